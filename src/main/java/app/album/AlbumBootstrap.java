@@ -1,0 +1,243 @@
+package app.album;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import b.u.ha;
+
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMOptions;
+import com.landeria.ccs.push.GeTuiPushService;
+import com.landeria.ccs.push.GeiTuiIntentService;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+import app.ui.DefaultPayCallback;
+import app.ui2.Logger;
+
+/**
+ * Process-wide static state. init must run before any prefs helper, or getSharedPreferences is
+ * called on a null context and throws.
+ */
+public final class AlbumBootstrap {
+
+
+    /**
+     * Whatever context is passed to init is kept for the life of the process.
+     */
+    public static Context context;
+    public static AlbumConfig albumConfig;
+
+    public static void init(Context context) {
+        AlbumBootstrap.context = context;
+    }
+
+
+    /**
+     * Lazily builds a config with no locale or loader, so AlbumConfig falls back to
+     * ImageLoader2.DEFAULT and Locale.getDefault(). After this has run once, setAlbumConfig
+     * refuses any later config.
+     */
+    public static AlbumConfig getDefaultConfig() {
+        if (albumConfig == null)
+            albumConfig = new AlbumConfig.Builder(null, null).build();
+        return albumConfig;
+    }
+
+    /**
+     * The first non-null assignment wins. Any later call only logs a warning and leaves the
+     * existing config in place, including one created by getDefaultConfig.
+     */
+    public static void setAlbumConfig(AlbumConfig config) {
+        if (albumConfig == null)
+            albumConfig = config;
+        else
+            Log.w("Album", new IllegalStateException("Illegal operation, only allowed to configure once."));
+    }
+
+    /**
+     * Looks up the private "cachedata" file on every call; each edit below opens a new editor.
+     */
+    public static SharedPreferences getCachePrefs() {
+        return context.getSharedPreferences("cachedata", Context.MODE_PRIVATE);
+    }
+
+    /**
+     * Private "userdata" file, kept apart from "cachedata".
+     */
+    public static SharedPreferences getUserPrefs() {
+        return context.getSharedPreferences("userdata", Context.MODE_PRIVATE);
+    }
+
+
+    public static void initLogging() {
+        d.i.a.h_2.a_2 logBuilder = new d.i.a.h_2.a_2(null);
+        logBuilder.DEa = false;
+        logBuilder.BEa = 0;
+        logBuilder.CEa = 5;
+        logBuilder.tag = "ccs";
+        // Only supplies a default when nothing has been set already.
+        if (logBuilder.EEa == null) {
+            logBuilder.EEa = new d.i.a.d_2();
+        }
+        d.i.a.h_2 logConfig = new d.i.a.h_2(logBuilder, null);
+        DefaultPayCallback printer = new DefaultPayCallback(logConfig);
+        // Registers the printer built from this config in the shared static holder.
+        d.i.a.e_2.yEa.AEa.add(printer);
+    }
+
+    public static void initChatSdk(Context context) {
+        // SDK初始化
+        EMOptions options = new EMOptions();
+        // 默认添加好友时，是不需要验证的，改成需要验证
+        options.setAcceptInvitationAlways(false);
+        //关闭自动登录
+        options.setAutoLogin(false);
+        options.setAutoTransferMessageAttachments(true);
+        options.setAutoDownloadThumbnail(true);
+
+        // Find this process's name by matching its pid in the running-process list.
+        int pid = android.os.Process.myPid();
+        String processAppName = null;
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        context.getPackageManager();
+        for (ActivityManager.RunningAppProcessInfo process : am.getRunningAppProcesses()) {
+            if (process.pid == pid) {
+                try {
+                    processAppName = process.processName;
+                    break;
+                } catch (Exception e) {
+
+                }
+            }
+        }
+        // 默认的app会在以包名为默认的process name下运行，如果查到的process name不是app的process
+        // name就立即返回
+        if (processAppName == null || !processAppName.equalsIgnoreCase(context.getPackageName())) {
+            Logger.error("enter the service process!");
+            return;
+        }
+
+        // init must come before setDebugMode, which acts on the initialised client.
+        EMClient.getInstance().init(context, options);
+        // 关闭debug模式
+        EMClient.getInstance().setDebugMode(false);
+
+
+    }
+
+    /**
+     * Every timeout is 60000 ms, which is 60 s for each of read, write and connect.
+     */
+    public static void initHttpClient(Application application) {
+
+        d.g.a.j.a_2 requestListener = new d.g.a.j.a_2();
+        d.g.a.j.b_2 responseListener = new d.g.a.j.b_2();
+
+
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        //全局的读取超时时间
+        builder.readTimeout(60000L, TimeUnit.MILLISECONDS)
+                //全局的写入超时时间
+                .writeTimeout(60000L, TimeUnit.MILLISECONDS)
+                //全局的连接超时时间
+                .connectTimeout(60000L, TimeUnit.MILLISECONDS);
+
+        // The cookie jar wraps a store built on the application context.
+        builder.cookieJar(new d.g.a.e.a_2(new d.g.a.e.a.a_2(application)));
+
+
+        // loaderConfig is a static instance mutated in place, so calling this again overwrites
+        // these fields.
+        d.g.a.b_2 loaderConfig = d.g.a.b_2.a_2.afa;
+        loaderConfig.context = application;
+
+        // The client is built only after every builder option is set; later builder changes would
+        // not reach it.
+        OkHttpClient client = builder.build();
+        ha.c(client, "okHttpClient == null");
+        loaderConfig.lDa = client;
+        loaderConfig.pDa = d.g.a.b.b_2.NO_CACHE;
+        loaderConfig.qDa = -1L;
+        loaderConfig.oDa = 3;
+
+        // The holder is created only when absent, so an existing one is kept and the listener is
+        // added to it.
+        if (loaderConfig.nDa == null)
+            loaderConfig.nDa = new d.g.a.j.a_2();
+        loaderConfig.nDa.b(requestListener);
+
+
+        // Same pattern as above for the response side.
+        if (loaderConfig.mDa == null)
+            loaderConfig.mDa = new d.g.a.j.b_2();
+        loaderConfig.mDa.a(responseListener);
+    }
+
+
+    /**
+     * Pass the service classes to initialise the push SDK first, then register the intent service.
+     */
+    public static void initPushService(Context context) {
+        com.igexin.sdk.g_2.a.initialize(context, GeTuiPushService.class);
+        com.igexin.sdk.g_2.a.registerPushIntentService(context, GeiTuiIntentService.class);
+    }
+
+
+    /**
+     * 基本类型需要转为Object，即Integer、Float、Boolean等等
+     *
+     * @param key   key
+     * @param value value
+     */
+    public static void putCacheData(String key, Object value) {
+        // Supported value types are Boolean, Integer, String, Float and Long. Anything else, null
+        // included, is logged and not stored. apply() writes asynchronously.
+        if (getCachePrefs() == null) {
+            Log.e("SPUtils", "should call SPUtils.init() in application", new NullPointerException());
+            return;
+        }
+        if (value instanceof Boolean) {
+            getCachePrefs().edit().putBoolean(key, (Boolean) value).apply();
+        } else if (value instanceof Integer) {
+            getCachePrefs().edit().putInt(key, (Integer) value).apply();
+        } else if (value instanceof String) {
+            getCachePrefs().edit().putString(key, (String) value).apply();
+        } else if (value instanceof Float) {
+            getCachePrefs().edit().putFloat(key, (Float) value).apply();
+        } else if (value instanceof Long) {
+            getCachePrefs().edit().putLong(key, (Long) value).apply();
+        } else {
+            Log.e("SPUtils", "putCacheData（保存类型错误）");
+        }
+    }
+
+    /**
+     * Same type rules as putCacheData but writes to "userdata". The log message for an unsupported
+     * type includes the value.
+     */
+    public static void putUserData(String key, Object value) {
+        if (getUserPrefs() == null) {
+            Log.e("SPUtils", "should call SPUtils.init() in application", new NullPointerException());
+            return;
+        }
+        if (value instanceof Boolean) {
+            getUserPrefs().edit().putBoolean(key, (Boolean) value).apply();
+        } else if (value instanceof Integer) {
+            getUserPrefs().edit().putInt(key, (Integer) value).apply();
+        } else if (value instanceof String) {
+            getUserPrefs().edit().putString(key, (String) value).apply();
+        } else if (value instanceof Float) {
+            getUserPrefs().edit().putFloat(key, (Float) value).apply();
+        } else if (value instanceof Long) {
+            getUserPrefs().edit().putLong(key, (Long) value).apply();
+        } else {
+            Log.e("SPUtils", "putUserData（保存类型错误）" + value);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.album;
+
+import android.widget.ImageView;
+
+/**
+ * Both methods do nothing, so no image appears until another loader is configured.
+ */
+public final class DefaultImageLoader implements ImageLoader2 {
+
+    @Override
+    public void displayImage(ImageView imageView, String url) {
+
+    }
+
+    @Override
+    public void displayImage(ImageView imageView, AlbumFile data) {
+
+    }
+}

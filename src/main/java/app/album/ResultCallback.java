@@ -1,0 +1,10 @@
+package app.album;
+
+/**
+ * Single-method callback that hands one result of type T to the caller.
+ */
+public interface ResultCallback<T> {
+
+    void onResult(T result);
+
+}

@@ -1,0 +1,31 @@
+package app.coach.comment.listener;
+
+import android.view.View;
+
+import com.landeria.ccs.data.model.EventMessage;
+import com.landeria.ccs.ui.coach.multitype.CoachDetailsMoreCommentItemViewBinder;
+
+import app.util.AppUtils;
+
+/**
+ * Same code 3 event as a header tap, but flagged "item" so subscribers know the data is an item
+ * row, not a header.
+ */
+public class ItemCommentClickListener implements View.OnClickListener {
+    public final CoachDetailsMoreCommentItemViewBinder binder;
+    public final CoachDetailsMoreCommentItemViewBinder.ViewHolder holder;
+
+    public ItemCommentClickListener(CoachDetailsMoreCommentItemViewBinder binder, CoachDetailsMoreCommentItemViewBinder.ViewHolder holder) {
+        this.binder = binder;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AppUtils.postEvent( new EventMessage.Builder()
+                .setCode(3)
+                .setFlag("item") // 表示Item
+                .setData(binder.s(holder))// 在列表位置
+                .create());
+    }
+}

@@ -1,0 +1,20 @@
+package app.coach.details.ui;
+
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.landeria.ccs.data.model.CoachDetailsBean;
+import com.landeria.ccs.ui.coach.CoachDetailsActivity;
+
+public class CommentDeleteConfirmListener implements OnConfirmListener {
+
+    public final ReplyDeleteClickListener listener;
+
+    public CommentDeleteConfirmListener(ReplyDeleteClickListener listener){
+        this.listener = listener;
+    }
+
+    @Override
+    public void onConfirm() {
+        CoachDetailsActivity.deleteComment(listener.activity, true,
+                ((CoachDetailsBean.DataBean.ReplyBean) listener.reply.get(listener.replyIndex)).getReply_id());
+    }
+}

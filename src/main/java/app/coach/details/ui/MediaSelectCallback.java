@@ -1,0 +1,29 @@
+package app.coach.details.ui;
+
+import com.landeria.ccs.ui.coach.CoachPostCommentActivity;
+
+import app.ui2.Logger;
+import app.album.a_2;
+
+import java.util.ArrayList;
+
+public class MediaSelectCallback implements a_2 {
+    public final CoachPostCommentActivity activity;
+
+    public MediaSelectCallback(CoachPostCommentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void j(Object object) {
+        // Only the first selected item is kept.
+        ArrayList list = (ArrayList) object;
+        try {
+            CoachPostCommentActivity.getPictures(activity).add(list.get(0));
+        } catch (Exception exception) {
+            Logger.logException(exception);
+        }
+        CoachPostCommentActivity.refreshPicViewsStatic(activity);
+    }
+}

@@ -1,0 +1,40 @@
+package app.coach.details.ui;
+
+import android.app.Activity;
+
+import com.landeria.ccs.data.model.PostCommentBean;
+import com.landeria.ccs.ui.coach.CoachDetailsActivity;
+
+import d.app.core.request.callback.LoadingCallback;
+import app.ui2.Logger;
+
+public class PostCommentCallback2 extends LoadingCallback {
+
+    public final CoachDetailsActivity activity;
+
+    public PostCommentCallback2(CoachDetailsActivity activity, Activity activity2) {
+        super(activity2);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+        PostCommentBean commentBean = (PostCommentBean) response;
+        try {
+            if (commentBean.getCode() == 200) {
+                if (commentBean.getType() == 1) {
+                    activity.showToast("");
+                    if (activity.srlCoachDetails != null) {
+                        activity.srlCoachDetails.te();
+                    }
+                } else {
+                    activity.showToast(commentBean.getMsg());
+                }
+            } else {
+                activity.showToast(commentBean.getMsg());
+            }
+        } catch (Exception e) {
+            Logger.logException(e);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.coach.details.ui;
+
+import android.app.Activity;
+
+import com.landeria.ccs.data.model.UploadFileBean;
+import com.landeria.ccs.ui.coach.CoachPostCommentActivity;
+
+import app.http.callback.DialogCallback;
+import d.g.a.j.d_2;
+
+public class UploadImageCallback extends DialogCallback {
+    public final CoachPostCommentActivity activity;
+
+    public UploadImageCallback(CoachPostCommentActivity activity, Activity host) {
+        super(host);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(d_2 response) {
+        d.g.a.l.a_2.printStackTrace(response.kEa);
+        activity.showToast("上传出错");
+    }
+
+    @Override
+    public void onSuccess(Object object) {
+        UploadFileBean result = (UploadFileBean) object;
+        // Only code 200 continues to submitComment with the returned image path. Any other code
+        // stops the post and shows a toast.
+        if (result.getCode() == 200) {
+            CoachPostCommentActivity.submitComment(activity, result.getImg());
+        } else {
+            activity.showToast("上传失败");
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.config;
+
+public class AppState {
+    /**
+     * Process-wide static state, starting disabled with an empty message until assigned.
+     */
+    public static boolean enabled = false;
+
+    public static String lastMessage = "";
+}

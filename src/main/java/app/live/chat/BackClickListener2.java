@@ -1,0 +1,19 @@
+package app.live.chat;
+
+import android.view.View;
+
+import com.landeria.ccs.ui.media.OpenClassCourseReplayVideoActivity;
+
+@SuppressWarnings("FieldCanBeLocal")
+public class BackClickListener2 implements View.OnClickListener {
+    private final OpenClassCourseReplayVideoActivity activity;
+
+    public BackClickListener2(OpenClassCourseReplayVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.onBackPressed();
+    }
+}

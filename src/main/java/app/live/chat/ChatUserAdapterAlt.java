@@ -1,0 +1,51 @@
+package app.live.chat;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.CheckBox;
+
+import app.ui.DataManager;
+import app.ui2.Logger;
+import com.landeria.ccs.R;
+import com.landeria.ccs.data.model.GetChatUsersBean;
+import com.landeria.ccs.ui.media.LiveDelChatUserActivity;
+
+import java.util.List;
+
+import app.adapter.BaseListAdapter2;
+import app.adapter.ViewHolder2;
+
+/**
+ * Binds chat users for the search list, wiring checkbox and row clicks to the same bean.
+ */
+public class ChatUserAdapterAlt extends BaseListAdapter2 {
+    final LiveDelChatUserActivity activity;
+    public ChatUserAdapterAlt(LiveDelChatUserActivity activity, Context context, List datas, int resourceId) {
+        super(context, datas, resourceId);
+        this.activity = activity;
+    }
+    @Override
+    public void convert(ViewHolder2 holder, Object object, int position, boolean enableSelect) {
+        GetChatUsersBean.DataBean data = (GetChatUsersBean.DataBean) object;
+        try {
+            holder.setText(R.id.tv_live_shutup_list_item_name, data.nickname);
+            CheckBox cb = (CheckBox) holder.findView(R.id.cb_live_shutup_list_item);
+            String tel = DataManager.Holder.INSTANCE.userInfo.getUserTel();
+            // The current user's row only gets its checkbox disabled. Checked state and click
+            // listeners are not set here.
+            if (TextUtils.equals(tel, data.member)) {
+                cb.setEnabled(false);
+            } else {
+                cb.setEnabled(true);
+                cb.setChecked(data.isSelect);
+                // New listeners are created on every convert, so each click acts on this row's
+                // bean.
+                cb.setOnClickListener(new ChatUserCheckListenerAlt(this, data));
+                holder.itemView.setOnClickListener(new ChatUserRowClickListenerAlt(this, data));
+            }
+        } catch (Exception e) {
+            // Binding errors are logged rather than thrown.
+            Logger.logException(e);
+        }
+    }
+}

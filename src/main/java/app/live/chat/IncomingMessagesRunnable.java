@@ -1,0 +1,36 @@
+package app.live.chat;
+
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
+import com.landeria.ccs.data.model.EventMessage;
+import com.landeria.ccs.ui.media.OpenClassCourseReplayVideoActivity;
+
+import java.util.List;
+
+import app.util.AppUtils;
+
+/**
+ * Processes a batch of received chat messages, one at a time, in list order.
+ */
+public class IncomingMessagesRunnable implements Runnable {
+    private final OpenClassCourseReplayVideoActivity activity;
+    private final List messages;
+    public IncomingMessagesRunnable(OpenClassCourseReplayVideoActivity activity, List messages) {
+        this.activity = activity;
+        this.messages = messages;
+    }
+
+    @Override
+    public void run() {
+        for (EMMessage message : (List<EMMessage>) messages) {
+            // Every body must be an EMTextMessageBody; any other body type throws
+            // ClassCastException here.
+            AppUtils.postEvent(new EventMessage.Builder()
+                    .setCode(10)
+                    .setFlag("im_chat_msg_accept")
+                    .setData(((EMTextMessageBody) message.getBody()).getMessage()).create());
+            // The event is posted before the message is handled.
+            OpenClassCourseReplayVideoActivity.handleMessage(activity, message, null);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.live.chat;
+
+import com.hyphenate.EMValueCallBack;
+import com.hyphenate.chat.EMChatRoom;
+import com.landeria.ccs.ui.media.OpenClassQuestionsFragment;
+
+import app.config.AppState;
+
+/**
+ * Join result for the questions fragment's chat room. Success shows nothing; failure shows a toast
+ * built from AppState.roomLabel.
+ */
+public class OpenClassQuestionsJoinCallback implements EMValueCallBack {
+
+    public final OpenClassQuestionsFragment fragment;
+
+    public OpenClassQuestionsJoinCallback(OpenClassQuestionsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        EMChatRoom room = (EMChatRoom) o;
+
+    }
+
+    @Override
+    public void onError(int i, String s) {
+        fragment.showToast("加入" + AppState.roomLabel + "室失败");
+    }
+}

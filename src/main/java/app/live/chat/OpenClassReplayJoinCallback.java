@@ -1,0 +1,31 @@
+package app.live.chat;
+
+import com.hyphenate.EMValueCallBack;
+import com.hyphenate.chat.EMChatRoom;
+import com.landeria.ccs.ui.media.OpenClassCourseReplayVideoActivity;
+
+import app.config.AppState;
+
+/**
+ * Join result for the replay activity's chat room. Success shows nothing; failure shows a toast
+ * built from AppState.roomLabel.
+ */
+public class OpenClassReplayJoinCallback implements EMValueCallBack {
+
+    public final OpenClassCourseReplayVideoActivity activity;
+
+    public OpenClassReplayJoinCallback(OpenClassCourseReplayVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        EMChatRoom room = (EMChatRoom) o;
+
+    }
+
+    @Override
+    public void onError(int i, String s) {
+        activity.showToast("加入" + AppState.roomLabel + "室失败");
+    }
+}

@@ -1,0 +1,22 @@
+package app.live.chat;
+
+import android.view.View;
+
+import com.landeria.ccs.ui.media.OpenClassCourseReplayVideoActivity;
+
+public class SendMessageClickListener implements View.OnClickListener {
+    private final OpenClassCourseReplayVideoActivity activity;
+
+    public SendMessageClickListener(OpenClassCourseReplayVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The text is taken as typed, not trimmed and possibly empty.
+        String toSendText = activity.etOpenClassCourseReplayVideoInputBox.getText().toString();
+        // It is added locally first, then sent with the same text.
+        OpenClassCourseReplayVideoActivity.addComment(activity, toSendText);
+        OpenClassCourseReplayVideoActivity.sendComment(activity, toSendText);
+    }
+}

@@ -1,0 +1,53 @@
+package app.live.chat;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.CheckBox;
+
+import app.ui.DataManager;
+
+import com.landeria.ccs.R;
+import com.landeria.ccs.ui.media.LiveShutupListActivity;
+
+import java.util.List;
+
+import app.ui2.Logger;
+import app.main.core.ui.adapter.BaseListAdapter2;
+import app.main.core.ui.adapter.ViewHolder2;
+
+/**
+ * 禁言列表 Item
+ */
+public class ShutupListAdapter extends BaseListAdapter2<LiveShutupListActivity.listBean> {
+    /**
+     * Binds member rows for the shutup list, wiring ItemCheckBoxListener and ItemRowClickListener.
+     */
+    public final LiveShutupListActivity activity;
+
+    public ShutupListAdapter(LiveShutupListActivity activity, Context context, List<LiveShutupListActivity.listBean> data, int layoutId) {
+        super(context, data, layoutId);
+        this.activity = activity;
+    }
+
+    @Override
+    public void convert(ViewHolder2 holder, LiveShutupListActivity.listBean item, int position, boolean isScrolling) {
+        // Binding errors are logged so one bad item does not break the whole list.
+        try {
+            holder.setText(R.id.tv_live_shutup_list_item_name, item.name);
+            CheckBox checkBox = (CheckBox) holder.getView(R.id.cb_live_shutup_list_item);
+            // The current user's checkbox is disabled and gets no new listeners.
+            if (TextUtils.equals(DataManager.Holder.INSTANCE.userInfo.getUserTel(), item.phone)) {
+                checkBox.setEnabled(false);
+            } else {
+                // Views are reused, so the enabled state, the checked state and both listeners are
+                // set again on every bind.
+                checkBox.setEnabled(true);
+                checkBox.setChecked(item.isSelect);
+                checkBox.setOnClickListener(new ItemCheckBoxListener(this, item));
+                holder.convertView.setOnClickListener(new ItemRowClickListener(this, item));
+            }
+        } catch (Exception e) {
+            Logger.logException(e);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.live.chat;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import app.ui.DataManager;
+
+import com.landeria.ccs.ui.media.LiveShutupListActivity;
+
+/**
+ * description: Item Row 的监听事件
+ */
+public class ShutupRowClickListener implements View.OnClickListener {
+    /**
+     * Row-level toggle for ShutupMemberAdapter; unlike ShutupCheckBoxListener it refreshes the
+     * search adapter.
+     */
+    public final ShutupMemberAdapter holder;
+    public final LiveShutupListActivity.listBean item;
+
+    public ShutupRowClickListener(ShutupMemberAdapter holder,
+                                  LiveShutupListActivity.listBean item) {
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Selecting one's own row is refused with a toast and no change.
+        if (TextUtils.equals(DataManager.Holder.INSTANCE.userInfo.getUserTel(), item.phone)) {
+            holder.activity.showToast("你不能选中自己");
+            return;
+        }
+
+        // The toggle and the trimmed-phone list update must stay paired.
+        item.isSelect = !item.isSelect;
+        if (item.isSelect) {
+            holder.activity.getSelectedPhones(holder.activity).add(item.phone.trim());
+        } else {
+            holder.activity.getSelectedPhones(holder.activity).remove(item.phone.trim());
+        }
+        // The search adapter may be null when no search has run.
+        if (holder.activity.getSearchAdapter(holder.activity) != null) {
+            holder.activity.getSearchAdapter(holder.activity).notifyDataSetChanged();
+        }
+        holder.activity.updateSelectState(holder.activity);
+    }
+}

@@ -1,0 +1,31 @@
+package app.personalcenter.listeners;
+
+import android.app.Activity;
+
+import com.landeria.ccs.data.model.ApplyForAgentBean;
+import com.landeria.ccs.ui.personalcenter.ApplyForAgentActivity;
+
+import d.app.core.request.callback.LoadingCallback;
+import app.ui2.Logger;
+
+public class ApplyForAgentCallback extends LoadingCallback {
+    public final ApplyForAgentActivity activity;
+
+    public ApplyForAgentCallback(ApplyForAgentActivity activity, Activity activity1) {
+        super(activity1);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object t) {
+        ApplyForAgentBean applyForAgentBean = (ApplyForAgentBean) t;
+        try {
+            activity.showToast(applyForAgentBean.getMsg());
+            if (applyForAgentBean.getCode() == 200) {
+                activity.finish();
+            }
+        } catch (Exception e) {
+            Logger.logException(e);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.personalcenter.listeners;
+
+import android.view.View;
+
+import com.landeria.ccs.ui.personalcenter.ApplyForAgentActivity;
+
+/**
+ * 申请代理页面按钮点击监听器
+ */
+public class ApplyForAgentSubmitListener2 implements View.OnClickListener {
+    public final ApplyForAgentActivity m;
+
+    public ApplyForAgentSubmitListener2(ApplyForAgentActivity m) {
+        this.m = m;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ApplyForAgentActivity.requestVerificationCode(m);
+    }
+}

@@ -1,0 +1,27 @@
+package app.personalcenter.listeners;
+
+import android.app.Activity;
+
+import com.landeria.ccs.data.model.UpdateMsgBean;
+import com.landeria.ccs.ui.personalcenter.ChangePhoneActivity;
+
+import d.app.core.request.callback.LoadingCallback;
+
+public class ChangePhoneUpdateCallback extends LoadingCallback {
+    public final ChangePhoneActivity activity;
+
+    public ChangePhoneUpdateCallback(ChangePhoneActivity activity, Activity ctx) {
+        super(ctx);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        UpdateMsgBean bean = (UpdateMsgBean) result;
+        if (bean.getCode() == 200) {
+            ChangePhoneActivity.notifyUpdateResult(activity, bean);
+        } else {
+            activity.showToast(bean.getMsg());
+        }
+    }
+}

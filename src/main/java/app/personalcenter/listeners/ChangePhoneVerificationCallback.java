@@ -1,0 +1,50 @@
+package app.personalcenter.listeners;
+
+import android.text.TextUtils;
+
+import com.landeria.ccs.data.model.VerificationCodeBean;
+import com.landeria.ccs.ui.personalcenter.ChangePhoneActivity;
+
+import d.app.core.request.callback.SuccessCallback;
+import app.ui2.Logger;
+
+public class ChangePhoneVerificationCallback extends SuccessCallback {
+    public final ChangePhoneActivity activity;
+
+    public ChangePhoneVerificationCallback(ChangePhoneActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        VerificationCodeBean bean = (VerificationCodeBean) result;
+        try {
+            if (bean.getCode() == 200) {
+                switch (bean.getFlag()) {
+                    case 1:
+                        activity.showToast("");
+                        ChangePhoneActivity.runCountdown(activity);
+                        if (!(TextUtils.isEmpty(bean.getData()))) {
+                            ChangePhoneActivity.setVerificationCode(activity, bean.getData());
+                        }
+                        break;
+                    case 2:
+                        activity.showToast("");
+                        break;
+                    case 3:
+                        activity.showToast("\u624b\u673a\u53f7\u5df2\u5b58\u5728");
+                        break;
+                    case 4:
+                        activity.showToast("\u624b\u673a\u53f7\u4e0d\u5b58\u5728");
+                        break;
+                    default:
+                        activity.showToast("");
+                }
+            } else {
+                activity.showToast("");
+            }
+        } catch (Exception e) {
+            Logger.logException(e);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.personalcenter.listeners;
+
+import android.view.View;
+
+import com.landeria.ccs.ui.personalcenter.FeedbackActivity;
+
+/**
+ * Click handler that starts the image upload through the feedback activity's static entry point.
+ */
+public class FeedbackClickListener2 implements android.view.View.OnClickListener {
+
+  private final FeedbackActivity feedbackActivity;
+
+  public FeedbackClickListener2(final FeedbackActivity feedbackActivity) {
+    this.feedbackActivity = feedbackActivity;
+  }
+
+  @Override
+  public void onClick(final View view) {
+    FeedbackActivity.invokeUploadImages(feedbackActivity);
+
+  }
+}

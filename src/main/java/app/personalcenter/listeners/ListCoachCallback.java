@@ -1,0 +1,29 @@
+package app.personalcenter.listeners;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.landeria.ccs.data.model.ListCoachBean;
+import com.landeria.ccs.ui.personalcenter.ListCoachActivity;
+
+import d.app.core.request.callback.LoadingCallback;
+
+public class ListCoachCallback extends LoadingCallback {
+    public final ListCoachActivity activity;
+
+
+    public ListCoachCallback(ListCoachActivity activity, Activity activity1) {
+        super(activity1);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object t) {
+        ListCoachBean listCoachBean = (ListCoachBean) t;
+        if (TextUtils.equals(listCoachBean.getStatus(), "200")) {
+            ListCoachActivity.onCoachListResult(activity, listCoachBean);
+        } else {
+            activity.showToast(listCoachBean.getMsg());
+        }
+    }
+}

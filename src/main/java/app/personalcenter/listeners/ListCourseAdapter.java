@@ -1,0 +1,36 @@
+package app.personalcenter.listeners;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.landeria.ccs.R;
+import com.landeria.ccs.data.model.ListCourseBean;
+import com.landeria.ccs.ui.personalcenter.ListCourseActivity;
+
+import app.adapter.BaseListAdapter2;
+import app.adapter.ViewHolder2;
+import app.ui2.Logger;
+import app.util.AppUtils;
+
+import java.util.List;
+
+public class ListCourseAdapter extends BaseListAdapter2 {
+    public final ListCourseActivity activity;
+
+    public ListCourseAdapter(ListCourseActivity activity, Context context, List items, int layoutResId) {
+        super(context, items, layoutResId);
+        this.activity = activity;
+    }
+
+    @Override
+    public void convert(ViewHolder2 holder, Object item, int column, boolean isLastOne) {
+        ListCourseBean.DataBean dataBean = (ListCourseBean.DataBean) item;
+        try {
+            holder.setText(R.id.tv_list_course_title, dataBean.getLive_name());
+            holder.setText(R.id.tv_list_course_dec, AppUtils.formatTimestamp(dataBean.getUpdate_time(), "yyyy-MM-dd"));
+            AppUtils.loadImage(ListCourseActivity.getActivityContext(activity), dataBean.getLive_img(), ((ImageView) holder.getView(R.id.iv_list_course_pic)), new int[]{});
+        } catch (Exception e) {
+            Logger.logException(e);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.personalcenter.listeners;
+
+import com.landeria.ccs.data.model.ListMessageRecordBean;
+import com.landeria.ccs.ui.personalcenter.ListMessageRecordActivity;
+
+import d.app.core.request.callback.SuccessCallback;
+
+public class ListMessageRecordCallback extends SuccessCallback {
+    public final ListMessageRecordActivity activity;
+
+    public ListMessageRecordCallback(ListMessageRecordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object t) {
+        ListMessageRecordBean listMessageRecordBean = (ListMessageRecordBean) t;
+        if (activity.srlTemplateSimpleList != null) {
+            activity.srlTemplateSimpleList.ue();
+            activity.srlTemplateSimpleList.we();
+        }
+        if (listMessageRecordBean.getCode() == 200) {
+            ListMessageRecordActivity.onMessageRecordResult(activity, listMessageRecordBean);
+        }
+    }
+}

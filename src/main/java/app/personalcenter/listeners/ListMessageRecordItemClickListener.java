@@ -1,0 +1,28 @@
+package app.personalcenter.listeners;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.landeria.ccs.ui.coach.CoachDetailsMoreCommentActivity;
+import com.landeria.ccs.ui.personalcenter.ListMessageRecordActivity;
+
+import app.adapter.BaseListAdapter2;
+import app.ui2.Logger;
+
+public class ListMessageRecordItemClickListener implements BaseListAdapter2.OnItemClickListener {
+    public final ListMessageRecordActivity activity;
+
+    public ListMessageRecordItemClickListener(ListMessageRecordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(RecyclerView parent, View view, int position) {
+        try {
+            CoachDetailsMoreCommentActivity.start(ListMessageRecordActivity.getActivityContext(activity), ListMessageRecordActivity.getItems(activity).get(position).getCategory_id(), ListMessageRecordActivity.getItems(activity).get(position).getComment_id());
+        } catch (Exception e) {
+            Logger.logException(e);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.personalcenter.listeners;
+
+import android.view.View;
+
+import com.landeria.ccs.ui.personalcenter.ListCoachActivity;
+import com.landeria.ccs.ui.personalcenter.MyCourseFragment;
+
+/**
+ * 列出教练监听器
+ */
+public class MyCourseCoachListener implements View.OnClickListener {
+    public final MyCourseFragment m;
+
+    public MyCourseCoachListener(MyCourseFragment m) {
+        this.m = m;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ListCoachActivity.start(MyCourseFragment.getCoachContext(m));
+    }
+}

@@ -1,0 +1,22 @@
+package app.personalcenter.listeners;
+
+import android.view.View;
+
+import com.landeria.ccs.ui.personalcenter.ListCourseActivity;
+import com.landeria.ccs.ui.personalcenter.MyCourseFragment;
+
+/**
+ * 列出课程监听器
+ */
+public class MyCourseListCourseListener implements View.OnClickListener {
+    public final MyCourseFragment m;
+
+    public MyCourseListCourseListener(MyCourseFragment m) {
+        this.m = m;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ListCourseActivity.start(MyCourseFragment.getCourseContext(m));
+    }
+}

@@ -1,0 +1,30 @@
+package app.personalcenter.listeners;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.landeria.ccs.data.model.MyNewsBean;
+import com.landeria.ccs.ui.coach.CoachDetailsMoreCommentActivity;
+import com.landeria.ccs.ui.personalcenter.MyNewsActivity;
+
+import app.adapter.BaseListAdapter2;
+import app.ui2.Logger;
+
+public class MyNewsItemClickListener implements BaseListAdapter2.OnItemClickListener {
+    public final MyNewsActivity activity;
+
+    public MyNewsItemClickListener(MyNewsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(RecyclerView parent, View view, int position) {
+        try {
+            CoachDetailsMoreCommentActivity.start(MyNewsActivity.getItemClickContext(this.activity), ((MyNewsBean.DataBean) MyNewsActivity.getNewsList(activity).get(position)).getCategory_id(),
+                    ((MyNewsBean.DataBean) MyNewsActivity.getNewsList(activity).get(position)).getComment_id());
+        } catch (Exception e) {
+            Logger.logException(e);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.personalcenter.listeners;
+
+import android.view.View;
+
+import com.landeria.ccs.ui.other.LoginActivity;
+import com.landeria.ccs.ui.personalcenter.PersonalCenterFragment;
+
+public class PersonalCenterLoginClickListener implements View.OnClickListener {
+    public final PersonalCenterFragment fragment;
+
+    public PersonalCenterLoginClickListener(PersonalCenterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        LoginActivity.start(PersonalCenterFragment.getLoginContext(fragment));
+    }
+}

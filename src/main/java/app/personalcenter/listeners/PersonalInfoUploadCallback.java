@@ -1,0 +1,41 @@
+package app.personalcenter.listeners;
+
+import android.app.Activity;
+
+import com.landeria.ccs.data.model.UploadFileBean;
+import com.landeria.ccs.ui.personalcenter.PersonalInfoFragment;
+
+import d.g.a.j.d_2;
+import d.app.core.request.callback.LoadingCallback;
+
+public class PersonalInfoUploadCallback extends LoadingCallback {
+
+  private final PersonalInfoFragment fragment;
+
+  public PersonalInfoUploadCallback(final PersonalInfoFragment fragment, final Activity activity) {
+    super(activity);
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onSuccess(final Object model) {
+    UploadFileBean uploadFileBean = (UploadFileBean)model;
+    if (uploadFileBean.getCode() == 200) {
+      // Saves the returned image value first, then submits using the avatar path the fragment
+      // reports. Non-200 codes only toast.
+      PersonalInfoFragment.saveAvatarUrl(fragment, uploadFileBean.getImg());
+      PersonalInfoFragment.submitAvatar(fragment, PersonalInfoFragment.getAvatarPath(fragment));
+    }
+    else {
+      fragment.showToast("上传失败");
+    }
+  }
+
+  @Override
+  public void onFailure(final d_2 response) {
+    // A request failure prints its stack trace and shows a toast that differs from the one for a
+    // non-200 reply.
+    d.g.a.l.a_2.printStackTrace(response.kEa);
+    fragment.showToast("上传出错");
+  }
+}

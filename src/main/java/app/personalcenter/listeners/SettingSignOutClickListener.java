@@ -1,0 +1,33 @@
+package app.personalcenter.listeners;
+
+import android.view.View;
+
+import com.landeria.ccs.data.model.EventMessage;
+import com.landeria.ccs.ui.personalcenter.SettingFragment;
+
+import app.ui.DataManager;
+import app.util.a_2;
+
+public class SettingSignOutClickListener implements android.view.View.OnClickListener {
+
+  private final SettingFragment fragment;
+
+  public SettingSignOutClickListener(final SettingFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(final View view) {
+    // A tourist is only told they are not logged in. Otherwise the state switches to tourist
+    // before the code 1 "sign_out" event is sent.
+    if (DataManager.Holder.INSTANCE.userDataBase.isTourist()) {
+      fragment.showToast("未登录");
+    }
+    else {
+      DataManager.Holder.INSTANCE.userDataBase.setTouristState();
+      a_2.e(new EventMessage.Builder().setCode(1).setFlag("sign_out").create());
+      fragment.showToast("退出成功");
+    }
+
+  }
+}

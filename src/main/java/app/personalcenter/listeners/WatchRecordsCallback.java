@@ -1,0 +1,27 @@
+package app.personalcenter.listeners;
+
+import android.app.Activity;
+
+import d.app.core.request.callback.LoadingCallback;
+
+import com.landeria.ccs.data.model.ListWatchRecordsBean;
+import com.landeria.ccs.ui.personalcenter.ListWatchRecordsActivity;
+
+/**
+ * 观看记录请求回调
+ */
+public class WatchRecordsCallback extends LoadingCallback<ListWatchRecordsBean> {
+    public final ListWatchRecordsActivity m;
+
+    public WatchRecordsCallback(ListWatchRecordsActivity m, Activity context) {
+        super(context);
+        this.m = m;
+    }
+
+    @Override
+    public void onSuccess(ListWatchRecordsBean response) {
+        if (response.getCode() == 200) {
+            ListWatchRecordsActivity.onWatchRecordsResult(m, response);
+        }
+    }
+}

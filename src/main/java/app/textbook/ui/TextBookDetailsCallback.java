@@ -1,0 +1,70 @@
+package app.textbook.ui;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.landeria.ccs.data.model.TextBookDetailsBean;
+import com.landeria.ccs.ui.textbook.TextBookDetailsActivity;
+
+import d.app.core.request.callback.LoadingCallback;
+import app.ui2.Logger;
+
+import d.e.b.p;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 教材详情回调
+ */
+public class TextBookDetailsCallback extends LoadingCallback<String> {
+    public final TextBookDetailsActivity activity;
+
+    public TextBookDetailsCallback(TextBookDetailsActivity activity, Activity act) {
+        super(act);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        try {
+            if (activity.srlCoach != null) {
+                activity.srlCoach.setVisibility(View.VISIBLE);
+            }
+            //判断是否“data”对应值是空字符串
+            if (response.contains("\"data\":\"\"")) {
+                response = response.replace("\"data\":\"\"", "\"data\":{}");
+            }
+            TextBookDetailsBean payloadBean = new p().b(response, TextBookDetailsBean.class);
+            if (payloadBean.getCode() == 200 && payloadBean.getData() != null) {
+                //保存各类资源列表
+                TextBookDetailsActivity.setVoiceList(activity, payloadBean.getData().getTextbook_voices());
+                TextBookDetailsActivity.setImageList(activity, payloadBean.getData().getTextbook_imgs());
+                TextBookDetailsActivity.setVideoList(activity, payloadBean.getData().getTextbook_videos());
+                TextBookDetailsActivity.setPlaybackList(activity, payloadBean.getData().getTextbook_playback());
+
+                List<String> tabString = new ArrayList<>();
+
+                //教材视频添加到选项卡
+                if (payloadBean.getData().getTextbook_videos() != null && payloadBean.getData().getTextbook_videos().size() > 0) {
+                    tabString.add("");
+                }
+                //回放视频添加到选项卡
+                if (payloadBean.getData().getTextbook_playback() != null && payloadBean.getData().getTextbook_playback().size() > 0) {
+                    tabString.add("");
+                }
+
+                for (int i = 0; i < tabString.size(); i++) {
+                    activity.tabTextBookDetailsVideo.a(activity.tabTextBookDetailsVideo.newTab().setText(tabString.get(i)), i == 0);
+                }
+
+                if (!TextBookDetailsActivity.isPlayerReady(activity)) {
+                    activity.showMessage("");
+                }
+            }
+        } catch (Exception e) {
+            Logger.logException(e);
+        }
+
+    }
+}

@@ -1,0 +1,45 @@
+package app.textbook.ui;
+
+import android.text.TextUtils;
+
+import com.google.android.material.tabs.TabLayout;
+import com.landeria.ccs.ui.textbook.TextBookDetailsActivity;
+
+import app.config.AppState;
+import app.ui2.Logger;
+
+/**
+ * 选项卡选择监听器
+ */
+public class TextBookTabSelectedListener implements TabLayout.c_2 {
+    public final TextBookDetailsActivity activity;
+
+    public TextBookTabSelectedListener(TextBookDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(TabLayout.Tab tab) {
+        try {
+            if (TextUtils.equals(tab.text, "")) {
+                TextBookDetailsActivity.getVideoAdapter(activity)
+                        .setData(TextBookDetailsActivity.getVideoList(activity));
+            } else if (TextUtils.equals(tab.text, AppState.lastMessage + "")) {
+                TextBookDetailsActivity.getVideoAdapter(activity)
+                        .setData(TextBookDetailsActivity.getPlaybackList(activity));
+            }
+        } catch (Exception e) {
+            Logger.logException(e);
+        }
+    }
+
+    @Override
+    public void a(TabLayout.Tab tab) {
+
+    }
+
+    @Override
+    public void c(TabLayout.Tab tab) {
+
+    }
+}

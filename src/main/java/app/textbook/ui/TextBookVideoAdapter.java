@@ -1,0 +1,60 @@
+package app.textbook.ui;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.landeria.ccs.R;
+import com.landeria.ccs.ui.textbook.TextBookDetailsActivity;
+
+import app.adapter.BaseListAdapter2;
+import app.adapter.ViewHolder2;
+import app.ui2.ScreenUtils;
+
+import java.util.List;
+
+/**
+ * 教材视频列表适配器
+ */
+public class TextBookVideoAdapter extends BaseListAdapter2 {
+    public final TextBookDetailsActivity activity;
+
+    public TextBookVideoAdapter(TextBookDetailsActivity activity, Context context, int layoutId) {
+        super(context, layoutId);
+        this.activity = activity;
+    }
+
+    @Override
+    public void convert(ViewHolder2 holder, Object item, int position, boolean b) {
+        List list = (List) item;
+
+        //视频名称
+        holder.setText(R.id.tv_grid_list_video_title, (String) list.get(0));
+
+        TextView tvGridListVideoTitle = (TextView) holder.getView(R.id.tv_grid_list_video_title);
+        RelativeLayout relGridListVideoPic = (RelativeLayout) holder.getView(R.id.rel_grid_list_video_pic);
+        ImageView img = holder.getImageView(R.id.iv_grid_list_video_pic);
+
+        Bitmap bitmap = (Bitmap) TextBookDetailsActivity.getVideoThumbnails(activity).get(list.get(1));
+
+        d.c.a.m requestBuilder = (d.c.a.m) ((d.c.a.m) d.c.a.e_2.P(TextBookDetailsActivity.getGlideContext(activity))
+                .ok()
+                .d(bitmap)
+                .n(0.5f)
+                .Ac(R.mipmap.img_banner_default))
+                .error(R.mipmap.img_banner_default);
+        requestBuilder.b(img);
+
+        img.setOnClickListener(new TextBookImageClickListener(this, list, img));
+
+        //设置宽度占屏幕一半
+        int width = ScreenUtils.getScreenWidth(TextBookDetailsActivity.getVideoScreenContext(activity));
+        width = (width - ScreenUtils.dipToPx(45)) / 2;
+        double realHeightD = width * 0.6;
+        int realHeight = (int) realHeightD;
+        RelativeLayout.LayoutParams linearParams = new RelativeLayout.LayoutParams(width, realHeight);
+        img.setLayoutParams(linearParams);
+    }
+}

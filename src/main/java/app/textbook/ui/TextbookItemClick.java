@@ -1,0 +1,43 @@
+package app.textbook.ui;
+
+import com.landeria.ccs.data.model.TextBookIndexBean;
+import com.landeria.ccs.ui.textbook.TextBookDetailsActivity;
+import com.landeria.ccs.ui.textbook.TextbookFragment;
+import d.f.c.e.c_2;
+
+/**
+ * 打开教材详情的 Callback
+ */
+public class TextbookItemClick implements c_2 {
+
+    /**
+     * TextbookFragment 实例
+     */
+    private final TextbookFragment fragment;
+
+    /**
+     * 数据源中的 position
+     */
+    private final int position;
+
+    public TextbookItemClick(
+        TextbookFragment ctx,
+        int              position
+    ) {
+        this.fragment = ctx;
+        this.position = position;
+    }
+
+    @Override
+    public void sa() {
+        TextBookDetailsActivity.start(
+            TextbookFragment.getContextOf(this.fragment),
+            TextbookFragment.getTextBookList(this.fragment)
+                            .get(this.position)
+                            .getLive_id(),
+            TextbookFragment.getTextBookList(this.fragment)
+                            .get(this.position)
+                            .getCategory_name()
+        );
+    }
+}

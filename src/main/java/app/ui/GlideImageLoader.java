@@ -1,0 +1,41 @@
+package app.ui;
+
+import android.widget.ImageView;
+
+import app.album.AlbumFile;
+import app.album.ImageLoader2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.landeria.ccs.R;
+
+/**
+ * Both overloads use the same mipmap for error and for Ac. The casts restore RequestBuilder
+ * because error and Ac are declared to return BaseRequestOptions.
+ */
+public class GlideImageLoader  implements ImageLoader2 {
+
+    @Override
+    public void displayImage(ImageView imageView, String urlPath) {
+        //Glide 加载图片简单用法
+        ((RequestBuilder) ((RequestBuilder) Glide
+                .P(imageView.getContext())
+                .load(urlPath)
+                .error(R.mipmap.ccs_bgimg_min))
+                .Ac(R.mipmap.ccs_bgimg_min))
+                .b(imageView);
+
+    }
+
+    @Override
+    public void displayImage(ImageView imageView, AlbumFile albumFile) {
+        //Glide 加载图片简单用法
+        String path = albumFile.path;
+        ((RequestBuilder) ((RequestBuilder) Glide
+                .P(imageView.getContext())
+                .load(path)
+                .error(R.mipmap.ccs_bgimg_min))
+                .Ac(R.mipmap.ccs_bgimg_min))
+                .b(imageView);
+    }
+
+}

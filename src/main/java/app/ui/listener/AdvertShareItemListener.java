@@ -1,0 +1,27 @@
+package app.ui.listener;
+
+import com.landeria.ccs.R;
+import com.landeria.ccs.ui.other.AdvertDetailsActivity;
+import com.landeria.ccs.widget.BottomSheetPopup;
+
+import app.ui.WxShareManager;
+
+public class AdvertShareItemListener implements BottomSheetPopup.OnSheetItemClickListener {
+
+    public final AdvertSharePopupListener parent;
+
+    public AdvertShareItemListener(AdvertSharePopupListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onClick(int position) {
+        WxShareManager shareManager = WxShareManager.getInstance(AdvertDetailsActivity.getContext(parent.activity));
+        WxShareManager.WebpageMessage message = (WxShareManager.WebpageMessage) shareManager.createWebpageMessage(
+                AdvertDetailsActivity.getAdvertBean(parent.activity).getAdvert_share_title(),
+                AdvertDetailsActivity.getAdvertBean(parent.activity).getAdvert_share_brief(),
+                AdvertDetailsActivity.getAdvertBean(parent.activity).getAdvert_share_url(),
+                R.mipmap.ic_launcher);
+        shareManager.shareWebpage(message, 1);
+    }
+}

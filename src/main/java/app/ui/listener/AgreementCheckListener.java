@@ -1,0 +1,26 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.landeria.ccs.R;
+import com.landeria.ccs.ui.other.RegisterActivity;
+
+public class AgreementCheckListener implements View.OnClickListener {
+
+    public final RegisterActivity activity;
+
+    public AgreementCheckListener(RegisterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (RegisterActivity.isAgreed(activity)) {
+            RegisterActivity.setAgreed(activity, false);
+            activity.ivRegisterAgreement.setImageResource(R.mipmap.queren_normal);
+        } else {
+            RegisterActivity.setAgreed(activity, true);
+            activity.ivRegisterAgreement.setImageResource(R.mipmap.queren_selected);
+        }
+    }
+}

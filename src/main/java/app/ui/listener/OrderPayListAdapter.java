@@ -1,0 +1,38 @@
+package app.ui.listener;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.landeria.ccs.R;
+import com.landeria.ccs.data.model.OrderPayBean;
+import com.landeria.ccs.ui.other.OrderPayActivity;
+
+import java.util.List;
+
+import app.util.AppUtils;
+import app.ui2.Logger;
+import app.ui.adapter.BaseListAdapter2;
+import app.ui.adapter.ViewHolder2;
+
+public class OrderPayListAdapter extends BaseListAdapter2 {
+
+    public final OrderPayActivity activity;
+
+    public OrderPayListAdapter(OrderPayActivity activity, Context context, List list, int resId) {
+        super(context, list, resId);
+        this.activity = activity;
+    }
+
+    @Override
+    public void convert(ViewHolder2 holder, Object item, int position, boolean isScrolling) {
+        OrderPayBean.DataBean.DetailBean bean = (OrderPayBean.DataBean.DetailBean) item;
+        try {
+            holder.setText(R.id.tv_order_pay_title, bean.getLive_name());
+            holder.setText(R.id.tv_order_pay_dec, bean.getLive_brief());
+            AppUtils.loadImage(OrderPayActivity.getActivityContext(activity), bean.getLive_img(), (ImageView) holder.getView(R.id.iv_order_pay_pic),
+                    new int[]{});
+        } catch (Exception e) {
+            Logger.logException(e);
+        }
+    }
+}

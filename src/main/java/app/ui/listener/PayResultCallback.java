@@ -1,0 +1,69 @@
+package app.ui.listener;
+
+import android.text.TextUtils;
+
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.landeria.ccs.data.model.OrderPayAlipayInfoBean;
+import com.landeria.ccs.data.model.OrderPayWXInfoBean;
+import com.landeria.ccs.ui.other.OrderPayActivity;
+import com.landeria.ccs.widget.PayPopup;
+
+import d.e.b.C;
+import d.e.b.p;
+import d.g.a.c.b_2;
+import d.g.a.j.d_2;
+import app.ui.PayManager;
+import app.ui.PayRunnable;
+import app.ui.WxPayRequest;
+import app.ui.WxPayRunnable;
+import app.ui2.Logger;
+
+public class PayResultCallback extends b_2 {
+
+    public final OrderPayActivity activity;
+    public final PayPopup.PayInfo payInfo;
+
+    public PayResultCallback(OrderPayActivity activity, PayPopup.PayInfo payInfo) {
+        this.activity = activity;
+        this.payInfo = payInfo;
+    }
+
+    @Override
+    public void b(d_2<String> response) {
+        try {
+            if (payInfo.isWxPay()) {
+                p gson = new p();
+                OrderPayWXInfoBean payWXInfoBean = gson.b(response.body, OrderPayWXInfoBean.class);
+                if (TextUtils.equals(payWXInfoBean.getStatus(), "200")) {
+                    OrderPayWXInfoBean.DataBean wx = payWXInfoBean.getData();
+                    WxPayRequest.WxPayOrder wxPayOrder = new WxPayRequest.WxPayOrder();
+                    wxPayOrder.appId = "";
+                    wxPayOrder.partnerId = wx.getPartnerid();
+                    wxPayOrder.prepayId = wx.getPrepayid();
+                    wxPayOrder.packageValue = wx.getPackageX();
+                    wxPayOrder.nonceStr = wx.getNoncestr();
+                    wxPayOrder.timeStamp = wx.getTimestamp();
+                    wxPayOrder.sign = wx.getPaySign();
+                    WxPayRequest wxPay = new WxPayRequest(wxPayOrder, null);
+                    wxPay.api = WXAPIFactory.createWXAPI(OrderPayActivity.getOptionContext(activity), null);
+                    wxPay.api.registerApp(wxPay.order.getAppId());
+                    WxPayRunnable wxPayRunnable = new WxPayRunnable(wxPay);
+                    new Thread(wxPayRunnable).start();
+                }
+            } else {
+                p gson = new p();
+                OrderPayAlipayInfoBean orderPayAlipayInfoBean = gson.b(response.body, OrderPayAlipayInfoBean.class);
+                if (TextUtils.equals(orderPayAlipayInfoBean.getStatus(), "200")) {
+                    String info = orderPayAlipayInfoBean.getData();
+                    PayManager.Stub payConfig = new PayManager.Stub();
+                    PayManager payManager = new PayManager(payConfig, null);
+                    payManager.context = activity;
+                    PayRunnable payRunnable = new PayRunnable(payManager, activity, info);
+                    new Thread(payRunnable).start();
+                }
+            }
+        } catch (C e) {
+            Logger.logException(e);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.listener;
+
+import android.app.Activity;
+
+import com.landeria.ccs.data.model.LoginBean;
+import com.landeria.ccs.ui.other.RegisterActivity;
+
+import d.app.core.request.callback.LoadingCallback;
+import app.ui2.HashUtils;
+
+public class RegisterCallback extends LoadingCallback {
+
+    public final RegisterActivity activity;
+    public final String password;
+
+    public RegisterCallback(RegisterActivity activity, Activity loader, String password) {
+        super(loader);
+        this.activity = activity;
+        this.password = password;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        LoginBean loginBean = (LoginBean) data;
+        if (loginBean.getCode() == 200) {
+            loginBean.setUser_password(HashUtils.digestToHex(password));
+            RegisterActivity.handleLogin(activity, loginBean);
+        } else {
+            activity.showToast(loginBean.getMsg());
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.listener;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.landeria.ccs.ui.other.SplashActivity;
+
+public class SplashHandler extends Handler {
+
+    public final SplashActivity activity;
+
+    public SplashHandler(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message message) {
+        if (message.what == 1) {
+            SplashActivity.tickCountdown(activity);
+            if (SplashActivity.getCountdown(activity) == 0) {
+                SplashActivity.enterMain(activity);
+            }
+        }
+        super.handleMessage(message);
+    }
+}

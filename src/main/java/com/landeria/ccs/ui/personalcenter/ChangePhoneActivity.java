@@ -1,0 +1,160 @@
+package com.landeria.ccs.ui.personalcenter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.landeria.ccs.R;
+import com.landeria.ccs.data.model.EventMessage;
+import com.landeria.ccs.data.model.UpdateMsgBean;
+import com.landeria.ccs.ui.other.LoginActivity;
+
+import app.util.a_2;
+import app.base.ui.BaseTitleActivity;
+import app.ui.DataManager;
+import app.personalcenter.listeners.ChangePhoneCountdownHandler;
+import app.personalcenter.listeners.ChangePhoneClearClickListener;
+import app.personalcenter.listeners.ChangePhoneGetCodeClickListener;
+import app.personalcenter.listeners.ChangePhoneSubmitClickListener;
+import app.personalcenter.listeners.ChangePhoneVerificationCallback;
+import app.personalcenter.listeners.ChangePhoneUpdateCallback;
+import app.personalcenter.listeners.ChangePhoneCountdownTask;
+import app.personalcenter.listeners.ChangePhoneTextWatcher;
+import app.ui2.Logger;
+
+import java.util.concurrent.Executors;
+
+public class ChangePhoneActivity extends BaseTitleActivity {
+
+    public static void start(Context context) {
+        if (DataManager.Holder.INSTANCE.userInfo.isTourist()) LoginActivity.start(context);
+        else context.startActivity(new Intent(context, ChangePhoneActivity.class));
+    }
+
+    public EditText etChangePhone;
+    public ImageView ivChangePhoneClose;
+    public EditText etChangePhoneVerificationCode;
+    public TextView tvChangePhoneVerificationCodeGet;
+    public TextView tvToSave;
+
+    public TextWatcher phoneWatcher;
+    public String verificationCode = "";
+    public String phone = "";
+    public int countdown = 60;
+
+    @Override
+    public void initTitleBar() {
+        super.initTitleBar();
+        setTitle("修改手机号");
+        showBackButton();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_change_phone;
+    }
+
+    @Override
+    public void initListeners() {
+        phoneWatcher = new ChangePhoneTextWatcher(this);
+        etChangePhone.addTextChangedListener(phoneWatcher);
+        ivChangePhoneClose.setOnClickListener(new ChangePhoneClearClickListener(this));
+        tvChangePhoneVerificationCodeGet.setOnClickListener(new ChangePhoneGetCodeClickListener(this));
+        tvToSave.setOnClickListener(new ChangePhoneSubmitClickListener(this));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (etChangePhone != null && phoneWatcher != null) etChangePhone.removeTextChangedListener(phoneWatcher);
+    }
+
+    /**
+     * 请求验证码
+     *
+     * @param activity context
+     */
+    public static void requestVerificationCode(ChangePhoneActivity activity) {
+        activity.phone = activity.etChangePhone.getText().toString().trim();
+        if (TextUtils.isEmpty(activity.phone)) {
+            activity.showToast("手机号不能为空");
+        } else {
+            activity.getHelper()
+                    .f("/inter/login/verification")
+                    .b("type", 3)
+                    .b("user_tel", activity.phone)
+                    .a(new ChangePhoneVerificationCallback(activity));
+        }
+    }
+
+    /**
+     * 提交手机号
+     *
+     * @param activity 上下文
+     */
+    public static void submitPhone(ChangePhoneActivity activity) {
+        if (TextUtils.isEmpty(activity.phone)) {
+            activity.showToast("手机号不能为空");
+        } else {
+            String vc = activity.etChangePhoneVerificationCode.getText().toString().trim();
+            if (TextUtils.isEmpty(activity.verificationCode) || !TextUtils.equals(activity.verificationCode, vc)) {
+                activity.showToast("验证码错误");
+            } else {
+                activity.getHelper()
+                        .f("/inter/home/updateMsg")
+                        .b("data", activity.phone)
+                        // 修改类型 2手机号码 3密码
+                        .b("type", 2)
+                        .a(new ChangePhoneUpdateCallback(activity, activity));
+            }
+        }
+    }
+
+    /**
+     * 数据修改回调
+     *
+     * @param user 消息bean
+     */
+    public final void onUpdateResult(UpdateMsgBean user) {
+        try {
+            if (user.getType() == 1) {
+                showToast("成功");
+                DataManager.Holder.INSTANCE.userInfo.setUserTel(phone);
+                a_2.e(new EventMessage.Builder().setCode(2).create());
+                finish();
+            } else {
+                showToast("失败");
+            }
+        } catch (Exception e) {
+            Logger.logException(e);
+        }
+    }
+
+    /**
+     * 开始倒计时
+     *
+     * @param activity 上下文
+     */
+    public static void runCountdown(ChangePhoneActivity activity) {
+        activity.startCountdown();
+    }
+
+    public Handler mHandler = new ChangePhoneCountdownHandler(this);
+
+    public final void startCountdown() {
+        try {
+            int sdkVersion = Build.VERSION.SDK_INT;
+            new ChangePhoneCountdownTask(this)
+                    .executeOnExecutor(Executors.newCachedThreadPool());
+        } catch (Exception e) {
+            Logger.logException(e);
+        }
+    }
+
+}

@@ -1,0 +1,89 @@
+package com.landeria.ccs.ui.personalcenter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.landeria.ccs.R;
+import com.landeria.ccs.data.model.EventMessage;
+import com.landeria.ccs.data.model.UpdateMsgBean;
+import com.landeria.ccs.ui.other.LoginActivity;
+
+import app.base.ui.BaseTitleActivity;
+import app.personalcenter.listeners.ChangeUserNameClickListener;
+import app.personalcenter.listeners.ChangeUserNameUpdateCallback;
+import app.ui.DataManager;
+import app.ui2.Logger;
+import app.util.AppUtils;
+import d.g.a.k.b_2;
+
+/**
+ * 修改用户名
+ */
+public class ChangeUserNameActivity extends BaseTitleActivity {
+
+    public EditText etChangeUserName;
+    public TextView tvToSave;
+    public String name;
+
+    public static void start(Context context) {
+        if (DataManager.Holder.instance.userDataBase.isTourist()) {
+            LoginActivity.start(context);
+            return;
+        }
+        Intent intent = new Intent(context, ChangeUserNameActivity.class);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_change_user_name;
+    }
+
+    @Override
+    public void initListeners() {
+        tvToSave.setOnClickListener(new ChangeUserNameClickListener(this));
+    }
+
+    @Override
+    public void initTitleBar() {
+        super.initTitleBar();
+        setTitle("修改昵称");
+        showBackButton();
+    }
+
+    public static void submitName(ChangeUserNameActivity activity) {
+        activity.name = activity.etChangeUserName.getText().toString();
+        if (TextUtils.isEmpty(activity.name)) {
+            activity.showToast("内容不能为空");
+            return;
+        }
+        b_2 request = (b_2) activity.getHelper().createRequest("/inter/home/updateMsg").b("data", activity.name);
+        request = (b_2) request.b("type", 1);
+        request = (b_2) request.b("onlogin", 1);
+        request.a(new ChangeUserNameUpdateCallback(activity, activity));
+    }
+
+    public static void onUpdateMsgResult(ChangeUserNameActivity activity, UpdateMsgBean data) {
+        activity.applyUpdateResult(data);
+    }
+
+    public final void applyUpdateResult(UpdateMsgBean data) {
+        try {
+            int status = data.getType();
+            if (status == 1) {
+                showToast("成功");
+                DataManager.Holder.instance.userDataBase.setUserName(name);
+                EventMessage event = new EventMessage.Builder().setCode(2).create();
+                AppUtils.postEvent(event);
+                finish();
+            } else {
+                showToast("失败");
+            }
+        } catch (Exception e) {
+            Logger.logException(e);
+        }
+    }
+}

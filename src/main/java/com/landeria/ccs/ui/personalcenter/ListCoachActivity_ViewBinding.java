@@ -1,0 +1,38 @@
+package com.landeria.ccs.ui.personalcenter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import c.a.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.landeria.ccs.R;
+
+public class ListCoachActivity_ViewBinding implements Unbinder {
+    public ListCoachActivity target;
+
+    /**
+     * Copies both views from the layout into the activity's public fields. They stay set until
+     * unbind.
+     */
+    public ListCoachActivity_ViewBinding(ListCoachActivity target, View source) {
+        this.target = target;
+
+        target.srlTemplateSimpleList = Utils.a(source, R.id.srl_template_simple_list, "field 'srlTemplateSimpleList'", SmartRefreshLayout.class);
+        target.rvTemplateSimpleList = Utils.a(source, R.id.rv_template_simple_list, "field 'rvTemplateSimpleList'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        ListCoachActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Clearing the target first makes a repeated unbind fail with IllegalStateException.
+        this.target = null;
+
+        target.srlTemplateSimpleList = null;
+        target.rvTemplateSimpleList = null;
+    }
+}

@@ -1,0 +1,45 @@
+package course.ui.handlers;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.landeria.ccs.R;
+import com.landeria.ccs.data.model.CourseListBean;
+import com.landeria.ccs.ui.course.CombinationCourseFragment;
+
+import java.util.List;
+
+import app.ui2.Logger;
+import app.util.AppUtils;
+import course.ui.adapter.BaseListAdapter2;
+import course.ui.adapter.ViewHolder2;
+
+/**
+ * 组合课程列表适配器
+ */
+public class CombinationGroupAdapter extends BaseListAdapter2 {
+
+    private final CombinationCourseFragment fragment;
+
+    @Override
+    @SuppressLint({"SetTextI18n"})
+    public void convert(ViewHolder2 holder, Object item, int position, boolean isScrolling) {
+        CourseListBean.GroupBean data = (CourseListBean.GroupBean) item;
+
+        try {
+            holder.setText(R.id.tv_course_detailed_title, data.getGroup_name());
+            holder.setText(R.id.tv_course_detailed_dec, data.getGroup_brief());
+            holder.setText(R.id.tv_course_detailed_price, data.getGroup_price());
+            holder.setText(R.id.tv_course_detailed_num, data.getNum() + "");
+            AppUtils.loadImage(CombinationCourseFragment.getActivityContext(fragment), data.getGroup_img(), (ImageView) holder.getView(R.id.iv_course_detailed_pic), new int[]{});
+        } catch (Exception e) {
+            Logger.logException(e);
+        }
+    }
+
+    public CombinationGroupAdapter(CombinationCourseFragment fragment, Context context, List data, int layoutId) {
+        super(context, data, layoutId);
+        this.fragment = fragment;
+    }
+}

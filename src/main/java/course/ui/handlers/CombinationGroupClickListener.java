@@ -1,0 +1,33 @@
+package course.ui.handlers;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.landeria.ccs.data.model.CourseListBean;
+import com.landeria.ccs.ui.course.CombinationCourseFragment;
+import com.landeria.ccs.ui.course.CourseDetailsActivity;
+
+import app.ui2.Logger;
+import course.ui.adapter.BaseListAdapter2;
+
+/**
+ * 列表点击事件，跳转课程详情页面
+ */
+public class CombinationGroupClickListener implements BaseListAdapter2.OnItemClickListener {
+
+    private final CombinationCourseFragment fragment;
+
+    public CombinationGroupClickListener(CombinationCourseFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(RecyclerView parent, View itemView, int position) {
+        try {
+            CourseDetailsActivity.start(CombinationCourseFragment.getHostContext(fragment), ((CourseListBean.GroupBean) CombinationCourseFragment.getCourseList(fragment).get(position)).getGroup_id(), ((CourseListBean.GroupBean) CombinationCourseFragment.getCourseList(fragment).get(position)).getGroup_name(),2);
+        } catch (Exception e) {
+            Logger.logException(e);
+        }
+    }
+}

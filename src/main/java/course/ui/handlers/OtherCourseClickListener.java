@@ -1,0 +1,37 @@
+package course.ui.handlers;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.landeria.ccs.data.model.CourseDetailsBean;
+import com.landeria.ccs.ui.course.CourseDetailsActivity;
+import com.landeria.ccs.ui.course.OtherCourseFragment;
+
+import app.ui2.Logger;
+import course.ui.adapter.BaseListAdapter2;
+
+/**
+ * 列表点击事件，跳转课程详情页面
+ */
+public class OtherCourseClickListener implements BaseListAdapter2.OnItemClickListener {
+
+    private final OtherCourseFragment fragment;
+
+    public OtherCourseClickListener(OtherCourseFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(RecyclerView parent, View itemView, int position) {
+        try {
+            if (OtherCourseFragment.getCourseActivity(fragment).getCourseType() == 1) {
+                CourseDetailsActivity.start(OtherCourseFragment.getViewContext(fragment), ((CourseDetailsBean.OtherBean) OtherCourseFragment.getOtherCourseList(fragment).get(position)).getLive_id(), ((CourseDetailsBean.OtherBean) OtherCourseFragment.getOtherCourseList(fragment).get(position)).getLive_name(), 1);
+            } else {
+                CourseDetailsActivity.start(OtherCourseFragment.getCourseContext(fragment), ((CourseDetailsBean.OtherBean) OtherCourseFragment.getOtherCourseList(fragment).get(position)).getGroup_id(), ((CourseDetailsBean.OtherBean) OtherCourseFragment.getOtherCourseList(fragment).get(position)).getGroup_name(), 1);
+            }
+        } catch (Exception e) {
+            Logger.logException(e);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package course.ui.handlers;
+
+import com.landeria.ccs.ui.course.CourseDetailsActivity;
+import com.landeria.ccs.ui.other.OrderExchangeCodePayActivity;
+import com.landeria.ccs.ui.other.OrderPayActivity;
+import com.landeria.ccs.widget.ToPayPagePopup;
+
+public class PayOptionClickListener implements ToPayPagePopup.OnPaymentClickListener {
+
+    private final PayButtonClickListener buttonListener;
+    private final int position;
+
+    public PayOptionClickListener(PayButtonClickListener buttonListener, int position) {
+        this.buttonListener = buttonListener;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(ToPayPagePopup.PayInfo payInfo) {
+        if (payInfo.isMoneyPay()) {
+            OrderPayActivity.start(CourseDetailsActivity.getContext(buttonListener.activity), CourseDetailsActivity.getCourseId(buttonListener.activity), position);
+        } else {
+            OrderExchangeCodePayActivity.start(CourseDetailsActivity.getExchangeContext(buttonListener.activity), CourseDetailsActivity.getCourseId(buttonListener.activity), position);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package course.ui.handlers;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.landeria.ccs.data.model.CourseListBean;
+import com.landeria.ccs.ui.course.CourseDetailsActivity;
+import com.landeria.ccs.ui.course.SingleCourseFragment;
+
+import app.ui2.Logger;
+import course.ui.adapter.BaseListAdapter2;
+
+/**
+ * 列表点击事件，跳转课程详情页面
+ */
+public class SingleCourseClickListener implements BaseListAdapter2.OnItemClickListener {
+
+    private final SingleCourseFragment fragment;
+
+    public SingleCourseClickListener(SingleCourseFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(RecyclerView parent, View itemView, int position) {
+        try {
+            CourseDetailsActivity.start(SingleCourseFragment.getAppContext(fragment), ((CourseListBean.LiveBean) SingleCourseFragment.getCourseList(fragment).get(position)).getLive_id(), ((CourseListBean.LiveBean) SingleCourseFragment.getCourseList(fragment).get(position)).getCategory_name(), 1);
+        } catch (Exception e) {
+            Logger.logException(e);
+        }
+    }
+}

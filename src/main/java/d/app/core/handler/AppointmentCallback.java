@@ -1,0 +1,23 @@
+package d.app.core.handler;
+
+import com.landeria.ccs.data.model.IsAppointmentBean;
+import com.landeria.ccs.ui.HomeFragment;
+
+import d.app.core.request.callback.SuccessCallback;
+
+public class AppointmentCallback extends SuccessCallback {
+
+    public final HomeFragment homeFragment;
+    public final String appointmentId;
+
+    public AppointmentCallback(HomeFragment homeFragment, String appointmentId) {
+        this.homeFragment = homeFragment;
+        this.appointmentId = appointmentId;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        IsAppointmentBean isAppointmentBean = (IsAppointmentBean) data;
+        HomeFragment.handleAppointment(homeFragment, isAppointmentBean, appointmentId);
+    }
+}

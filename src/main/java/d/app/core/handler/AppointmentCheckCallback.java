@@ -1,0 +1,26 @@
+package d.app.core.handler;
+
+import android.app.Activity;
+
+import com.landeria.ccs.data.model.IsAppointmentBean;
+import com.landeria.ccs.ui.HomeFragment;
+
+import d.app.core.request.callback.LoadingCallback;
+
+public class AppointmentCheckCallback extends LoadingCallback {
+
+    public final HomeFragment homeFragment;
+    public final String appointmentId;
+
+    public AppointmentCheckCallback(HomeFragment homeFragment, Activity activity, String appointmentId) {
+        super(activity);
+        this.homeFragment = homeFragment;
+        this.appointmentId = appointmentId;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        IsAppointmentBean isAppointmentBean = (IsAppointmentBean) data;
+        HomeFragment.handleAppointment(homeFragment, isAppointmentBean, appointmentId);
+    }
+}

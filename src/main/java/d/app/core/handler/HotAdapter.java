@@ -1,0 +1,37 @@
+package d.app.core.handler;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.landeria.ccs.R;
+import com.landeria.ccs.data.model.HomeBean;
+import com.landeria.ccs.ui.HomeFragment;
+
+import app.ui2.Logger;
+import app.util.AppUtils;
+import d.app.core.handler.adapter.BaseListAdapter2;
+import d.app.core.handler.adapter.ViewHolder2;
+
+import java.util.List;
+
+public class HotAdapter extends BaseListAdapter2 {
+
+    public final HomeFragment homeFragment;
+
+    public HotAdapter(HomeFragment homeFragment, Context context, List dataList, int layoutResId) {
+        super(context, dataList, layoutResId);
+        this.homeFragment = homeFragment;
+    }
+
+    @Override
+    public void convert(ViewHolder2 holder, Object item, final int position, boolean isScrolling) {
+        final HomeBean.HotBean bean = (HomeBean.HotBean) item;
+        try {
+            holder.setText(R.id.tv_home_list_title, bean.getAdvert_title());
+            holder.setText(R.id.tv_home_list_dec, bean.getAdvert_content());
+            AppUtils.loadImage(HomeFragment.getImageContext(homeFragment), bean.getImg_url(), (ImageView) holder.getView(R.id.iv_home_list_pic));
+        } catch (Exception e) {
+            Logger.logException(e);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package d.app.core.handler;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import app.ui2.Logger;
+
+import com.landeria.ccs.data.model.JumpOpenClassAuthBean;
+import com.landeria.ccs.ui.HomeFragment;
+
+import d.e.b.p;
+import d.app.core.request.callback.LoadingCallback;
+
+public class JumpOpenClassAuthCallback extends LoadingCallback {
+
+    public final HomeFragment homeFragment;
+
+    public JumpOpenClassAuthCallback(HomeFragment homeFragment, Activity activity) {
+        super(activity);
+        this.homeFragment = homeFragment;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        String s = (String) data;
+        try {
+            if (!TextUtils.isEmpty(s)) {
+                // 空数组的 data 换成空对象，否则把空字符串 msg 换成空数组
+                if (s.contains("\"data\":[]")) {
+                    s = s.replace("\"data\":[]", "\"data\":{}");
+                } else if (s.contains("\"msg\":\"\"")) {
+                    s = s.replace("\"msg\":\"\"", "\"msg\":[]");
+                }
+                JumpOpenClassAuthBean jumpOpenClassAuthBean = new p().b(s, JumpOpenClassAuthBean.class);
+                HomeFragment.handleJumpOpenClassAuth(homeFragment, jumpOpenClassAuthBean);
+            }
+        } catch (Exception e) {
+            Logger.logException(e);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package d.app.core.handler;
+
+import com.landeria.ccs.data.model.IsUpgradeBean;
+import com.landeria.ccs.ui.HomeFragment;
+
+import d.app.core.request.callback.SuccessCallback;
+
+public class UpgradeCallback extends SuccessCallback {
+
+    public final HomeFragment homeFragment;
+
+    public UpgradeCallback(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        IsUpgradeBean upgradeBean = (IsUpgradeBean) data;
+        if (upgradeBean.getCode() == 200) {
+            HomeFragment.showUpgradeDialog(homeFragment, upgradeBean.getData());
+        }
+    }
+}

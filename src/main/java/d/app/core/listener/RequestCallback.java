@@ -1,0 +1,7 @@
+package d.app.core.listener;
+
+public interface RequestCallback {
+
+  void onRequest(Listener listener);
+
+}
