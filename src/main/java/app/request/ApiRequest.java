@@ -37,7 +37,7 @@ public class ApiRequest {
         return url;
     }
 
-    public <T> f_2<T, a_2<T>> getRequest(String... urls) {
+    public <T> a_2<T> getRequest(String... urls) {
         String url = buildUrl(urls);
 
         request = new a_2<>(url);
@@ -45,10 +45,10 @@ public class ApiRequest {
 
         init();
 
-        return request;
+        return (a_2<T>) request;
     }
 
-    public <T> f_2<T, d.g.a.k.b_2<T>> postRequest(String... urls) {
+    public <T> d.g.a.k.b_2<T> postRequest(String... urls) {
         String url = buildUrl(urls);
 
         request = new d.g.a.k.b_2<>(url)
@@ -56,7 +56,7 @@ public class ApiRequest {
 
         init();
 
-        return request;
+        return (d.g.a.k.b_2<T>) request;
     }
 
     public final void init() {

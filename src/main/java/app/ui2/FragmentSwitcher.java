@@ -1,10 +1,8 @@
 package app.ui2;
 
-import b.l.a.E;
-import b.l.a.a_2;
-import b.l.a.h_2;
-import b.l.a.n;
-import b.l.a.v;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.landeria.ccs.R;
 
@@ -16,21 +14,18 @@ public class FragmentSwitcher
 	 * Returns toFragment as the fragment now meant to be shown, or null when there is no manager.
 	 * A null fromFragment means nothing is shown yet, so toFragment is only added.
 	 */
-	public static h_2 switchFragment(n fragmentManager, h_2 fromFragment, h_2 toFragment, int containerViewId, long index, boolean hide)
+	public static Fragment switchFragment(FragmentManager fragmentManager, Fragment fromFragment, Fragment toFragment, int containerViewId, long index, boolean hide)
 	{
 		if (fragmentManager == null)
 		{
 			return null;
 		}
-		E transaction = new a_2((v) fragmentManager);
+		FragmentTransaction transaction = fragmentManager.beginTransaction();
 		// enter/exit animations, no pop animations
-		transaction._ca = R.anim.fast_fade_in;
-		transaction.ada = R.anim.fast_fade_out;
-		transaction.bda = 0;
-		transaction.cda = 0;
+		transaction.setCustomAnimations(R.anim.fast_fade_in, R.anim.fast_fade_out, 0, 0);
 		if (fromFragment == null)
 		{
-			transaction.a(containerViewId, toFragment, getFragmentTag(containerViewId, index), 1);
+			transaction.add(containerViewId, toFragment, getFragmentTag(containerViewId, index));
 			// commitAllowingStateLoss lets the switch run after state is saved, but the change may
 			// be lost when the activity is restored.
 			transaction.commitAllowingStateLoss();
@@ -43,24 +38,24 @@ public class FragmentSwitcher
 		}
 		// The tag lookup decides whether a fragment for this container and index was already
 		// added.
-		h_2 existFragment = fragmentManager.findFragmentByTag(getFragmentTag(containerViewId, index));
+		Fragment existFragment = fragmentManager.findFragmentByTag(getFragmentTag(containerViewId, index));
 		if (existFragment == null)
 		{
-			transaction.t(fromFragment);
-			transaction.a(containerViewId, toFragment, getFragmentTag(containerViewId, index), 1);
+			transaction.hide(fromFragment);
+			transaction.add(containerViewId, toFragment, getFragmentTag(containerViewId, index));
 			transaction.commitAllowingStateLoss();
 			return toFragment;
 		}
 		if (hide)
 		{
-			transaction.u(existFragment);
-			transaction.a(containerViewId, toFragment, getFragmentTag(containerViewId, index), 1);
+			transaction.remove(existFragment);
+			transaction.add(containerViewId, toFragment, getFragmentTag(containerViewId, index));
 			transaction.commitAllowingStateLoss();
 		}
 		else
 		{
-			transaction.t(fromFragment);
-			transaction.v(existFragment);
+			transaction.hide(fromFragment);
+			transaction.show(existFragment);
 			transaction.commitAllowingStateLoss();
 		}
 		return toFragment;

@@ -1,10 +1,10 @@
 package app.ui2;
 
-import d.e.b.p;
+import com.google.gson.Gson;
 
 /**
  * Json解析器的 Holder
  */
 public class GsonHolder {
-    public static p gson = new p();
+    public static Gson gson = new Gson();
 }

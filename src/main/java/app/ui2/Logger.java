@@ -1,7 +1,5 @@
 package app.ui2;
 
-import app.util.LogManager;
-
 public class Logger
 {
 	private static final String TAG = Logger.class.getSimpleName();
@@ -9,22 +7,22 @@ public class Logger
 	public static void warn(String message)
 	{
 		// Priority 5 equals android.util.Log.WARN; 6 and 4 match ERROR and INFO.
-		LogManager.printer.log(5, null, message, new Object[0]);
+		com.orhanobut.logger.Logger.w(message);
 	}
 
 	public static void debug(String message)
 	{
-		LogManager.printer.d(message);
+		com.orhanobut.logger.Logger.d(message);
 	}
 
 	public static void error(String message)
 	{
-		LogManager.printer.log(6, null, message, new Object[0]);
+		com.orhanobut.logger.Logger.e(message);
 	}
 
 	public static void info(String message)
 	{
-		LogManager.printer.log(4, null, message, new Object[0]);
+		com.orhanobut.logger.Logger.i(message);
 	}
 
 	public static void logException(Exception e)
@@ -35,6 +33,6 @@ public class Logger
 		{
 			logMsg += "\n          " + strk.toString();
 		}
-		LogManager.printer.log(6, null, logMsg, new Object[0]);
+		com.orhanobut.logger.Logger.e(logMsg);
 	}
 }

@@ -3,7 +3,7 @@ package app.ui2;
 import android.text.TextUtils;
 
 import app.util.AppUtils;
-import h.a.a.b.b.p;
+import master.flame.danmaku.danmaku.model.SpecialDanmaku;
 
 import java.io.IOException;
 import java.util.Locale;
@@ -20,7 +20,7 @@ import org.xml.sax.helpers.XMLReaderFactory;
 /**
  * 视频中的滚动字幕解析
  */
-public class SubtitleParser extends h.a.a.b.c.a_2 {
+public class SubtitleParser extends master.flame.danmaku.danmaku.parser.BaseDanmakuParser {
 
     private float scaleX;
     private float scaleY;
@@ -31,11 +31,11 @@ public class SubtitleParser extends h.a.a.b.c.a_2 {
 
 
     @Override
-    public h.a.a.b.b.l_2 parse() {
+    public master.flame.danmaku.danmaku.model.IDanmakus parse() {
         if (mDataSource == null) {
             return null;
         }
-        h.a.a.b.c.a.a_2 source = (h.a.a.b.c.a.a_2) mDataSource;
+        master.flame.danmaku.danmaku.parser.android.AndroidFileSource source = (master.flame.danmaku.danmaku.parser.android.AndroidFileSource) mDataSource;
         try {
             XMLReader xr = XMLReaderFactory.createXMLReader();
             // 不解析外部实体
@@ -47,7 +47,7 @@ public class SubtitleParser extends h.a.a.b.c.a_2 {
             }
             SaxHandler handler = new SaxHandler();
             xr.setContentHandler(handler);
-            xr.parse(new InputSource(source.IQa));
+            xr.parse(new InputSource(source.data()));
             return handler.result;
         } catch (SAXException e) {
             e.printStackTrace();
@@ -58,7 +58,7 @@ public class SubtitleParser extends h.a.a.b.c.a_2 {
     }
 
     @Override
-    public h.a.a.b.c.a_2 setDisplayer(h.a.a.b.b.m left) {
+    public master.flame.danmaku.danmaku.parser.BaseDanmakuParser setDisplayer(master.flame.danmaku.danmaku.model.IDisplayer left) {
         super.setDisplayer(left);
         this.scaleX = (float) this.mDispWidth / 682f;
         this.scaleY = (float) this.mDispHeight / 438f;
@@ -74,13 +74,13 @@ public class SubtitleParser extends h.a.a.b.c.a_2 {
 
     private class SaxHandler extends DefaultHandler {
         //最终解析出来的结果集合
-        private h.a.a.b.b.a.f_2 result;
-        private h.a.a.b.b.d_2 currentLine;
+        private master.flame.danmaku.danmaku.model.android.Danmakus result;
+        private master.flame.danmaku.danmaku.model.BaseDanmaku currentLine;
         private int index = 0;
 
         public SaxHandler() {
             super();
-            result = new h.a.a.b.b.a.f_2(0, false);
+            result = new master.flame.danmaku.danmaku.model.android.Danmakus(0, false);
             currentLine = null;
         }
 
@@ -111,12 +111,12 @@ public class SubtitleParser extends h.a.a.b.c.a_2 {
             int type = Integer.parseInt(vals[1]);
             float size = Float.parseFloat(vals[2]);
             int color = (int) ((0xff000000L | Long.parseLong(vals[3])) & 0xffffffffL);
-            currentLine = mContext._Pa.a(type, mContext);
+            currentLine = mContext.mDanmakuFactory.createDanmaku(type, mContext);
             if (currentLine != null) {
                 currentLine.setTime(time);
                 currentLine.textSize = (mDispDensity - 0.6f) * size;
                 currentLine.textColor = color;
-                currentLine.zNa = (color <= -16777216) ? -1 : -16777216;
+                currentLine.textShadowColor = (color <= -16777216) ? -1 : -16777216;
             }
         }
 
@@ -129,9 +129,9 @@ public class SubtitleParser extends h.a.a.b.c.a_2 {
             String name = (localName.length() == 0) ? qName : localName;
             if (currentLine.duration != null && name.equalsIgnoreCase("")) {
                 currentLine.mTimer = mTimer;
-                currentLine.flags = mContext.YPa;
-                synchronized (result.tQa) {
-                    result.m(currentLine);
+                currentLine.flags = mContext.mGlobalFlagValues;
+                synchronized (result.obtainSynchronizer()) {
+                    result.addItem(currentLine);
                 }
             }
             currentLine = null;
@@ -185,10 +185,10 @@ public class SubtitleParser extends h.a.a.b.c.a_2 {
             float fromY = Float.parseFloat(vals[1]);
             String[] segAlpha = vals[2].split("-");
 
-            int startAlpha = (int) (Float.parseFloat(segAlpha[0]) * h.a.a.b.b.c_2.MAX);
+            int startAlpha = (int) (Float.parseFloat(segAlpha[0]) * master.flame.danmaku.danmaku.model.AlphaValue.MAX);
             int endAlpha;
             if (segAlpha.length > 1) {
-                endAlpha = (int) (Float.parseFloat(segAlpha[1]) * h.a.a.b.b.c_2.MAX);
+                endAlpha = (int) (Float.parseFloat(segAlpha[1]) * master.flame.danmaku.danmaku.model.AlphaValue.MAX);
             } else {
                 endAlpha = startAlpha;
             }
@@ -225,14 +225,14 @@ public class SubtitleParser extends h.a.a.b.c.a_2 {
             if (isNormalized(toX)) toX *= 682;
             if (isNormalized(toY)) toY *= 438;
 
-            currentLine.duration = new h.a.a.b.b.g_2(fadeTime);
-            currentLine.yNa = rotX;
+            currentLine.duration = new master.flame.danmaku.danmaku.model.Duration(fadeTime);
+            currentLine.rotationZ = rotX;
             currentLine.rotationY = rotY;
-            mContext._Pa.a(currentLine, fromX, fromY, toX, toY, endTime, stayTime, scaleX, scaleY);
-            mContext._Pa.a(currentLine, startAlpha, endAlpha, fadeTime);
+            mContext.mDanmakuFactory.fillTranslationData(currentLine, fromX, fromY, toX, toY, endTime, stayTime, scaleX, scaleY);
+            mContext.mDanmakuFactory.fillAlphaData(currentLine, startAlpha, endAlpha, fadeTime);
 
             if (vals.length >= 12 && !TextUtils.isEmpty(vals[11]) && "true".equals(vals[11])) {
-                currentLine.zNa = 0;
+                currentLine.textShadowColor = 0;
             }
 
             if (vals.length >= 15 && !"".equals(vals[14])) {
@@ -251,7 +251,7 @@ public class SubtitleParser extends h.a.a.b.c.a_2 {
                             matrix[i][0] *= scaleX;
                             matrix[i][1] *= scaleY;
                         }
-                        ((p) currentLine).a(matrix);
+                        ((SpecialDanmaku) currentLine).setLinePathData(matrix);
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package app.util;
 
-import a.a.a.b.c_2;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import android.app.Activity;
 import android.app.Fragment;
@@ -25,12 +25,15 @@ import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import b.h.b.b_2;
+import androidx.core.content.FileProvider;
 
 import com.yanzhenjie.album.provider.CameraFileProvider;
 import com.landeria.ccs.data.model.EventMessage;
 
-import d.c.a.g.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.ui2.GsonHolder;
 import app.ui2.Logger;
@@ -39,12 +42,10 @@ import app.ui2.ToastRunnable;
 import app.config.ServerUrls;
 import d.app.core.listener.PermissionHelper;
 import d.app.core.listener.ResultListener;
-import app.ui.AppRequestBuilder;
-import app.ui.AppRequestManager;
 
-import h.a.a.b.b.a.g_2;
+import master.flame.danmaku.danmaku.model.android.DrawingCache;
 
-import k.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -67,7 +68,6 @@ import tv.cjump.jni.NativeBitmapFactory;
 
 public class AppUtils {
     public static Toast toast;
-    public static k.a.a.b.a_2<?> loader;
 
     public static boolean isMiui() {
         BufferedReader bufferedReader = null;
@@ -155,7 +155,7 @@ public class AppUtils {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return Uri.fromFile(file);
         }
-        return b_2.a(context, CameraFileProvider.C(context), file);
+        return FileProvider.getUriForFile(context, CameraFileProvider.getProviderName(context), file);
     }
 
     public static void setNavigationBarColor(Activity activity, int color) {
@@ -202,11 +202,11 @@ public class AppUtils {
     }
 
     public static boolean isEventBusRegistered(Object subscriber) {
-        return d_2.getDefault().oa(subscriber);
+        return EventBus.getDefault().isRegistered(subscriber);
     }
 
     public static void registerEventBus(Object subscriber) {
-        d_2.getDefault().ia(subscriber);
+        EventBus.getDefault().register(subscriber);
     }
 
     public static boolean isEmpty(CharSequence str) {
@@ -416,12 +416,12 @@ public class AppUtils {
     public static void tintDrawable(Drawable drawable, int color) {
         // mutate() keeps the tint from reaching other drawables that share the same constant
         // state.
-        Drawable wrap = c_2.m(drawable.mutate());
-        c_2.b(wrap, color);
+        Drawable wrap = DrawableCompat.wrap(drawable.mutate());
+        DrawableCompat.setTint(wrap, color);
     }
 
     public static void postEvent(EventMessage message) {
-        d_2.getDefault().pa(message);
+        EventBus.getDefault().post(message);
     }
 
     public static String formatTimestamp(String time, String template) {
@@ -437,29 +437,29 @@ public class AppUtils {
         }
     }
 
-    public static <T> T fromJson(d.e.b.d.b_2 json, Type typeOfT) {
-        return GsonHolder.gson.a(json, typeOfT);
+    public static <T> T fromJson(com.google.gson.stream.JsonReader json, Type typeOfT) {
+        return GsonHolder.gson.fromJson(json, typeOfT);
     }
 
-    public static boolean isCollided(h.a.a.b.b.m engine, h.a.a.b.b.d_2 left, h.a.a.b.b.d_2 right,
+    public static boolean isCollided(master.flame.danmaku.danmaku.model.IDisplayer engine, master.flame.danmaku.danmaku.model.BaseDanmaku left, master.flame.danmaku.danmaku.model.BaseDanmaku right,
                                      long windowDuration, long time) {
         int type = left.getType();
         if (type != right.getType()) return false;
-        if (left.uo()) return false;
+        if (left.isOutside()) return false;
 
-        long distance = right.po() - left.po();
+        long distance = right.getActualTime() - left.getActualTime();
         // A right item at or before the left one (distance 0 or less) always counts as a
         // collision, before the window check.
         if (distance <= 0) return true;
 
         if (Math.abs(distance) >= windowDuration
-                || left.vo() || right.vo()) return false;
+                || left.isTimeOut() || right.isTimeOut()) return false;
 
         // Types 4 and 5 inside the window always collide. Other types collide only if they
         // intersect now or at the left item's end time.
         if (type != 5 && type != 4) {
             if (isIntersecting(engine, left, right, time) ||
-                    isIntersecting(engine, left, right, left.po() + left.duration.value)) {
+                    isIntersecting(engine, left, right, left.getActualTime() + left.duration.value)) {
                 return true;
             }
         } else {
@@ -470,27 +470,27 @@ public class AppUtils {
     }
 
     public static void loadImage(Context context, String url, ImageView view, int... placeholder) {
-        d.c.a.g.a_2<h_2> options = null;
+        BaseRequestOptions<RequestOptions> options = null;
         if (placeholder.length != 0) {
-            options = new h_2();
+            options = new RequestOptions();
             // One resource serves as both placeholder and error image. Two split the roles. More
             // than two leave the options empty.
             if (placeholder.length == 1) {
-                options.Ac(placeholder[0]);
-                options.error(placeholder[0]);
+                options = options.placeholder(placeholder[0]);
+                options = options.error(placeholder[0]);
             } else if (placeholder.length == 2) {
-                options.Ac(placeholder[0]);
-                options.error(placeholder[1]);
+                options = options.placeholder(placeholder[0]);
+                options = options.error(placeholder[1]);
             }
         }
-        d.c.a.m<Drawable> builder = d.c.a.e_2.P(context).load(ServerUrls.withHost(url));
+        RequestBuilder<Drawable> builder = Glide.with(context).load(ServerUrls.withHost(url));
         if (options != null) {
-            builder.a_6(options);
+            builder = builder.apply(options);
         }
-        builder.b(view);
+        builder.into(view);
     }
 
-    public static void bindItems(i.a.a.e_2 itemAdapter, List<?> items) {
+    public static void bindItems(com.drakeet.multitype.MultiTypeAdapter itemAdapter, List<?> items) {
         if (itemAdapter == null)
             throw new NullPointerException();
 
@@ -502,7 +502,7 @@ public class AppUtils {
         if (items.isEmpty()) throw new IllegalArgumentException("Your Items/List is empty.");
 
         for (int i = 0; i < items.size(); i++) {
-            itemAdapter.c(i, items.get(0));
+            itemAdapter.getTypes().firstIndexOf(items.get(0).getClass());
         }
     }
 
@@ -513,9 +513,9 @@ public class AppUtils {
         }
         for (String permission : permissions) {
             if (src instanceof Activity) {
-                return b.h.a.b_2.a((Activity) src, permission);
-            } else if (src instanceof b.l.a.h_2) {
-                return ((b.l.a.h_2) src).shouldShowRequestPermissionRationale(permission);
+                return androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale((Activity) src, permission);
+            } else if (src instanceof androidx.fragment.app.Fragment) {
+                return ((androidx.fragment.app.Fragment) src).shouldShowRequestPermissionRationale(permission);
             } else if (src instanceof Fragment) {
                 return ((Fragment) src).shouldShowRequestPermissionRationale(permission);
             }
@@ -523,9 +523,9 @@ public class AppUtils {
         return false;
     }
 
-    public static boolean isIntersecting(h.a.a.b.b.m engine, h.a.a.b.b.d_2 left, h.a.a.b.b.d_2 right, long time) {
-        float[] lb = left.a(engine, time);
-        float[] rb = right.a(engine, time);
+    public static boolean isIntersecting(master.flame.danmaku.danmaku.model.IDisplayer engine, master.flame.danmaku.danmaku.model.BaseDanmaku left, master.flame.danmaku.danmaku.model.BaseDanmaku right, long time) {
+        float[] lb = left.getRectAtTime(engine, time);
+        float[] rb = right.getRectAtTime(engine, time);
         if (lb == null || rb == null) {
             return false;
         }
@@ -544,46 +544,45 @@ public class AppUtils {
     }
 
     public static void loadImageScaled(Context context, String url, float scale, ImageView view, int... placeholder) {
-        d.c.a.g.a_2<h_2> options = null;
+        BaseRequestOptions<RequestOptions> options = null;
         if (placeholder.length != 0) {
-            options = new h_2();
+            options = new RequestOptions();
             if (placeholder.length == 1) {
-                options.Ac(placeholder[0]);
-                options.error(placeholder[0]);
+                options = options.placeholder(placeholder[0]);
+                options = options.error(placeholder[0]);
             } else if (placeholder.length == 2) {
-                options.Ac(placeholder[0]);
-                options.error(placeholder[1]);
+                options = options.placeholder(placeholder[0]);
+                options = options.error(placeholder[1]);
             }
         }
-        AppRequestBuilder builder = ((AppRequestManager) d.c.a.e_2.P(context)).getRequestBuilder();
-        builder.rpa = ServerUrls.withHost(url);
-        builder.iua = true;
-        builder.setSizeMultiplier(scale);
+        RequestBuilder<Drawable> builder = Glide.with(context).asDrawable();
+        builder = builder.load(ServerUrls.withHost(url));
+        builder = builder.thumbnail(scale);
         if (options != null) {
-            builder.apply(options);
+            builder = builder.apply(options);
         }
-        builder.b(view);
+        builder.into(view);
     }
 
-    public static g_2 renderTimelineLayer(h.a.a.b.b.d_2 item, h.a.a.b.b.m renderer, g_2 layer, int bpp) {
-        g_2 layer2;
+    public static DrawingCache renderTimelineLayer(master.flame.danmaku.danmaku.model.BaseDanmaku item, master.flame.danmaku.danmaku.model.IDisplayer renderer, DrawingCache layer, int bpp) {
+        DrawingCache layer2;
         if (layer == null) {
-            layer2 = new g_2();
+            layer2 = new DrawingCache();
         } else {
             layer2 = layer;
         }
-        int width = (int) Math.ceil(item.BNa);
-        int height = (int) Math.ceil(item.CNa);
-        h.a.a.b.b.a.a_2 androidRenderer = (h.a.a.b.b.a.a_2) renderer;
+        int width = (int) Math.ceil(item.paintWidth);
+        int height = (int) Math.ceil(item.paintHeight);
+        master.flame.danmaku.danmaku.model.android.AndroidDisplayer androidRenderer = (master.flame.danmaku.danmaku.model.android.AndroidDisplayer) renderer;
         int dpi = androidRenderer.densityDpi;
-        h.a.a.b.b.a.h_2 canvas2 = layer2.uQa;
+        master.flame.danmaku.danmaku.model.android.DrawingCacheHolder canvas2 = layer2.mHolder;
         // The bitmap is reused only if both dimensions fit and it still exists. Otherwise it is
         // recycled and replaced by one of exactly ceil(width) x ceil(height).
         if (width <= canvas2.width && height <= canvas2.height && canvas2.bitmap != null) {
             // the existing bitmap is large enough: clear and reuse it
             canvas2.bitmap.eraseColor(0);
-            canvas2.rNa.setBitmap(canvas2.bitmap);
-            canvas2.No();
+            canvas2.canvas.setBitmap(canvas2.bitmap);
+            canvas2.erase();
         } else {
             if (canvas2.bitmap != null) {
                 canvas2.recycle();
@@ -597,33 +596,33 @@ public class AppUtils {
             }
             canvas2.bitmap = NativeBitmapFactory.createBitmap(width, height, config);
             if (dpi > 0) {
-                canvas2.mf = dpi;
+                canvas2.mDensity = dpi;
                 canvas2.bitmap.setDensity(dpi);
             }
 
-            Canvas shadowCanvas = canvas2.rNa;
+            Canvas shadowCanvas = canvas2.canvas;
             if (shadowCanvas == null) {
-                canvas2.rNa = new Canvas(canvas2.bitmap);
-                canvas2.rNa.setDensity(dpi);
+                canvas2.canvas = new Canvas(canvas2.bitmap);
+                canvas2.canvas.setDensity(dpi);
             } else {
                 shadowCanvas.setBitmap(canvas2.bitmap);
             }
         }
         // Byte size of the current bitmap. For example, a 100-pixel-wide ARGB_8888 row is 400
         // bytes, so a height of 20 gives 8000.
-        layer2.mSize = layer2.uQa.bitmap.getRowBytes() * layer2.uQa.bitmap.getHeight();
-        h.a.a.b.b.a.h_2 canvas4 = layer2.uQa;
+        layer2.mSize = layer2.mHolder.bitmap.getRowBytes() * layer2.mHolder.bitmap.getHeight();
+        master.flame.danmaku.danmaku.model.android.DrawingCacheHolder canvas4 = layer2.mHolder;
         if (canvas4.bitmap == null) {
             canvas4 = null;
         }
         if (canvas4 != null) {
-            androidRenderer.a(item, canvas4.rNa, 0.0f, 0.0f, true);
-            if (androidRenderer.uNa) {
+            androidRenderer.drawDanmaku(item, canvas4.canvas, 0.0f, 0.0f, true);
+            if (androidRenderer.isHardwareAccelerated) {
                 int outputWidth = androidRenderer.width;
                 int outputHeight = androidRenderer.height;
-                int maxWidth = androidRenderer.vNa;
-                int maxHeight = androidRenderer.wNa;
-                canvas4.No();
+                int maxWidth = androidRenderer.mMaximumBitmapWidth;
+                int maxHeight = androidRenderer.mMaximumBitmapHeight;
+                canvas4.erase();
                 // split the bitmap into tiles no larger than the maximum size
                 if (canvas4.width > 0 &&
                         canvas4.height > 0 &&
@@ -640,10 +639,10 @@ public class AppUtils {
                     // above, each column is 5000 / 3 = 1666 pixels wide.
                     xTiles = canvas4.width / xTiles;
                     yTiles = canvas4.height / yTiles;
-                    if (canvas4.rNa == null) {
-                        canvas4.rNa = new Canvas();
-                        if (canvas4.mf > 0) {
-                            canvas4.rNa.setDensity(canvas4.mf);
+                    if (canvas4.canvas == null) {
+                        canvas4.canvas = new Canvas();
+                        if (canvas4.mDensity > 0) {
+                            canvas4.canvas.setDensity(canvas4.mDensity);
                         }
                     }
                     Rect src = new Rect();
@@ -654,19 +653,19 @@ public class AppUtils {
                             // bitmap.
                             Bitmap tile = NativeBitmapFactory.createBitmap(xTiles, yTiles, Bitmap.Config.ARGB_8888);
                             tiles[y][x] = tile;
-                            if (canvas4.mf > 0) {
-                                tile.setDensity(canvas4.mf);
+                            if (canvas4.mDensity > 0) {
+                                tile.setDensity(canvas4.mDensity);
                             }
-                            canvas4.rNa.setBitmap(tile);
+                            canvas4.canvas.setBitmap(tile);
                             src.set(x * xTiles, y * yTiles, (x * xTiles) + xTiles, (y * yTiles) + yTiles);
                             dest.set(0, 0, tile.getWidth(), tile.getHeight());
-                            canvas4.rNa.drawBitmap(canvas4.bitmap, src, dest, null);
+                            canvas4.canvas.drawBitmap(canvas4.bitmap, src, dest, null);
                         }
                     }
                     // The canvas is pointed back at the full bitmap so later drawing through it
                     // does not land on the last tile.
-                    canvas4.rNa.setBitmap(canvas4.bitmap);
-                    canvas4.yQa = tiles;
+                    canvas4.canvas.setBitmap(canvas4.bitmap);
+                    canvas4.bitmapArray = tiles;
                 }
             }
         }
@@ -728,7 +727,7 @@ public class AppUtils {
         return result;
     }
 
-    public static final boolean isSameText(h.a.a.b.b.d_2 first, h.a.a.b.b.d_2 second) {
+    public static final boolean isSameText(master.flame.danmaku.danmaku.model.BaseDanmaku first, master.flame.danmaku.danmaku.model.BaseDanmaku second) {
         boolean isSame = false;
         // The same instance is never reported as the same text as itself. Two null texts on
         // different items count as equal.
@@ -776,7 +775,7 @@ public class AppUtils {
     }
 
 
-    public static void setItemText(h.a.a.b.b.d_2 item, CharSequence text) {
+    public static void setItemText(master.flame.danmaku.danmaku.model.BaseDanmaku item, CharSequence text) {
         item.text = text;
         if (!TextUtils.isEmpty(text) && String.valueOf(text).contains("/n")) {
             // Splits on the two characters "/" and "n", not on a newline. The -1 limit keeps empty
@@ -807,10 +806,10 @@ public class AppUtils {
         return false;
     }
 
-    public static void loadImageWithCallback(Context context, String url, d.c.a.g.a.c_2 callback) {
+    public static void loadImageWithCallback(Context context, String url, com.bumptech.glide.request.target.CustomTarget<Bitmap> callback) {
         // The url is used as given here, not passed through ServerUrls.withHost.
-        d.c.a.e_2.P(context).nk()
+        Glide.with(context).asBitmap()
                 .load(url)
-                .d(callback);
+                .into(callback);
     }
 }

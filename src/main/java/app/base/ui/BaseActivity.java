@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
@@ -21,7 +21,7 @@ import app.util.AppUtils;
  * onCreate runs these hooks in a fixed order: preInit, layout, bind, initViews, initData,
  * handleExtras, event bus, initTitleBar, initListeners, initLogic, afterInit.
  */
-public abstract class BaseActivity extends m {
+public abstract class BaseActivity extends AppCompatActivity {
 
 	public Context mContext;
 	public String TAG = this.getClass().getSimpleName();
@@ -111,7 +111,7 @@ public abstract class BaseActivity extends m {
 		super.onDestroy();
 		// Reached only by subscribers that opted in and are still registered.
 		if (useEventBus() && AppUtils.isEventBusRegistered(this)) {
-			EventBus.getDefault().qa(this);
+			EventBus.getDefault().unregister(this);
 		}
 		
 	}

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
+import butterknife.internal.Utils;
 
 import com.landeria.ccs.R;
 
@@ -19,7 +19,7 @@ public class AgreementTextActivity_ViewBinding implements Unbinder {
     public AgreementTextActivity_ViewBinding(AgreementTextActivity target, View source) {
         this.target = target;
 
-        target.tvAgreementText = a_2.a(source, R.id.tv_agreement_text, "field 'tvAgreementText'", TextView.class);
+        target.tvAgreementText = Utils.findRequiredViewAsType(source, R.id.tv_agreement_text, "field 'tvAgreementText'", TextView.class);
     }
 
     @Override

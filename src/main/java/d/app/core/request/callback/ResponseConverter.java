@@ -5,7 +5,7 @@ import app.util.AppUtils;
 import com.landeria.ccs.data.model.ResponseBean;
 import com.landeria.ccs.data.model.SimpleResponse;
 
-import d.e.b.d.b_2;
+import com.google.gson.stream.JsonReader;
 import d.g.a.d.a_2;
 
 import java.io.EOFException;
@@ -37,7 +37,7 @@ public class ResponseConverter<T> implements a_2<T> {
 
   @SuppressWarnings({"unchecked"})
   @Override
-  public T a(Response response) throws EOFException, InterruptedIOException, ProtocolException, StreamResetException, JSONException {
+  public T a(Response response) throws java.io.IOException, EOFException, InterruptedIOException, ProtocolException, StreamResetException, JSONException {
 
     if (type == null) {
       if (responseClass != null)
@@ -54,7 +54,7 @@ public class ResponseConverter<T> implements a_2<T> {
       ResponseBody body = response.body();
       if (body == null) return null;
 
-      b_2 jsonReader = new b_2(body.charStream());
+      JsonReader jsonReader = new JsonReader(body.charStream());
       Type rawType = parameterizedType.getRawType();// 得到泛型里的class类型对象
       Type typeArgument = parameterizedType.getActualTypeArguments()[0];
       if (rawType == ResponseBean.class) {
@@ -85,7 +85,7 @@ public class ResponseConverter<T> implements a_2<T> {
     } else if (type != null) {
       ResponseBody body = response.body();
       if (body == null) return null;
-      b_2 jsonReader = new b_2(body.charStream());
+      JsonReader jsonReader = new JsonReader(body.charStream());
       T t = AppUtils.fromJson(jsonReader, type);
       response.close();
       return t;
@@ -94,11 +94,11 @@ public class ResponseConverter<T> implements a_2<T> {
     }
   }
 
-  public final T parseBody(Response response, Class<?> rawType) throws EOFException,InterruptedIOException, ProtocolException, StreamResetException,JSONException {
+  public final T parseBody(Response response, Class<?> rawType) throws java.io.IOException, EOFException,InterruptedIOException, ProtocolException, StreamResetException,JSONException {
     if (rawType == null) return null;
     ResponseBody body = response.body();
     if (body == null) return null;
-    b_2 jsonReader = new b_2(body.charStream());
+    JsonReader jsonReader = new JsonReader(body.charStream());
     if (rawType == String.class) {
       return (T) body.string();
     } else if (rawType == JSONObject.class) {

@@ -24,7 +24,7 @@ public abstract class SuccessCallback<T> extends a_2<T> {
 
   @SuppressWarnings({"unchecked"})
   @Override
-  public T a(Response response) throws EOFException, InterruptedIOException, ProtocolException, StreamResetException, JSONException {
+  public T a(Response response) throws java.io.IOException, EOFException, InterruptedIOException, ProtocolException, StreamResetException, JSONException {
 
     if (type == null) {
       if (responseClass != null) return new ResponseConverter<>(responseClass).a(response);

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the danmaku (bullet comment) library, which no registry serves: it keeps the
+ * comments it is given and draws nothing.
+ */
+package master.flame.danmaku.danmaku.model;
+
+/** A set of danmakus. */
+public interface IDanmakus {
+    boolean addItem(BaseDanmaku item);
+
+    int size();
+}
