@@ -6,13 +6,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import b.u.ha;
-
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMOptions;
 import com.landeria.ccs.push.GeTuiPushService;
 import com.landeria.ccs.push.GeiTuiIntentService;
+import com.orhanobut.logger.LogcatLogStrategy;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -76,19 +77,17 @@ public final class AlbumBootstrap {
 
 
     public static void initLogging() {
-        d.i.a.h_2.a_2 logBuilder = new d.i.a.h_2.a_2(null);
-        logBuilder.DEa = false;
-        logBuilder.BEa = 0;
-        logBuilder.CEa = 5;
-        logBuilder.tag = "ccs";
-        // Only supplies a default when nothing has been set already.
-        if (logBuilder.EEa == null) {
-            logBuilder.EEa = new d.i.a.d_2();
-        }
-        d.i.a.h_2 logConfig = new d.i.a.h_2(logBuilder, null);
+        PrettyFormatStrategy.Builder logBuilder = PrettyFormatStrategy.newBuilder();
+        logBuilder.showThreadInfo(false);
+        logBuilder.methodCount(0);
+        logBuilder.methodOffset(5);
+        logBuilder.tag("ccs");
+        // Nothing has set a strategy yet, so it gets the logcat default.
+        logBuilder.logStrategy(new LogcatLogStrategy());
+        PrettyFormatStrategy logConfig = logBuilder.build();
         DefaultPayCallback printer = new DefaultPayCallback(logConfig);
         // Registers the printer built from this config in the shared static holder.
-        d.i.a.e_2.yEa.AEa.add(printer);
+        com.orhanobut.logger.Logger.addLogAdapter(printer);
     }
 
     public static void initChatSdk(Context context) {
@@ -160,7 +159,7 @@ public final class AlbumBootstrap {
         // The client is built only after every builder option is set; later builder changes would
         // not reach it.
         OkHttpClient client = builder.build();
-        ha.c(client, "okHttpClient == null");
+        Objects.requireNonNull(client, "okHttpClient == null");
         loaderConfig.lDa = client;
         loaderConfig.pDa = d.g.a.b.b_2.NO_CACHE;
         loaderConfig.qDa = -1L;
@@ -184,8 +183,8 @@ public final class AlbumBootstrap {
      * Pass the service classes to initialise the push SDK first, then register the intent service.
      */
     public static void initPushService(Context context) {
-        com.igexin.sdk.g_2.a.initialize(context, GeTuiPushService.class);
-        com.igexin.sdk.g_2.a.registerPushIntentService(context, GeiTuiIntentService.class);
+        com.igexin.sdk.PushManager.getInstance().initialize(context, GeTuiPushService.class);
+        com.igexin.sdk.PushManager.getInstance().registerPushIntentService(context, GeiTuiIntentService.class);
     }
 
 

@@ -11,11 +11,11 @@ import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 
-import d.c.a.c.f_2;
-import d.c.a.c.h_2;
-import d.c.a.c.l_2;
-
-import java.util.ArrayList;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * Glide加载时的Request配置
@@ -25,7 +25,7 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder implements 
 
 
     /**
-     * Created by AppRequestManager.o for every resource class, which is what lets the manager cast
+     * Created by AppRequestManager.as for every resource class, which is what lets the manager cast
      * its builders to this type.
      */
     public AppRequestBuilder(Glide glide, RequestManager requestManager, Class transcodeClass, Context context) {
@@ -38,56 +38,49 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder implements 
     }
 
     @Override
-    public BaseRequestOptions a(h_2 option, Object t) {
-        return (AppRequestBuilder<TranscodeType>) super.a(option, t);
+    public BaseRequestOptions set(Option option, Object t) {
+        return (AppRequestBuilder<TranscodeType>) super.set(option, t);
     }
 
     /**
-     * Stores the bitmap as the model like load(String) and X do, and additionally applies options
-     * built from DiskCacheStrategy.NONE.
+     * Stores the bitmap as the model like load(String) and load(Object) do, and additionally
+     * applies options built from DiskCacheStrategy.NONE.
      */
     @Override
-    public RequestBuilder d(Bitmap bitmap) {
-        rpa = bitmap;
-        iua = true;
-        return a(RequestOptions.b(DiskCacheStrategy.NONE));
+    public RequestBuilder load(Bitmap bitmap) {
+        return super.load(bitmap);
     }
 
     /**
-     * Replaces any model set earlier on this builder; the last of d, load or X wins.
+     * Replaces any model set earlier on this builder; the last load call wins.
      */
     @Override
     public RequestBuilder load(String s) {
-        rpa = s;
-        iua = true;
-        return this;
+        return super.load(s);
     }
 
     /**
      * Goes through setSizeMultiplier, so the same range check applies.
      */
     @Override
-    public RequestBuilder n(float sizeMultiplier) {
+    public RequestBuilder thumbnail(float sizeMultiplier) {
         return setSizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public RequestBuilder X(Object o) {
-        rpa = o;
-        iua = true;
-        return this;
+    public RequestBuilder load(Object o) {
+        return super.load(o);
     }
 
     /**
      * Accepts 0 to 1 inclusive: 0.5 is stored, while 1.5 or -0.1 throws IllegalArgumentException
-     * and leaves gua unchanged.
+     * and leaves the thumbnail multiplier unchanged.
      */
     public AppRequestBuilder<TranscodeType> setSizeMultiplier(float sizeMultiplier) {
         if (sizeMultiplier < 0 || sizeMultiplier > 1) {
             throw new IllegalArgumentException("sizeMultiplier must be between 0 and 1");
         }
-        gua = sizeMultiplier;
-        return this;
+        return (AppRequestBuilder<TranscodeType>) super.thumbnail(sizeMultiplier);
     }
 
     /**
@@ -95,66 +88,60 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder implements 
      * the same listener twice keeps two entries.
      */
     @Override
-    public RequestBuilder a(RequestListener requestListener) {
-        if (requestListener != null) {
-            if (dua == null) {
-                dua = new ArrayList<>();
-            }
-            dua.add(requestListener);
-        }
-        return this;
+    public RequestBuilder addListener(RequestListener requestListener) {
+        return super.addListener(requestListener);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> a(BaseRequestOptions requestOptions) {
+    public AppRequestBuilder<TranscodeType> apply(BaseRequestOptions requestOptions) {
         // The overrides below only cast the parent's result to AppRequestBuilder; a result of
         // another type fails with ClassCastException.
-        return (AppRequestBuilder<TranscodeType>) super.a(requestOptions);
+        return (AppRequestBuilder<TranscodeType>) super.apply(requestOptions);
     }
 
     @Override
-    public BaseRequestOptions a(d.c.a.j_2 priority) {
-        return (AppRequestBuilder<TranscodeType>) super.a(priority);
+    public BaseRequestOptions priority(Priority priority) {
+        return (AppRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
-    public BaseRequestOptions a(DiskCacheStrategy r) {
-        return (AppRequestBuilder<TranscodeType>) super.a(r);
+    public BaseRequestOptions diskCacheStrategy(DiskCacheStrategy r) {
+        return (AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(r);
     }
 
     @Override
-    public BaseRequestOptions z(Class cls) {
-        return (AppRequestBuilder<TranscodeType>) super.z(cls);
+    public BaseRequestOptions decode(Class cls) {
+        return (AppRequestBuilder<TranscodeType>) super.decode(cls);
     }
 
     @Override
-    public BaseRequestOptions d(f_2 value) {
-        return (AppRequestBuilder<TranscodeType>) super.d(value);
+    public BaseRequestOptions signature(Key value) {
+        return (AppRequestBuilder<TranscodeType>) super.signature(value);
     }
 
     @Override
-    public BaseRequestOptions a(d.c.a.c.d.a.j_2 strategy) {
-        return (AppRequestBuilder<TranscodeType>) super.a(strategy);
+    public BaseRequestOptions downsample(DownsampleStrategy strategy) {
+        return (AppRequestBuilder<TranscodeType>) super.downsample(strategy);
     }
 
     @Override
-    public BaseRequestOptions m(float sizeMultiplier) {
-        return (AppRequestBuilder<TranscodeType>) super.m(sizeMultiplier);
+    public BaseRequestOptions sizeMultiplier(float sizeMultiplier) {
+        return (AppRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public BaseRequestOptions a(l_2 transformation) {
-        return (AppRequestBuilder<TranscodeType>) super.a(transformation);
+    public BaseRequestOptions transform(Transformation transformation) {
+        return (AppRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @Override
-    public BaseRequestOptions ba(int overrideWidth, int overrideHeight) {
-        return (AppRequestBuilder<TranscodeType>) super.ba(overrideWidth, overrideHeight);
+    public BaseRequestOptions override(int overrideWidth, int overrideHeight) {
+        return (AppRequestBuilder<TranscodeType>) super.override(overrideWidth, overrideHeight);
     }
 
     @Override
-    public BaseRequestOptions Ac(int resourceId) {
-        return (AppRequestBuilder<TranscodeType>) super.Ac(resourceId);
+    public BaseRequestOptions placeholder(int resourceId) {
+        return (AppRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
     @Override
@@ -163,28 +150,28 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder implements 
     }
 
     @Override
-    public BaseRequestOptions Qa(boolean skipMemoryCache) {
-        return (AppRequestBuilder<TranscodeType>) super.Qa(skipMemoryCache);
+    public BaseRequestOptions skipMemoryCache(boolean skipMemoryCache) {
+        return (AppRequestBuilder<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
-    public BaseRequestOptions ol() {
-        return (AppRequestBuilder<TranscodeType>) super.ol();
+    public BaseRequestOptions circleCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.circleCrop();
     }
 
     @Override
-    public BaseRequestOptions Pa(boolean skipDiskCache) {
-        return (AppRequestBuilder<TranscodeType>) super.Pa(skipDiskCache);
+    public BaseRequestOptions onlyRetrieveFromCache(boolean skipDiskCache) {
+        return (AppRequestBuilder<TranscodeType>) super.onlyRetrieveFromCache(skipDiskCache);
     }
 
     @Override
-    public BaseRequestOptions pl() {
-        return (AppRequestBuilder<TranscodeType>) super.pl();
+    public BaseRequestOptions disallowHardwareConfig() {
+        return (AppRequestBuilder<TranscodeType>) super.disallowHardwareConfig();
     }
 
     @Override
-    public BaseRequestOptions ql() {
-        return (AppRequestBuilder<TranscodeType>) super.ql();
+    public BaseRequestOptions dontAnimate() {
+        return (AppRequestBuilder<TranscodeType>) super.dontAnimate();
     }
 
 }

@@ -7,6 +7,8 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
@@ -18,39 +20,39 @@ import java.io.File;
  */
 
 public class AppRequestManager extends RequestManager {
-    public AppRequestManager(Glide glide, d.c.a.d.i_2 lifecycle, d.c.a.d.n requestManagerTreeNode, Context context) {
+    public AppRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode requestManagerTreeNode, Context context) {
         super(glide, lifecycle, requestManagerTreeNode, context);
     }
 
     /**
      * The parent always receives AppRequestOptions: other options are copied into a new
-     * AppRequestOptions through a(options).
+     * AppRequestOptions through apply(options).
      */
     @Override
-    public void b(RequestOptions options){
+    public void setRequestOptions(RequestOptions options){
         if(options instanceof AppRequestOptions){
-            super.b(options);
+            super.setRequestOptions(options);
         }else{
             //统一转换为AppRequestOptions后再交给父类
-            super.b(new AppRequestOptions().a(options));
+            super.setRequestOptions(new AppRequestOptions().apply(options));
         }
 
     }
 
     @Override
-    public RequestBuilder nk() {
-        // The casts here and in ok and pk hold because o always builds an AppRequestBuilder.
-        return (AppRequestBuilder<Bitmap>) o(Bitmap.class).a(RequestManager.Tna);
+    public RequestBuilder asBitmap() {
+        // The casts here and in asDrawable and asFile hold because as always builds an AppRequestBuilder.
+        return (AppRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public AppRequestBuilder<Drawable> ok() {
-        return (AppRequestBuilder<Drawable>) o(Drawable.class);
+    public AppRequestBuilder<Drawable> asDrawable() {
+        return (AppRequestBuilder<Drawable>) as(Drawable.class);
     }
 
     @Override
-    public RequestBuilder pk() {
-        return (AppRequestBuilder<File>) o(File.class).a(RequestManager.Una);
+    public RequestBuilder asFile() {
+        return (AppRequestBuilder<File>) super.asFile();
     }
 
     /**
@@ -58,29 +60,29 @@ public class AppRequestManager extends RequestManager {
      * next.
      */
     @Override
-    public RequestBuilder o(Class resourceClass) {
-        return new AppRequestBuilder<>(tna, this, resourceClass, context);
+    public RequestBuilder as(Class resourceClass) {
+        return new AppRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     /**
-     * String and Bitmap loads both go through the Drawable builder from ok().
+     * String and Bitmap loads both go through the Drawable builder from asDrawable().
      */
     @Override
     public RequestBuilder load(String string) {
-        return (AppRequestBuilder<Drawable>) ok().load(string);
+        return (AppRequestBuilder<Drawable>) asDrawable().load(string);
     }
 
     @Override
-    public RequestBuilder d(Bitmap bitmap) {
-        return (AppRequestBuilder<Drawable>) ok().d(bitmap);
+    public RequestBuilder load(Bitmap bitmap) {
+        return (AppRequestBuilder<Drawable>) asDrawable().load(bitmap);
     }
 
     /**
      * Returns this so the override keeps the AppRequestManager type when chained.
      */
     @Override
-    public synchronized  AppRequestManager a(RequestOptions requestOptions) {
-        super.a(requestOptions);
+    public synchronized  AppRequestManager applyDefaultRequestOptions(RequestOptions requestOptions) {
+        super.applyDefaultRequestOptions(requestOptions);
         return this;
     }
 

@@ -1,13 +1,14 @@
 package app.ui;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
-
-import d.c.a.c.d.a.A;
-import d.c.a.c.f_2;
-import d.c.a.c.h_2;
-import d.c.a.c.l_2;
 
 /**
  * Glide加载的Options配置
@@ -20,132 +21,126 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
      * other type fails here with ClassCastException.
      */
     @Override
-    public BaseRequestOptions clone() {
+    public AppRequestOptions clone() {
         return (AppRequestOptions) super.clone();
     }
 
     @Override
-    public AppRequestOptions a(BaseRequestOptions<?> o) {
-        return (AppRequestOptions)super.a(o);
+    public AppRequestOptions apply(BaseRequestOptions<?> o) {
+        return (AppRequestOptions)super.apply(o);
     }
 
     @Override
-    public BaseRequestOptions ml() {
-        return (AppRequestOptions) b(d.c.a.c.d.a.j_2.Bsa, new d.c.a.c.d.a.g_2());
+    public AppRequestOptions centerCrop() {
+        return (AppRequestOptions) super.centerCrop();
     }
 
     @Override
-    public BaseRequestOptions ol() {
-        return (AppRequestOptions) super.ol();
+    public AppRequestOptions circleCrop() {
+        return (AppRequestOptions) super.circleCrop();
     }
 
     @Override
-    public BaseRequestOptions pl() {
-        return (AppRequestOptions) super.pl();
+    public AppRequestOptions disallowHardwareConfig() {
+        return (AppRequestOptions) super.disallowHardwareConfig();
     }
 
     @Override
-    public BaseRequestOptions ql() {
-        return (AppRequestOptions) super.ql();
+    public AppRequestOptions dontAnimate() {
+        return (AppRequestOptions) super.dontAnimate();
     }
 
     @Override
-    public BaseRequestOptions a(h_2 option, Object t) {
-        return (AppRequestOptions) super.a(option, t);
+    public AppRequestOptions set(Option option, Object t) {
+        return (AppRequestOptions) super.set(option, t);
     }
 
     @Override
-    public BaseRequestOptions p(long j) {
-        // Routes through a(h_2, Object), so it gets the same cast as the other setters.
-        return (AppRequestOptions) a(A.Ysa, Long.valueOf(j));
+    public AppRequestOptions frame(long j) {
+        // Routes through set(Option, Object), so it gets the same cast as the other setters.
+        return (AppRequestOptions) set(VideoDecoder.TARGET_FRAME, Long.valueOf(j));
     }
 
     @Override
-    public BaseRequestOptions a(d.c.a.j_2 priority) {
-        return (AppRequestOptions) super.a(priority);
+    public AppRequestOptions priority(Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
     }
 
     @Override
-    public BaseRequestOptions d(f_2 value) {
-        return (AppRequestOptions) super.d(value);
+    public AppRequestOptions signature(Key value) {
+        return (AppRequestOptions) super.signature(value);
     }
 
     @Override
-    public BaseRequestOptions a(d.c.a.c.d.a.j_2 strategy) {
-        return (AppRequestOptions) super.a(strategy);
+    public AppRequestOptions downsample(DownsampleStrategy strategy) {
+        return (AppRequestOptions) super.downsample(strategy);
     }
 
     @Override
-    public BaseRequestOptions zc(int i) {
-        // Uses one value for both arguments of ba, so zc(100) is ba(100, 100).
-        return (AppRequestOptions) ba(i, i);
+    public AppRequestOptions override(int i) {
+        // Uses one value for both arguments, so override(100) is override(100, 100).
+        return (AppRequestOptions) override(i, i);
     }
 
     @Override
-    public BaseRequestOptions ba(int i2, int i3) {
-        return (AppRequestOptions) super.ba(i2, i3);
+    public AppRequestOptions override(int i2, int i3) {
+        return (AppRequestOptions) super.override(i2, i3);
     }
 
     @Override
-    public BaseRequestOptions a(l_2 transformation) {
-        return (AppRequestOptions) super.a(transformation);
+    public AppRequestOptions transform(Transformation transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public BaseRequestOptions Ac(int i) {
-        return (AppRequestOptions) super.Ac(i);
+    public AppRequestOptions placeholder(int i) {
+        return (AppRequestOptions) super.placeholder(i);
     }
 
     @Override
-    public BaseRequestOptions error(int resourceId) {
+    public AppRequestOptions error(int resourceId) {
         return (AppRequestOptions) super.error(resourceId);
     }
 
     @Override
-    public BaseRequestOptions a(DiskCacheStrategy r) {
-        return (AppRequestOptions) super.a(r);
+    public AppRequestOptions diskCacheStrategy(DiskCacheStrategy r) {
+        return (AppRequestOptions) super.diskCacheStrategy(r);
     }
 
     @Override
-    public BaseRequestOptions Qa(boolean z) {
-        return (AppRequestOptions) super.Qa(z);
+    public AppRequestOptions skipMemoryCache(boolean z) {
+        return (AppRequestOptions) super.skipMemoryCache(z);
     }
 
     @Override
-    public BaseRequestOptions z(Class cls) {
-        return (AppRequestOptions) super.z(cls);
+    public AppRequestOptions decode(Class cls) {
+        return (AppRequestOptions) super.decode(cls);
     }
 
     @Override
-    public BaseRequestOptions Pa(boolean z) {
-        return (AppRequestOptions) super.Pa(z);
+    public AppRequestOptions onlyRetrieveFromCache(boolean z) {
+        return (AppRequestOptions) super.onlyRetrieveFromCache(z);
     }
 
     @Override
-    public BaseRequestOptions m(float sizeMultiplier) {
-        return (AppRequestOptions) super.m(sizeMultiplier);
-    }
-
-    /**
-     * Sets Kqa and returns this object itself; the result of self() is discarded.
-     */
-    @Override
-    public BaseRequestOptions lock(){
-        Kqa = true;
-        self();
-        return this;
+    public AppRequestOptions sizeMultiplier(float sizeMultiplier) {
+        return (AppRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     /**
-     * Throws when Kqa is already set and aua is not. After the first successful call both are set,
-     * so calling this again does not throw, but calling it after lock() alone does.
+     * Locks the options and returns this object itself.
      */
     @Override
-    public BaseRequestOptions ll() {
-        if (Kqa && !aua) {
-            throw new IllegalStateException("You cannot auto lock an already locked options object, try clone() first");
-        }
-        aua = true;
-        return (AppRequestOptions) lock();
+    public AppRequestOptions lock(){
+        return (AppRequestOptions) super.lock();
+    }
+
+    /**
+     * Throws when the options are already locked and auto clone is not on. After the first successful
+     * call both are set, so calling this again does not throw, but calling it after lock() alone does.
+     */
+    @Override
+    public AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 }

@@ -1,11 +1,11 @@
 package app.ui;
 
-import app.callback.BaseCallback;
-import app.callback.CallbackHost;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.FormatStrategy;
 
-public final class DefaultPayCallback extends BaseCallback {
+public final class DefaultPayCallback extends AndroidLogAdapter {
 
-    public DefaultPayCallback(CallbackHost host){
+    public DefaultPayCallback(FormatStrategy host){
         super(host);
     }
 
@@ -13,7 +13,7 @@ public final class DefaultPayCallback extends BaseCallback {
      * Always returns false, for any requestCode and text.
      */
     @Override
-    public boolean handle(int requestCode, String text) {
+    public boolean isLoggable(int requestCode, String text) {
         return false;
     }
 }

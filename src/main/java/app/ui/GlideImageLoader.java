@@ -9,8 +9,8 @@ import com.bumptech.glide.RequestBuilder;
 import com.landeria.ccs.R;
 
 /**
- * Both overloads use the same mipmap for error and for Ac. The casts restore RequestBuilder
- * because error and Ac are declared to return BaseRequestOptions.
+ * Both overloads use the same mipmap for error and for placeholder. The casts restore RequestBuilder
+ * because error and placeholder are declared to return BaseRequestOptions.
  */
 public class GlideImageLoader  implements ImageLoader2 {
 
@@ -18,11 +18,11 @@ public class GlideImageLoader  implements ImageLoader2 {
     public void displayImage(ImageView imageView, String urlPath) {
         //Glide 加载图片简单用法
         ((RequestBuilder) ((RequestBuilder) Glide
-                .P(imageView.getContext())
+                .with(imageView.getContext())
                 .load(urlPath)
                 .error(R.mipmap.ccs_bgimg_min))
-                .Ac(R.mipmap.ccs_bgimg_min))
-                .b(imageView);
+                .placeholder(R.mipmap.ccs_bgimg_min))
+                .into(imageView);
 
     }
 
@@ -31,11 +31,11 @@ public class GlideImageLoader  implements ImageLoader2 {
         //Glide 加载图片简单用法
         String path = albumFile.path;
         ((RequestBuilder) ((RequestBuilder) Glide
-                .P(imageView.getContext())
+                .with(imageView.getContext())
                 .load(path)
                 .error(R.mipmap.ccs_bgimg_min))
-                .Ac(R.mipmap.ccs_bgimg_min))
-                .b(imageView);
+                .placeholder(R.mipmap.ccs_bgimg_min))
+                .into(imageView);
     }
 
 }

@@ -13,7 +13,7 @@ import com.landeria.ccs.ui.media.LiveDelChatUserActivity;
 import java.util.List;
 
 import app.adapter.BaseListAdapter2;
-import app.adapter.ViewHolder2;
+import view.holder.CachedViewHolder;
 
 /**
  * Binds chat users for the search list, wiring checkbox and row clicks to the same bean.
@@ -25,12 +25,12 @@ public class ChatUserAdapterAlt extends BaseListAdapter2 {
         this.activity = activity;
     }
     @Override
-    public void convert(ViewHolder2 holder, Object object, int position, boolean enableSelect) {
+    public void convert(CachedViewHolder holder, Object object, int position, boolean enableSelect) {
         GetChatUsersBean.DataBean data = (GetChatUsersBean.DataBean) object;
         try {
-            holder.setText(R.id.tv_live_shutup_list_item_name, data.nickname);
+            holder.setText2(R.id.tv_live_shutup_list_item_name, data.nickname);
             CheckBox cb = (CheckBox) holder.findView(R.id.cb_live_shutup_list_item);
-            String tel = DataManager.Holder.INSTANCE.userInfo.getUserTel();
+            String tel = DataManager.Holder.INSTANCE.userDataBase.getUserTel();
             // The current user's row only gets its checkbox disabled. Checked state and click
             // listeners are not set here.
             if (TextUtils.equals(tel, data.member)) {

@@ -21,7 +21,7 @@ public class ChatUserCheckListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String tel = DataManager.Holder.INSTANCE.userInfo.getUserTel();
+        String tel = DataManager.Holder.INSTANCE.userDataBase.getUserTel();
         // The current user can never be selected; the click only shows a toast and changes
         // nothing.
         if (TextUtils.equals(tel, item.member)) {

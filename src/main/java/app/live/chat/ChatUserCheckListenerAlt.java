@@ -20,7 +20,7 @@ public class ChatUserCheckListenerAlt implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        String tel = DataManager.Holder.INSTANCE.userInfo.getUserTel();
+        String tel = DataManager.Holder.INSTANCE.userDataBase.getUserTel();
         // The current user can never be selected; the click only shows a toast.
         if (TextUtils.equals(tel, item.member)) {
             adapter.activity.showToast("你不能选中自己");

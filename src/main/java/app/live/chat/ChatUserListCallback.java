@@ -8,7 +8,7 @@ import d.app.core.request.callback.SuccessCallback;
 /**
  * Handles the chat-user list response.
  */
-public class ChatUserListCallback extends SuccessCallback {
+public class ChatUserListCallback extends SuccessCallback<GetChatUsersBean> {
     private final LiveDelChatUserActivity activity;
 
     public ChatUserListCallback(LiveDelChatUserActivity activity) {
@@ -16,12 +16,12 @@ public class ChatUserListCallback extends SuccessCallback {
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void onSuccess(GetChatUsersBean object) {
         GetChatUsersBean data = (GetChatUsersBean) object;
         // The refresh-layout calls run whatever the response code is.
         if (activity.srlLiveShutupList != null) {
-            activity.srlLiveShutupList.ue();
-            activity.srlLiveShutupList.we();
+            activity.srlLiveShutupList.finishLoadMore();
+            activity.srlLiveShutupList.finishRefresh();
         }
         if (data.getCode() == 200) {
             LiveDelChatUserActivity.applyUsersResponse(activity, data);

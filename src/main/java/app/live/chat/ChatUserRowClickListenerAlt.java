@@ -17,7 +17,7 @@ public class ChatUserRowClickListenerAlt implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        String tel = DataManager.Holder.INSTANCE.userInfo.getUserTel();
+        String tel = DataManager.Holder.INSTANCE.userDataBase.getUserTel();
         // Selecting oneself is refused with a toast and no state change.
         if (TextUtils.equals(tel, item.member)) {
             adapter.activity.showToast("你不能选中自己");

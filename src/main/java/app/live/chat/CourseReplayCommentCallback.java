@@ -13,18 +13,18 @@ import d.app.core.request.callback.SuccessCallback;
 /**
  * Handles one page of replay comments for OpenClassCourseReplayVideoActivity.
  */
-public class CourseReplayCommentCallback extends SuccessCallback {
+public class CourseReplayCommentCallback extends SuccessCallback<OpenClassCourseReplayCommentBean> {
     private final OpenClassCourseReplayVideoActivity activity;
     public CourseReplayCommentCallback(OpenClassCourseReplayVideoActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void onSuccess(OpenClassCourseReplayCommentBean object) {
         OpenClassCourseReplayCommentBean data = (OpenClassCourseReplayCommentBean) object;
         try {
             if (activity.srlOpenClassCourseReplayVideoComment != null) {
-                activity.srlOpenClassCourseReplayVideoComment.we();
+                activity.srlOpenClassCourseReplayVideoComment.finishRefresh();
             }
             // The code is compared as a string. Any other value, or a missing list, shows the
             // network-error toast.
@@ -34,7 +34,7 @@ public class CourseReplayCommentCallback extends SuccessCallback {
                 } else {
                     // Equal current and last page means there is no further page to load.
                     if (data.getList().getCurrent_page() == data.getList().getLast_page()) {
-                        activity.srlOpenClassCourseReplayVideoComment.R(false);
+                        activity.srlOpenClassCourseReplayVideoComment.setEnableRefresh(false);
                     }
                     // Each item is prepended, so a page [a, b, c] ends up as c, b, a at the front.
                     // The list must be a LinkedList, or the cast throws and is logged.

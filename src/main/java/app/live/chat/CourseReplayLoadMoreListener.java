@@ -2,13 +2,13 @@ package app.live.chat;
 
 import com.landeria.ccs.ui.media.OpenClassCourseReplayVideoActivity;
 
-import d.j.a.a.a.i_2;
-import d.j.a.a.e.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Load-more hook for replay comments.
  */
-public class CourseReplayLoadMoreListener implements c_2 {
+public class CourseReplayLoadMoreListener implements OnRefreshListener {
     private final OpenClassCourseReplayVideoActivity activity;
 
     public CourseReplayLoadMoreListener(OpenClassCourseReplayVideoActivity activity) {
@@ -16,7 +16,7 @@ public class CourseReplayLoadMoreListener implements c_2 {
     }
 
     @Override
-    public void b(i_2 refresh) {
+    public void onRefresh(RefreshLayout refresh) {
         // The refresh argument is unused.
         OpenClassCourseReplayVideoActivity.loadComments(activity);
     }

@@ -10,7 +10,7 @@ import d.app.core.request.callback.LoadingCallback;
 /**
  * After a removal request succeeds, reloads the user list from scratch.
  */
-public class DelChatUserCallback extends LoadingCallback {
+public class DelChatUserCallback extends LoadingCallback<DelChatUserBean> {
     private final LiveDelChatUserActivity activity;
 
     public DelChatUserCallback(LiveDelChatUserActivity activity, Activity context) {
@@ -19,7 +19,7 @@ public class DelChatUserCallback extends LoadingCallback {
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void onSuccess(DelChatUserBean object) {
         DelChatUserBean data = (DelChatUserBean) object;
         activity.showToast(data.getMsg());
         // The page is reset to 1 before loading, so the list restarts at the first page.

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.landeria.ccs.ui.media.OpenClassVideoActivity;
 
-import d.k.a.c.g_2;
+import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 
 /**
  * description: 根据状态启用或禁用屏幕旋转
  */
-public class FocusChangeListener implements g_2 {
+public class FocusChangeListener implements LockClickListener {
     public final OpenClassVideoActivity activity;
 
     public FocusChangeListener(OpenClassVideoActivity activity) {
@@ -17,7 +17,7 @@ public class FocusChangeListener implements g_2 {
     }
 
     @Override
-    public void a(View v, boolean hasFocus) {
+    public void onClick(View v, boolean hasFocus) {
         if (activity.getOrientationUtils(activity) != null) {
             activity.getOrientationUtils(activity).setEnable(!hasFocus);
         }

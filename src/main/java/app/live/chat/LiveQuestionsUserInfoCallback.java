@@ -15,7 +15,7 @@ import app.ui2.Logger;
  * Turns a user-info response into a chat row. broadcastTag decides system versus normal, the first
  * returned user supplies the name, and the message body supplies the text.
  */
-public class LiveQuestionsUserInfoCallback extends SuccessCallback {
+public class LiveQuestionsUserInfoCallback extends SuccessCallback<IMGetUserInfoBean> {
 
     public final LiveQuestionsFragment fragment;
     public final String broadcastTag;
@@ -28,7 +28,7 @@ public class LiveQuestionsUserInfoCallback extends SuccessCallback {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(IMGetUserInfoBean result) {
         IMGetUserInfoBean imGetUserInfoBean = (IMGetUserInfoBean) result;
         try {
             // Only code 200 with non-null data adds a row. Other codes show the server's message,

@@ -10,7 +10,7 @@ import d.app.core.request.callback.LoadingCallback;
 /**
  * After a mute request succeeds, shows the server message and reloads the list from page 1.
  */
-public class LiveShutupMuteCallback extends LoadingCallback {
+public class LiveShutupMuteCallback extends LoadingCallback<SetChatMuteUserBean> {
 
     public final LiveShutupListActivity activity;
 
@@ -20,7 +20,7 @@ public class LiveShutupMuteCallback extends LoadingCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(SetChatMuteUserBean o) {
         SetChatMuteUserBean setChatMuteUserBean = (SetChatMuteUserBean) o;
         activity.showToast(setChatMuteUserBean.getMsg());
         // The page is reset before loading, so the reload starts from the first page rather than

@@ -2,13 +2,14 @@ package app.live.chat;
 
 import com.landeria.ccs.ui.media.LiveShutupListActivity;
 
-import d.j.a.a.a.i_2;
-import d.j.a.a.e.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
- * a reloads using the current page number; b first resets the page to 1 and then reloads.
+ * onLoadMore reloads using the current page number; onRefresh first resets the page to 1 and then
+ * reloads.
  */
-public class LiveShutupRefreshListener implements d_2 {
+public class LiveShutupRefreshListener implements OnRefreshLoadMoreListener {
 
     public final LiveShutupListActivity activity;
 
@@ -17,12 +18,12 @@ public class LiveShutupRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         LiveShutupListActivity.loadData(activity);
     }
 
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         LiveShutupListActivity.setPageNum(activity, 1);
         LiveShutupListActivity.loadData(activity);
     }

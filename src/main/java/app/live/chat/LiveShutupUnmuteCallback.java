@@ -10,7 +10,7 @@ import d.app.core.request.callback.LoadingCallback;
 /**
  * After an unmute request succeeds, shows the server message and reloads the list from page 1.
  */
-public class LiveShutupUnmuteCallback extends LoadingCallback {
+public class LiveShutupUnmuteCallback extends LoadingCallback<DelChatMuteUserBean> {
 
     public final LiveShutupListActivity activity;
 
@@ -20,7 +20,7 @@ public class LiveShutupUnmuteCallback extends LoadingCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(DelChatMuteUserBean o) {
         DelChatMuteUserBean delChatMuteUserBean = (DelChatMuteUserBean) o;
         activity.showToast(delChatMuteUserBean.getMsg());
         // The page is reset before loading, so the reload starts from the first page rather than

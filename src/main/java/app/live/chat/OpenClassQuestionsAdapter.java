@@ -9,8 +9,8 @@ import com.landeria.ccs.R;
 import com.landeria.ccs.data.model.JumpOpenClassAuthBean;
 import com.landeria.ccs.ui.media.OpenClassQuestionsFragment;
 
-import app.client.core.ui.adapter.BaseListAdapter;
-import app.client.core.ui.adapter.ListViewHolder;
+import app.adapter.BaseListAdapter2;
+import view.holder.CachedViewHolder;
 import app.ui2.Logger;
 
 import java.util.List;
@@ -19,17 +19,17 @@ import java.util.List;
  * One TextView per row. Broadcast rows show a system label and the member's name; other rows show
  * "name：text".
  */
-public class OpenClassQuestionsAdapter extends BaseListAdapter {
+public class OpenClassQuestionsAdapter extends BaseListAdapter2 {
 
     public OpenClassQuestionsAdapter(OpenClassQuestionsFragment fragment, Context ctx, List list, int layoutID) {
         super(ctx, list, layoutID);
     }
 
     @Override
-    public void convert(ListViewHolder holder, Object itemData, int position, boolean isScrolling) {
+    public void convert(CachedViewHolder holder, Object itemData, int position, boolean isScrolling) {
         JumpOpenClassAuthBean.DataBean.MsgBean bean = (JumpOpenClassAuthBean.DataBean.MsgBean) itemData;
         try {
-            TextView tv = (TextView) holder.getView(R.id.tv_live_questions_con);
+            TextView tv = (TextView) holder.findView(R.id.tv_live_questions_con);
             if (bean.isBroadcast()) {
                 // Broadcast rows ignore interaction text. The name is escaped before
                 // Html.fromHtml, and a null name prints as "null".

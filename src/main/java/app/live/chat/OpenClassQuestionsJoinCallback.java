@@ -8,7 +8,7 @@ import app.config.AppState;
 
 /**
  * Join result for the questions fragment's chat room. Success shows nothing; failure shows a toast
- * built from AppState.roomLabel.
+ * built from AppState.lastMessage.
  */
 public class OpenClassQuestionsJoinCallback implements EMValueCallBack {
 
@@ -26,6 +26,6 @@ public class OpenClassQuestionsJoinCallback implements EMValueCallBack {
 
     @Override
     public void onError(int i, String s) {
-        fragment.showToast("加入" + AppState.roomLabel + "室失败");
+        fragment.showToast("加入" + AppState.lastMessage + "室失败");
     }
 }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.landeria.ccs.ui.media.OpenClassQuestionsFragment;
 
-import app.support.common.text.StringUtils;
-
 /**
  * Reads the input box and passes the text to sendText. Empty input is not filtered here.
  */
@@ -19,7 +17,7 @@ public class OpenClassQuestionsSendClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        String inputText = StringUtils.getText(fragment.etLiveQuestionsInputBox);
+        String inputText = fragment.etLiveQuestionsInputBox.getText().toString();
         OpenClassQuestionsFragment.sendText(fragment, inputText);
     }
 }

@@ -13,7 +13,7 @@ import app.ui2.Logger;
  * Builds a replay comment row from a user-info response and the received message. Unlike the live
  * variant, there is no system-message flag.
  */
-public class OpenClassReplayUserInfoCallback extends SuccessCallback {
+public class OpenClassReplayUserInfoCallback extends SuccessCallback<IMGetUserInfoBean> {
 
     public final OpenClassCourseReplayVideoActivity activity;
     public final EMMessage message;
@@ -24,7 +24,7 @@ public class OpenClassReplayUserInfoCallback extends SuccessCallback {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(IMGetUserInfoBean result) {
         IMGetUserInfoBean imGetUserInfoBean = (IMGetUserInfoBean) result;
         try {
             // Only code 200 with non-null data adds a row; another code shows the server's message

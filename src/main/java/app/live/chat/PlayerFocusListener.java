@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.landeria.ccs.ui.media.OpenClassCourseReplayVideoActivity;
 
-import d.k.a.c.g_2;
+import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 
 @SuppressWarnings("FieldCanBeLocal")
-public class PlayerFocusListener implements g_2 {
+public class PlayerFocusListener implements LockClickListener {
     private final OpenClassCourseReplayVideoActivity activity;
 
     public PlayerFocusListener(OpenClassCourseReplayVideoActivity activity) {
@@ -15,7 +15,7 @@ public class PlayerFocusListener implements g_2 {
     }
 
     @Override
-    public void a(View v, boolean hasFocus) {
+    public void onClick(View v, boolean hasFocus) {
         // Orientation is enabled only while hasFocus is false. It is skipped when orientation
         // utils are null.
         if (OpenClassCourseReplayVideoActivity.getOrientationUtils(activity) != null) {

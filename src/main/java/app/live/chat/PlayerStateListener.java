@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.landeria.ccs.ui.media.OpenClassCourseReplayVideoActivity;
 
-import d.k.a.c.b_2;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 @SuppressWarnings("FieldCanBeLocal")
-public class PlayerStateListener extends b_2 {
+public class PlayerStateListener extends GSYSampleCallBack {
     private final OpenClassCourseReplayVideoActivity activity;
 
     public PlayerStateListener(OpenClassCourseReplayVideoActivity activity) {
@@ -15,25 +15,25 @@ public class PlayerStateListener extends b_2 {
     }
 
     /**
-     * d hides the back button and returns orientation to portrait, skipping the orientation call
-     * when utils are null.
+     * Leaving fullscreen hides the back button and returns orientation to portrait, skipping the
+     * orientation call when utils are null.
      */
     @Override
-    public void d(String url, Object... objects) {
+    public void onQuitFullscreen(String url, Object... objects) {
         activity.videoPlayer.getBackButton().setVisibility(View.GONE);
         if (OpenClassCourseReplayVideoActivity.getOrientationUtils(activity) != null) {
             OpenClassCourseReplayVideoActivity.getOrientationUtils(activity).backToProtVideo();
         }
     }
     @Override
-    public void e(String url, Object... objects) {
-        // e enables orientation and records fullscreen as true.
+    public void onPrepared(String url, Object... objects) {
+        // Prepared enables orientation and records fullscreen as true.
         OpenClassCourseReplayVideoActivity.getOrientationUtils(activity).setEnable(true);
         OpenClassCourseReplayVideoActivity.setFullscreen(activity, true);
     }
     @Override
-    public void f(String url, Object... objects) {
-        // f shows the back button again.
+    public void onEnterFullscreen(String url, Object... objects) {
+        // Entering fullscreen shows the back button again.
         activity.videoPlayer.getBackButton().setVisibility(View.VISIBLE);
     }
 }

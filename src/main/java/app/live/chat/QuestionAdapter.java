@@ -13,7 +13,7 @@ import com.landeria.ccs.ui.media.LiveQuestionsFragment;
 import java.util.List;
 
 import app.adapter.BaseListAdapter2;
-import app.adapter.ViewHolder2;
+import view.holder.CachedViewHolder;
 
 /**
  * Binds question-chat messages. The fragment argument is not kept.
@@ -24,7 +24,7 @@ public class QuestionAdapter extends BaseListAdapter2 {
     }
 
     @Override
-    public void convert(ViewHolder2 holder, Object object, int position, boolean selected) {
+    public void convert(CachedViewHolder holder, Object object, int position, boolean selected) {
         JumpLiveAuthBean.DataBean.MsgBean data = (JumpLiveAuthBean.DataBean.MsgBean) object;
         try {
             TextView tvComment = (TextView) holder.findView(R.id.tv_live_questions_con);

@@ -28,7 +28,7 @@ public class SelectAllListener implements View.OnClickListener {
         if (!TextUtils.isEmpty(activity.etLiveShutupListSearchNickname.getText().toString().trim())) {
             for (int i = 0; i < activity.getSearchList(activity).size(); i++) {
                 // The current user's row is skipped, so select all never selects oneself.
-                if (!TextUtils.equals(DataManager.Holder.INSTANCE.userInfo.getUserTel(), activity.getSearchList(activity).get(i).phone)) {
+                if (!TextUtils.equals(DataManager.Holder.INSTANCE.userDataBase.getUserTel(), activity.getSearchList(activity).get(i).phone)) {
                     activity.getSearchList(activity).get(i).isSelect = activity.cbLiveShutupListCheckAll.isChecked();
                     if (activity.cbLiveShutupListCheckAll.isChecked()) {
                         // Phones are stored trimmed, matching the item listeners' add and remove.
@@ -41,7 +41,7 @@ public class SelectAllListener implements View.OnClickListener {
             activity.getSearchAdapter(activity).notifyDataSetChanged();
         } else {
             for (int i = 0; i < activity.getMemberList(activity).size(); i++) {
-                if (!TextUtils.equals(DataManager.Holder.INSTANCE.userInfo.getUserTel(), activity.getMemberList(activity).get(i).phone)) {
+                if (!TextUtils.equals(DataManager.Holder.INSTANCE.userDataBase.getUserTel(), activity.getMemberList(activity).get(i).phone)) {
                     activity.getMemberList(activity).get(i).isSelect = activity.cbLiveShutupListCheckAll.isChecked();
                     if (activity.cbLiveShutupListCheckAll.isChecked()) {
                         activity.getSelectedPhones(activity).add(activity.getMemberList(activity).get(i).phone.trim());

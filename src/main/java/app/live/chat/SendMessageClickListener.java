@@ -15,7 +15,7 @@ public class SendMessageClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The text is taken as typed, not trimmed and possibly empty.
         String toSendText = activity.etOpenClassCourseReplayVideoInputBox.getText().toString();
-        // It is added locally first, then sent with the same text.
+        // It is kept with the replay's comments first, then sent to the room with the same text.
         OpenClassCourseReplayVideoActivity.addComment(activity, toSendText);
         OpenClassCourseReplayVideoActivity.sendComment(activity, toSendText);
     }

@@ -37,7 +37,7 @@ public class SendQuestionRunnable implements Runnable {
         JumpOpenClassAuthBean.DataBean.MsgBean bean = new JumpOpenClassAuthBean.DataBean.MsgBean();
         bean.setBroadcast(false);
         bean.setInteraction_text(callback.content);
-        bean.setUser_name(DataManager.Holder.INSTANCE.userInfo.getUserName());
+        bean.setUser_name(DataManager.Holder.INSTANCE.userDataBase.getUserName());
         OpenClassQuestionsFragment.getMessageList(callback.fragment).add(bean);
 
         // The adapter may not exist yet; the entry is added to the list either way.

@@ -26,7 +26,7 @@ public class ShutupCheckBoxListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The current user's phone cannot be selected; the toast explains and nothing changes.
-        if (TextUtils.equals(DataManager.Holder.INSTANCE.userInfo.getUserTel(), item.phone)) {
+        if (TextUtils.equals(DataManager.Holder.INSTANCE.userDataBase.getUserTel(), item.phone)) {
             holder.activity.showToast("你不能选中自己");
             return;
         }

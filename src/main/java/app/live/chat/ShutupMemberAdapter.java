@@ -12,8 +12,8 @@ import com.landeria.ccs.ui.media.LiveShutupListActivity;
 import java.util.List;
 
 import app.ui2.Logger;
-import app.main.core.ui.adapter.BaseListAdapter2;
-import app.main.core.ui.adapter.ViewHolder2;
+import app.adapter.BaseListAdapter2;
+import view.holder.CachedViewHolder;
 
 /**
  * 禁言列表 Item
@@ -30,13 +30,13 @@ public class ShutupMemberAdapter extends BaseListAdapter2<LiveShutupListActivity
     }
 
     @Override
-    public void convert(ViewHolder2 holder, LiveShutupListActivity.listBean item, int position, boolean isScrolling) {
+    public void convert(CachedViewHolder holder, LiveShutupListActivity.listBean item, int position, boolean isScrolling) {
         // Binding errors are logged so one bad item does not break the whole list.
         try {
-            holder.setText(R.id.tv_live_shutup_list_item_name, item.name);
-            CheckBox checkBox = (CheckBox) holder.getView(R.id.cb_live_shutup_list_item);
+            holder.setText2(R.id.tv_live_shutup_list_item_name, item.name);
+            CheckBox checkBox = (CheckBox) holder.findView(R.id.cb_live_shutup_list_item);
             // The current user's checkbox is disabled and gets no new listeners.
-            if (TextUtils.equals(DataManager.Holder.INSTANCE.userInfo.getUserTel(), item.phone)) {
+            if (TextUtils.equals(DataManager.Holder.INSTANCE.userDataBase.getUserTel(), item.phone)) {
                 checkBox.setEnabled(false);
             } else {
                 // Views are reused, so the enabled state, the checked state and both listeners are
@@ -44,7 +44,7 @@ public class ShutupMemberAdapter extends BaseListAdapter2<LiveShutupListActivity
                 checkBox.setEnabled(true);
                 checkBox.setChecked(item.isSelect);
                 checkBox.setOnClickListener(new ShutupCheckBoxListener(this, item));
-                holder.convertView.setOnClickListener(new ShutupRowClickListener(this, item));
+                holder.itemView.setOnClickListener(new ShutupRowClickListener(this, item));
             }
         } catch (Exception e) {
             Logger.logException(e);

@@ -27,7 +27,7 @@ public class ShutupRowClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Selecting one's own row is refused with a toast and no change.
-        if (TextUtils.equals(DataManager.Holder.INSTANCE.userInfo.getUserTel(), item.phone)) {
+        if (TextUtils.equals(DataManager.Holder.INSTANCE.userDataBase.getUserTel(), item.phone)) {
             holder.activity.showToast("你不能选中自己");
             return;
         }

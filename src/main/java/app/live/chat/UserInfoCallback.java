@@ -14,7 +14,7 @@ import app.ui2.Logger;
 /**
  * description: 获取用户的回调
  */
-public class UserInfoCallback extends SuccessCallback {
+public class UserInfoCallback extends SuccessCallback<IMGetUserInfoBean> {
     /**
      * Builds one chat entry from a user-info response and its message; broadcastContent only sets
      * the broadcast flag.
@@ -32,7 +32,7 @@ public class UserInfoCallback extends SuccessCallback {
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void onSuccess(IMGetUserInfoBean object) {
         // The cast sits outside the try, so a response of another type is not caught here.
         IMGetUserInfoBean bean = (IMGetUserInfoBean) object;
         try {

@@ -5,21 +5,16 @@ import android.view.View;
 import com.landeria.ccs.ui.media.OpenClassVideoActivity;
 import com.landeria.ccs.widget.LiveGsyVideoPlayer;
 
-import d.k.a.c.b_2;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 /**
  * description: 播放器状态的回调
  */
-public class VideoPlayStateListener extends b_2 {
+public class VideoPlayStateListener extends GSYSampleCallBack {
     public final OpenClassVideoActivity activity;
 
     public VideoPlayStateListener(OpenClassVideoActivity activity) {
         this.activity = activity;
-    }
-
-    @Override
-    public void c(String url, Object... objects) {
-
     }
 
     /**
@@ -27,7 +22,7 @@ public class VideoPlayStateListener extends b_2 {
      * utils exist.
      */
     @Override
-    public void d(String url, Object... objects) {
+    public void onQuitFullscreen(String url, Object... objects) {
         ((LiveGsyVideoPlayer) activity.gsyLiveVideo.getCurrentPlayer())
                 .getTvSendDanmaku()
                 .setVisibility(View.GONE);
@@ -44,7 +39,7 @@ public class VideoPlayStateListener extends b_2 {
      * Enables rotation, marks the activity as playing and hides the thumbnail cover.
      */
     @Override
-    public void e(String url, Object... objects) {
+    public void onPrepared(String url, Object... objects) {
         activity.getOrientationUtils(activity).setEnable(true);
         activity.setPlaying(activity, true);
         activity.relLiveVideoThumb.setVisibility(View.GONE);
@@ -55,7 +50,7 @@ public class VideoPlayStateListener extends b_2 {
      * one.
      */
     @Override
-    public void f(String url, Object... objects) {
+    public void onEnterFullscreen(String url, Object... objects) {
         ((LiveGsyVideoPlayer) activity.gsyLiveVideo.getCurrentPlayer())
                 .getTvSendDanmaku()
                 .setVisibility(View.VISIBLE);
@@ -66,10 +61,5 @@ public class VideoPlayStateListener extends b_2 {
         ((LiveGsyVideoPlayer) activity.gsyLiveVideo.getCurrentPlayer())
                 .getSendDanmakuButton()
                 .setOnClickListener(new SendDanmakuClickListener(this));
-    }
-
-    @Override
-    public void b(String url, Object... objects) {
-
     }
 }

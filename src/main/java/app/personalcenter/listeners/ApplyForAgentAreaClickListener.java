@@ -11,10 +11,10 @@ import com.lxj.xpopup.core.PositionPopupView;
 import com.landeria.ccs.ui.personalcenter.ApplyForAgentActivity;
 import com.landeria.ccs.widget.AttachListPopup;
 
-import d.f.c.b.PopupInfo;
-import d.f.c.c.PopupAnimation;
-import d.f.c.c.PopupPosition;
-import d.f.c.c.PopupType;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.enums.PopupPosition;
+import com.lxj.xpopup.enums.PopupType;
 
 public class ApplyForAgentAreaClickListener implements View.OnClickListener {
     public final ApplyForAgentActivity activity;
@@ -25,13 +25,11 @@ public class ApplyForAgentAreaClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ApplyForAgentActivity.prepareAgeLimitPopup(activity);
         PopupInfo popupInfo = new PopupInfo();
         popupInfo.hasShadowBg = false;
         popupInfo.popupAnimation = PopupAnimation.NoAnimation;
-        popupInfo.lCa = true;
         popupInfo.popupPosition = PopupPosition.Bottom;
-        popupInfo.bCa = v;
+        popupInfo.atView = v;
         BasePopupView popupView = new AttachListPopup(ApplyForAgentActivity.getMainContext(activity))
                 .setWidth(activity.linApplyForAgentAgeLimit.getWidth())
                 .setStringData(ApplyForAgentActivity.getAgeLimitOptions(activity), null)

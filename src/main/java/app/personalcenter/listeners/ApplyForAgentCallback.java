@@ -8,7 +8,7 @@ import com.landeria.ccs.ui.personalcenter.ApplyForAgentActivity;
 import d.app.core.request.callback.LoadingCallback;
 import app.ui2.Logger;
 
-public class ApplyForAgentCallback extends LoadingCallback {
+public class ApplyForAgentCallback extends LoadingCallback<ApplyForAgentBean> {
     public final ApplyForAgentActivity activity;
 
     public ApplyForAgentCallback(ApplyForAgentActivity activity, Activity activity1) {
@@ -17,7 +17,7 @@ public class ApplyForAgentCallback extends LoadingCallback {
     }
 
     @Override
-    public void onSuccess(Object t) {
+    public void onSuccess(ApplyForAgentBean t) {
         ApplyForAgentBean applyForAgentBean = (ApplyForAgentBean) t;
         try {
             activity.showToast(applyForAgentBean.getMsg());

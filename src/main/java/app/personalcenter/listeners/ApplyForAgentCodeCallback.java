@@ -8,7 +8,7 @@ import com.landeria.ccs.ui.personalcenter.ApplyForAgentActivity;
 import d.app.core.request.callback.SuccessCallback;
 import app.ui2.Logger;
 
-public class ApplyForAgentCodeCallback extends SuccessCallback {
+public class ApplyForAgentCodeCallback extends SuccessCallback<VerificationCodeBean> {
     public final ApplyForAgentActivity activity;
 
     public ApplyForAgentCodeCallback(ApplyForAgentActivity activity) {
@@ -16,7 +16,7 @@ public class ApplyForAgentCodeCallback extends SuccessCallback {
     }
 
     @Override
-    public void onSuccess(Object t) {
+    public void onSuccess(VerificationCodeBean t) {
         VerificationCodeBean verificationCodeBean = (VerificationCodeBean) t;
         try {
             if (verificationCodeBean.getCode() == 200) {

@@ -39,9 +39,9 @@ public class ApplyForAgentPhoneWatcher implements TextWatcher {
 
         //不足11位时以错误颜色显示
         if (s.length() < 11) {
-            m.etApplyForAgentPhone.setTextColor(ContextCompat.q(ApplyForAgentActivity.getHostContext(m), R.color.col_ff5454));
+            m.etApplyForAgentPhone.setTextColor(ContextCompat.getColor(ApplyForAgentActivity.getHostContext(m), R.color.col_ff5454));
         } else {
-            m.etApplyForAgentPhone.setTextColor(ContextCompat.q(ApplyForAgentActivity.getBaseContextOf(m), R.color.col_262626));
+            m.etApplyForAgentPhone.setTextColor(ContextCompat.getColor(ApplyForAgentActivity.getBaseContextOf(m), R.color.col_262626));
         }
     }
 }

@@ -2,7 +2,7 @@ package app.personalcenter.listeners;
 
 import com.landeria.ccs.ui.personalcenter.ApplyForAgentActivity;
 
-import d.f.c.e.OnSelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 public class ApplyForAgentSelectListener implements OnSelectListener {
     public final ApplyForAgentAreaClickListener areaClickListener;

@@ -7,7 +7,7 @@ import com.landeria.ccs.ui.personalcenter.ChangePassWordActivity;
 
 import d.app.core.request.callback.LoadingCallback;
 
-public class ChangePassWordUpdateCallback extends LoadingCallback {
+public class ChangePassWordUpdateCallback extends LoadingCallback<UpdateMsgBean> {
     public final ChangePassWordActivity activity;
 
     public ChangePassWordUpdateCallback(ChangePassWordActivity activity, Activity ctx) {
@@ -16,7 +16,7 @@ public class ChangePassWordUpdateCallback extends LoadingCallback {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(UpdateMsgBean result) {
         UpdateMsgBean bean = (UpdateMsgBean) result;
         if (bean.getCode() == 200) {
             ChangePassWordActivity.notifyUpdateResult(activity, bean);

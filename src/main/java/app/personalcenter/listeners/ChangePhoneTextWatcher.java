@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import b.h.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.landeria.ccs.R;
 import com.landeria.ccs.ui.personalcenter.ChangePhoneActivity;
@@ -35,9 +35,9 @@ public class ChangePhoneTextWatcher implements TextWatcher {
         }
         // a phone number shorter than 11 digits is shown in the error colour
         if (s.length() < 11) {
-            activity.etChangePhone.setTextColor(a_2.q(ChangePhoneActivity.getHostContext(activity), R.color.col_ff5454));
+            activity.etChangePhone.setTextColor(ContextCompat.getColor(ChangePhoneActivity.getHostContext(activity), R.color.col_ff5454));
         } else {
-            activity.etChangePhone.setTextColor(a_2.q(ChangePhoneActivity.getCurrentContext(activity), R.color.col_262626));
+            activity.etChangePhone.setTextColor(ContextCompat.getColor(ChangePhoneActivity.getCurrentContext(activity), R.color.col_262626));
         }
     }
 }

@@ -7,7 +7,7 @@ import com.landeria.ccs.ui.personalcenter.ChangePhoneActivity;
 
 import d.app.core.request.callback.LoadingCallback;
 
-public class ChangePhoneUpdateCallback extends LoadingCallback {
+public class ChangePhoneUpdateCallback extends LoadingCallback<UpdateMsgBean> {
     public final ChangePhoneActivity activity;
 
     public ChangePhoneUpdateCallback(ChangePhoneActivity activity, Activity ctx) {
@@ -16,7 +16,7 @@ public class ChangePhoneUpdateCallback extends LoadingCallback {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(UpdateMsgBean result) {
         UpdateMsgBean bean = (UpdateMsgBean) result;
         if (bean.getCode() == 200) {
             ChangePhoneActivity.notifyUpdateResult(activity, bean);

@@ -8,7 +8,7 @@ import com.landeria.ccs.ui.personalcenter.ChangePhoneActivity;
 import d.app.core.request.callback.SuccessCallback;
 import app.ui2.Logger;
 
-public class ChangePhoneVerificationCallback extends SuccessCallback {
+public class ChangePhoneVerificationCallback extends SuccessCallback<VerificationCodeBean> {
     public final ChangePhoneActivity activity;
 
     public ChangePhoneVerificationCallback(ChangePhoneActivity activity) {
@@ -16,7 +16,7 @@ public class ChangePhoneVerificationCallback extends SuccessCallback {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(VerificationCodeBean result) {
         VerificationCodeBean bean = (VerificationCodeBean) result;
         try {
             if (bean.getCode() == 200) {

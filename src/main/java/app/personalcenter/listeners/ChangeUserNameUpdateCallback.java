@@ -7,7 +7,7 @@ import com.landeria.ccs.ui.personalcenter.ChangeUserNameActivity;
 
 import d.app.core.request.callback.LoadingCallback;
 
-public class ChangeUserNameUpdateCallback extends LoadingCallback {
+public class ChangeUserNameUpdateCallback extends LoadingCallback<UpdateMsgBean> {
     public final ChangeUserNameActivity activity;
 
     public ChangeUserNameUpdateCallback(ChangeUserNameActivity activity, Activity ctx) {
@@ -16,7 +16,7 @@ public class ChangeUserNameUpdateCallback extends LoadingCallback {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(UpdateMsgBean result) {
         UpdateMsgBean bean = (UpdateMsgBean) result;
         if (bean.getCode() == 200) {
             ChangeUserNameActivity.onUpdateMsgResult(activity, bean);

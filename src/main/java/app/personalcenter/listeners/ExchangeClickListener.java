@@ -14,6 +14,6 @@ public class ExchangeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MyIntegralActivity.start(IntegralExchangeFragment.getHostContext(fragment));
+        MyIntegralActivity.start(IntegralExchangeFragment.contextOf(fragment));
     }
 }

@@ -14,6 +14,6 @@ public class ExchangeRuleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        WebActivity.start(IntegralExchangeFragment.getWebContext(fragment), "", "");
+        WebActivity.start(IntegralExchangeFragment.hostContextOf(fragment), "", "");
     }
 }

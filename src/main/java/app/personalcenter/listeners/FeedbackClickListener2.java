@@ -17,7 +17,7 @@ public class FeedbackClickListener2 implements android.view.View.OnClickListener
 
   @Override
   public void onClick(final View view) {
-    FeedbackActivity.invokeUploadImages(feedbackActivity);
+    FeedbackActivity.uploadImages(feedbackActivity);
 
   }
 }

@@ -16,8 +16,8 @@ public class FeedbackDeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            FeedbackActivity.getSelectedImages(activity).remove(position);
-            FeedbackActivity.invokeRefreshPicViews(activity);
+            FeedbackActivity.getAlbumFiles(activity).remove(position);
+            FeedbackActivity.refreshPicViews(activity);
         } catch (Exception e) {
         }
     }

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 
 import com.landeria.ccs.ui.personalcenter.FeedbackActivity;
 
-import d.c.a.g.a.c_2;
-import d.c.a.g.b.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.ui2.ImageUtils;
 
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  * Takes one loaded bitmap from the feedback selection; imageIndex is that bitmap's position in the
  * selection.
  */
-public class FeedbackImageTarget extends c_2<Bitmap> {
+public class FeedbackImageTarget extends CustomTarget<Bitmap> {
 
   private final FeedbackActivity feedbackActivity;
 
@@ -33,20 +33,20 @@ public class FeedbackImageTarget extends c_2<Bitmap> {
   }
 
   @Override
-  public void a(final Bitmap bitmap, final b_2<? super Bitmap> transition) {
+  public void onResourceReady(final Bitmap bitmap, final Transition<? super Bitmap> transition) {
     // The prefix ends in '!', so it adds no ',' to the comma-joined list built below.
     StringBuilder stringBuilder = new StringBuilder("data:image/jpeg;base64!");
     stringBuilder.append(ImageUtils.encodeToBase64(bitmap));
     imageList.add(stringBuilder.toString());
     // Uploads only when the target for the last index finishes. With three images, index 2 sends
     // whatever entries are in the list at that point.
-    if (imageIndex == FeedbackActivity.getSelectedImages(feedbackActivity).size() - 1) {
+    if (imageIndex == FeedbackActivity.getAlbumFiles(feedbackActivity).size() - 1) {
       FeedbackActivity.uploadFile(feedbackActivity, TextUtils.join(",", imageList));
     }
   }
 
   @Override
-  public void c(final Drawable placeholder) {
+  public void onLoadCleared(final Drawable placeholder) {
 
   }
 }

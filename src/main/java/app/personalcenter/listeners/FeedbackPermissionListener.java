@@ -2,14 +2,15 @@ package app.personalcenter.listeners;
 
 import android.content.Context;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
-import b.b.a.l_2;
+import com.yanzhenjie.album.api.ImageSingleWrapper;
+import com.yanzhenjie.album.api.choice.ImageChoice;
 
 import com.landeria.ccs.ui.personalcenter.FeedbackActivity;
 
 import d.app.core.listener.ResultListener;
-import d.n.a.a.d_2;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -33,17 +34,14 @@ public class FeedbackPermissionListener implements ResultListener {
     // canLoad is true.
     feedbackActivity.showToast("请求权限失败 neverAskAgain:" + canLoad);
     if (canLoad) {
-      l_2.a_2 builder = new l_2.a_2(FeedbackActivity.getOwnerContext(feedbackActivity));
-      AlertController.a_2 params = builder.P;
-      params.gH = "权限请求弹窗已经无法打开, 请去设置里面开启权限";
-      params.hH = "去设置";
+      AlertDialog.Builder builder = new AlertDialog.Builder(FeedbackActivity.getContext(feedbackActivity));
+      builder.setMessage("权限请求弹窗已经无法打开, 请去设置里面开启权限");
       // Clicking this choice passes the activity context on. The '取消' choice only dismisses the
       // dialog.
-      params.jH = (dialogInterface, which) -> {
-          d.n.a.e.a_2.fa(FeedbackActivity.getActivityContext(feedbackActivity));
-      };
-      params.kH = "取消";
-      params.mH = FeedbackDismissDialogListener.INSTANCE;
+      builder.setPositiveButton("去设置", (dialogInterface, which) -> {
+          AppUtils.openAppSettings(FeedbackActivity.contextOf(feedbackActivity));
+      });
+      builder.setNegativeButton("取消", FeedbackDismissDialogListener.INSTANCE);
       builder.show();
     }
   }
@@ -52,12 +50,12 @@ public class FeedbackPermissionListener implements ResultListener {
   public void onPageSelected(final int index) {
     // Only index 101 starts the picker; any other value is ignored.
     if (index == 101) {
-      Context context = FeedbackActivity.getHostContext(feedbackActivity);
-      d_2 pickerInstance = (d_2) new d.n.a.a.a.b_2(context).Ln();
-      pickerInstance.Cc = true;
-      pickerInstance.Bc = 3;
-      pickerInstance.rX = new FeedbackPickResultListener(this);
-      pickerInstance.mCancel = new FeedbackPickCancelListener(this);
+      Context context = FeedbackActivity.hostContext(feedbackActivity);
+      ImageSingleWrapper pickerInstance = new ImageChoice(context).singleChoice();
+      pickerInstance.camera(true);
+      pickerInstance.columnCount(3);
+      pickerInstance.onResult(new AlbumPickAction(new FeedbackPickResultListener(this)));
+      pickerInstance.onCancel(new FeedbackPickCancelListener(this)::onResult);
       pickerInstance.start();
     }
   }

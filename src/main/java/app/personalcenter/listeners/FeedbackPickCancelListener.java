@@ -2,13 +2,13 @@ package app.personalcenter.listeners;
 
 import com.landeria.ccs.ui.personalcenter.FeedbackActivity;
 
-import app.album.a_2;
+import app.album.ResultCallback;
 
 /**
  * When the picker is cancelled, the image views are still redrawn before the cancel toast is
  * shown.
  */
-public class FeedbackPickCancelListener implements a_2<String> {
+public class FeedbackPickCancelListener implements ResultCallback<String> {
 
   private final FeedbackPermissionListener permissionListener;
 
@@ -17,8 +17,8 @@ public class FeedbackPickCancelListener implements a_2<String> {
   }
 
   @Override
-  public void j(final String s) {
-    FeedbackActivity.invokeRefreshPicViews(permissionListener.feedbackActivity);
+  public void onResult(final String s) {
+    FeedbackActivity.refreshPicViews(permissionListener.feedbackActivity);
     permissionListener.feedbackActivity.showToast("取消");
 
   }

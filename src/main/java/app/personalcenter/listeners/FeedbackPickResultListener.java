@@ -2,13 +2,13 @@ package app.personalcenter.listeners;
 
 import com.landeria.ccs.ui.personalcenter.FeedbackActivity;
 
-import app.album.a_2;
-import app.album.f_2;
+import app.album.ResultCallback;
+import app.album.AlbumFile;
 import app.ui2.Logger;
 
 import java.util.ArrayList;
 
-public class FeedbackPickResultListener implements a_2<ArrayList<f_2>> {
+public class FeedbackPickResultListener implements ResultCallback<ArrayList<AlbumFile>> {
 
   private final FeedbackPermissionListener permissionListener;
 
@@ -17,14 +17,14 @@ public class FeedbackPickResultListener implements a_2<ArrayList<f_2>> {
   }
 
   @Override
-  public void j(final ArrayList<f_2> result) {
+  public void onResult(final ArrayList<AlbumFile> result) {
     try {
       // Only the first picked item is added. An empty result throws, gets logged, and the views
       // are refreshed anyway.
-      FeedbackActivity.getSelectedImages(permissionListener.feedbackActivity).add(result.get(0));
+      FeedbackActivity.getAlbumFiles(permissionListener.feedbackActivity).add(result.get(0));
     } catch (Exception err) {
       Logger.logException(err);
     }
-    FeedbackActivity.invokeRefreshPicViews(permissionListener.feedbackActivity);
+    FeedbackActivity.refreshPicViews(permissionListener.feedbackActivity);
   }
 }

@@ -8,7 +8,7 @@ import com.landeria.ccs.ui.personalcenter.FeedbackActivity;
 import d.app.core.request.callback.LoadingCallback;
 import app.ui2.Logger;
 
-public class FeedbackResponseCallback extends LoadingCallback {
+public class FeedbackResponseCallback extends LoadingCallback<FeedbackBean> {
 
   private final FeedbackActivity feedbackActivity;
 
@@ -19,7 +19,7 @@ public class FeedbackResponseCallback extends LoadingCallback {
   }
 
   @Override
-  public void onSuccess(final Object model) {
+  public void onSuccess(final FeedbackBean model) {
     // The model must be a FeedbackBean; any other type throws ClassCastException before the try.
     FeedbackBean feedbackBean = (FeedbackBean)model;
     try {

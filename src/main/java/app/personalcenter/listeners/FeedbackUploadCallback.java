@@ -11,7 +11,7 @@ import d.app.core.request.callback.LoadingCallback;
 /**
  * Callback for the image upload that must succeed before the feedback itself is submitted.
  */
-public class FeedbackUploadCallback extends LoadingCallback {
+public class FeedbackUploadCallback extends LoadingCallback<UploadFileBean> {
 
   private final FeedbackActivity feedbackActivity;
 
@@ -22,7 +22,7 @@ public class FeedbackUploadCallback extends LoadingCallback {
   }
 
   @Override
-  public void onSuccess(final Object model) {
+  public void onSuccess(final UploadFileBean model) {
     UploadFileBean uploadFileBean = (UploadFileBean)model;
     if (uploadFileBean.getCode() == 200) {
       // Only code 200 passes the returned image value on to submission. Any other code just shows
@@ -35,7 +35,7 @@ public class FeedbackUploadCallback extends LoadingCallback {
   }
 
   @Override
-  public void onFailure(final d_2 response) {
+  public void a(final d_2<UploadFileBean> response) {
     d.g.a.l.a_2.printStackTrace(response.kEa);
     feedbackActivity.showToast("上传出错");
   }

@@ -8,7 +8,7 @@ import com.landeria.ccs.ui.personalcenter.ForgetPasswordActivity;
 import d.app.core.request.callback.SuccessCallback;
 import app.ui2.Logger;
 
-public class ForgetPasswordCodeCallback extends SuccessCallback {
+public class ForgetPasswordCodeCallback extends SuccessCallback<VerificationCodeBean> {
     public final ForgetPasswordActivity activity;
 
     public ForgetPasswordCodeCallback(ForgetPasswordActivity activity) {
@@ -16,7 +16,7 @@ public class ForgetPasswordCodeCallback extends SuccessCallback {
     }
 
     @Override
-    public void onSuccess(Object t) {
+    public void onSuccess(VerificationCodeBean t) {
         VerificationCodeBean verificationCodeBean = (VerificationCodeBean) t;
         try {
             if (verificationCodeBean.getCode() == 200) {

@@ -21,11 +21,11 @@ public class ForgetPasswordCountdownTask extends AsyncTask {
   protected Object doInBackground(final Object[] objects) {
     // Resets to 60 on every run. Decrement comes before publish, so the published values run 59
     // down to 0, one per second.
-    ForgetPasswordActivity.setCountdownSeconds(forgetPasswordActivity, 60);
-    while (ForgetPasswordActivity.getCountdownSeconds(forgetPasswordActivity) > 0) {
+    ForgetPasswordActivity.setNum(forgetPasswordActivity, 60);
+    while (ForgetPasswordActivity.getNum(forgetPasswordActivity) > 0) {
       try {
-        ForgetPasswordActivity.getAndDecrementCountdown(forgetPasswordActivity);
-        publishProgress(new Integer[]{ForgetPasswordActivity.getCountdownSeconds(forgetPasswordActivity)});
+        ForgetPasswordActivity.decrementNum(forgetPasswordActivity);
+        publishProgress(new Integer[]{ForgetPasswordActivity.getNum(forgetPasswordActivity)});
         Thread.sleep(1000L);
       } catch (InterruptedException e) {
         e.printStackTrace();

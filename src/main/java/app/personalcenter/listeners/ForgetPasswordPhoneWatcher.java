@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import b.h.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.landeria.ccs.R;
 import com.landeria.ccs.ui.personalcenter.ForgetPasswordActivity;
@@ -37,10 +37,10 @@ public class ForgetPasswordPhoneWatcher implements TextWatcher {
     // Only length is checked. Fewer than 11 characters gives col_ff5454 and 11 or more gives
     // col_262626, so 10 digits shows col_ff5454.
     if (editable.length() < 11) {
-      forgetPasswordActivity.etForgetPasswordPhone.setTextColor(a_2.q(ForgetPasswordActivity.getHostContext(forgetPasswordActivity), R.color.col_ff5454));
+      forgetPasswordActivity.etForgetPasswordPhone.setTextColor(ContextCompat.getColor(ForgetPasswordActivity.getContext(forgetPasswordActivity), R.color.col_ff5454));
     }
     else {
-      forgetPasswordActivity.etForgetPasswordPhone.setTextColor(a_2.q(ForgetPasswordActivity.getOwnerContext(forgetPasswordActivity), R.color.col_262626));
+      forgetPasswordActivity.etForgetPasswordPhone.setTextColor(ContextCompat.getColor(ForgetPasswordActivity.contextOf(forgetPasswordActivity), R.color.col_262626));
     }
   }
 }

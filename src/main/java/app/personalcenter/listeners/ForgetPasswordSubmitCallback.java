@@ -7,7 +7,7 @@ import com.landeria.ccs.ui.personalcenter.ForgetPasswordActivity;
 
 import d.app.core.request.callback.LoadingCallback;
 
-public class ForgetPasswordSubmitCallback extends LoadingCallback {
+public class ForgetPasswordSubmitCallback extends LoadingCallback<ForgetPasswordBean> {
     public final ForgetPasswordActivity activity;
 
     public ForgetPasswordSubmitCallback(ForgetPasswordActivity activity, Activity activity1) {
@@ -16,7 +16,7 @@ public class ForgetPasswordSubmitCallback extends LoadingCallback {
     }
 
     @Override
-    public void onSuccess(Object t) {
+    public void onSuccess(ForgetPasswordBean t) {
         ForgetPasswordBean forgetPasswordBean = (ForgetPasswordBean) t;
         if (forgetPasswordBean.getCode() == 200) {
             if (forgetPasswordBean.getFlag() == 1) {

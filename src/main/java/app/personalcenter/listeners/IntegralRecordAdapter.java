@@ -7,7 +7,7 @@ import com.landeria.ccs.data.model.IntegralRecordBean;
 import com.landeria.ccs.ui.personalcenter.MyIntegralActivity;
 
 import app.adapter.BaseListAdapter2;
-import app.adapter.ViewHolder2;
+import view.holder.CachedViewHolder;
 import app.ui2.ParseUtils;
 import app.ui2.Logger;
 import app.util.AppUtils;
@@ -20,12 +20,12 @@ public class IntegralRecordAdapter extends BaseListAdapter2<IntegralRecordBean.D
     }
 
     @Override
-    public void convert(ViewHolder2 viewHolder2, IntegralRecordBean.DataBean dataBean, int i, boolean b) {
+    public void convert(CachedViewHolder viewHolder2, IntegralRecordBean.DataBean dataBean, int i, boolean b) {
         try {
-            viewHolder2.setText(R.id.tv_template_list_text_left_top, "");
-            viewHolder2.setText(R.id.tv_template_list_text_left_bottom, AppUtils.formatTimestamp(dataBean.getCreate_time(), "yyyy-MM-dd HH:mm:ss"));
+            viewHolder2.setText2(R.id.tv_template_list_text_left_top, "");
+            viewHolder2.setText2(R.id.tv_template_list_text_left_bottom, AppUtils.formatTimestamp(dataBean.getCreate_time(), "yyyy-MM-dd HH:mm:ss"));
             // positive amounts get an explicit plus sign
-            viewHolder2.setText(R.id.tv_template_list_text_right, (ParseUtils.parseDoubleSafe(dataBean.getIntegral_num()) < 0) ? dataBean.getIntegral_num() : "+" + dataBean.getIntegral_num());
+            viewHolder2.setText2(R.id.tv_template_list_text_right, (ParseUtils.parseDoubleSafe(dataBean.getIntegral_num()) < 0) ? dataBean.getIntegral_num() : "+" + dataBean.getIntegral_num());
         } catch (Exception e) {
             Logger.logException(e);
         }

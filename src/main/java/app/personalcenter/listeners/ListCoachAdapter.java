@@ -8,7 +8,7 @@ import com.landeria.ccs.data.model.ListCoachBean;
 import com.landeria.ccs.ui.personalcenter.ListCoachActivity;
 
 import app.adapter.BaseListAdapter2;
-import app.adapter.ViewHolder2;
+import view.holder.CachedViewHolder;
 import app.ui2.Logger;
 import app.util.AppUtils;
 
@@ -23,13 +23,13 @@ public class ListCoachAdapter extends BaseListAdapter2 {
     }
 
     @Override
-    public void convert(ViewHolder2 holder, Object item, int column, boolean isLastOne) {
+    public void convert(CachedViewHolder holder, Object item, int column, boolean isLastOne) {
         ListCoachBean.DataBean dataBean = (ListCoachBean.DataBean) item;
         try {
-            holder.setText(R.id.tv_list_coach_title, dataBean.getPay().getLive_name());
-            holder.setText(R.id.tv_list_coach_buying_time, "" + AppUtils.formatTimestamp(dataBean.getPay().getCreate_time(), "yyyy-MM-dd HH:mm:ss"));
-            holder.setText(R.id.tv_list_coach_due_time, AppUtils.formatTimestamp(dataBean.getIs_time(), "yyyy-MM-dd HH:mm:ss") + "");
-            AppUtils.loadImage(ListCoachActivity.getActivityContext(activity), dataBean.getPay().getLive_img(), ((ImageView) holder.getView(R.id.iv_list_coach_pic)), new int[]{});
+            holder.setText2(R.id.tv_list_coach_title, dataBean.getPay().getLive_name());
+            holder.setText2(R.id.tv_list_coach_buying_time, "" + AppUtils.formatTimestamp(dataBean.getPay().getCreate_time(), "yyyy-MM-dd HH:mm:ss"));
+            holder.setText2(R.id.tv_list_coach_due_time, AppUtils.formatTimestamp(dataBean.getIs_time(), "yyyy-MM-dd HH:mm:ss") + "");
+            AppUtils.loadImage(ListCoachActivity.contextOf(activity), dataBean.getPay().getLive_img(), ((ImageView) holder.findView(R.id.iv_list_coach_pic)), new int[]{});
         } catch (Exception e) {
             Logger.logException(e);
         }

@@ -8,7 +8,7 @@ import com.landeria.ccs.ui.personalcenter.ListCoachActivity;
 
 import d.app.core.request.callback.LoadingCallback;
 
-public class ListCoachCallback extends LoadingCallback {
+public class ListCoachCallback extends LoadingCallback<ListCoachBean> {
     public final ListCoachActivity activity;
 
 
@@ -18,10 +18,10 @@ public class ListCoachCallback extends LoadingCallback {
     }
 
     @Override
-    public void onSuccess(Object t) {
+    public void onSuccess(ListCoachBean t) {
         ListCoachBean listCoachBean = (ListCoachBean) t;
         if (TextUtils.equals(listCoachBean.getStatus(), "200")) {
-            ListCoachActivity.onCoachListResult(activity, listCoachBean);
+            ListCoachActivity.showCoaches(activity, listCoachBean);
         } else {
             activity.showToast(listCoachBean.getMsg());
         }

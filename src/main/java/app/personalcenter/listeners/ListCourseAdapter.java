@@ -8,7 +8,7 @@ import com.landeria.ccs.data.model.ListCourseBean;
 import com.landeria.ccs.ui.personalcenter.ListCourseActivity;
 
 import app.adapter.BaseListAdapter2;
-import app.adapter.ViewHolder2;
+import view.holder.CachedViewHolder;
 import app.ui2.Logger;
 import app.util.AppUtils;
 
@@ -23,12 +23,12 @@ public class ListCourseAdapter extends BaseListAdapter2 {
     }
 
     @Override
-    public void convert(ViewHolder2 holder, Object item, int column, boolean isLastOne) {
+    public void convert(CachedViewHolder holder, Object item, int column, boolean isLastOne) {
         ListCourseBean.DataBean dataBean = (ListCourseBean.DataBean) item;
         try {
-            holder.setText(R.id.tv_list_course_title, dataBean.getLive_name());
-            holder.setText(R.id.tv_list_course_dec, AppUtils.formatTimestamp(dataBean.getUpdate_time(), "yyyy-MM-dd"));
-            AppUtils.loadImage(ListCourseActivity.getActivityContext(activity), dataBean.getLive_img(), ((ImageView) holder.getView(R.id.iv_list_course_pic)), new int[]{});
+            holder.setText2(R.id.tv_list_course_title, dataBean.getLive_name());
+            holder.setText2(R.id.tv_list_course_dec, AppUtils.formatTimestamp(dataBean.getUpdate_time(), "yyyy-MM-dd"));
+            AppUtils.loadImage(ListCourseActivity.contextOf(activity), dataBean.getLive_img(), ((ImageView) holder.findView(R.id.iv_list_course_pic)), new int[]{});
         } catch (Exception e) {
             Logger.logException(e);
         }

@@ -5,7 +5,7 @@ import com.landeria.ccs.ui.personalcenter.ListCourseActivity;
 
 import d.app.core.request.callback.SuccessCallback;
 
-public class ListCourseCallback extends SuccessCallback {
+public class ListCourseCallback extends SuccessCallback<ListCourseBean> {
     public final ListCourseActivity activity;
 
     public ListCourseCallback(ListCourseActivity activity) {
@@ -13,14 +13,14 @@ public class ListCourseCallback extends SuccessCallback {
     }
 
     @Override
-    public void onSuccess(Object t) {
+    public void onSuccess(ListCourseBean t) {
         ListCourseBean listCourseBean = (ListCourseBean) t;
         if (activity.srlTemplateSimpleList != null) {
-            activity.srlTemplateSimpleList.ue();
-            activity.srlTemplateSimpleList.we();
+            activity.srlTemplateSimpleList.finishRefresh();
+            activity.srlTemplateSimpleList.finishLoadMore();
         }
         if (listCourseBean.getCode() == 200) {
-            ListCourseActivity.onCourseListResult(activity, listCourseBean);
+            ListCourseActivity.showCourses(activity, listCourseBean);
         } else {
             activity.showToast(listCourseBean.getMsg());
         }

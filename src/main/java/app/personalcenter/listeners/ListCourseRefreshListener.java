@@ -2,8 +2,8 @@ package app.personalcenter.listeners;
 
 import com.landeria.ccs.ui.personalcenter.ListCourseActivity;
 
-import d.j.a.a.a.RefreshLayout;
-import d.j.a.a.e.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class ListCourseRefreshListener implements OnRefreshLoadMoreListener {
     public final ListCourseActivity activity;
@@ -13,12 +13,12 @@ public class ListCourseRefreshListener implements OnRefreshLoadMoreListener {
     }
 
     @Override
-    public void a(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         ListCourseActivity.loadPurchasedCourses(activity);
     }
 
     @Override
-    public void b(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         ListCourseActivity.setPageNum(activity, 1);
         ListCourseActivity.loadPurchasedCourses(activity);
     }

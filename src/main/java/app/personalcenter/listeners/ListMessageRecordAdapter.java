@@ -7,7 +7,7 @@ import com.landeria.ccs.data.model.ListMessageRecordBean;
 import com.landeria.ccs.ui.personalcenter.ListMessageRecordActivity;
 
 import app.adapter.BaseListAdapter2;
-import app.adapter.ViewHolder2;
+import view.holder.CachedViewHolder;
 import app.ui2.Logger;
 
 import java.util.List;
@@ -18,10 +18,10 @@ public class ListMessageRecordAdapter extends BaseListAdapter2 {
     }
 
     @Override
-    public void convert(ViewHolder2 holder, Object item, int column, boolean isLastOne) {
+    public void convert(CachedViewHolder holder, Object item, int column, boolean isLastOne) {
         ListMessageRecordBean.DataBean dataBean = (ListMessageRecordBean.DataBean) item;
         try {
-            holder.setText(R.id.tv_list_message_record_content, dataBean.getComment_text());
+            holder.setText2(R.id.tv_list_message_record_content, dataBean.getComment_text());
         } catch (Exception e) {
             Logger.logException(e);
         }

@@ -5,7 +5,7 @@ import com.landeria.ccs.ui.personalcenter.ListMessageRecordActivity;
 
 import d.app.core.request.callback.SuccessCallback;
 
-public class ListMessageRecordCallback extends SuccessCallback {
+public class ListMessageRecordCallback extends SuccessCallback<ListMessageRecordBean> {
     public final ListMessageRecordActivity activity;
 
     public ListMessageRecordCallback(ListMessageRecordActivity activity) {
@@ -13,14 +13,14 @@ public class ListMessageRecordCallback extends SuccessCallback {
     }
 
     @Override
-    public void onSuccess(Object t) {
+    public void onSuccess(ListMessageRecordBean t) {
         ListMessageRecordBean listMessageRecordBean = (ListMessageRecordBean) t;
         if (activity.srlTemplateSimpleList != null) {
-            activity.srlTemplateSimpleList.ue();
-            activity.srlTemplateSimpleList.we();
+            activity.srlTemplateSimpleList.finishRefresh();
+            activity.srlTemplateSimpleList.finishLoadMore();
         }
         if (listMessageRecordBean.getCode() == 200) {
-            ListMessageRecordActivity.onMessageRecordResult(activity, listMessageRecordBean);
+            ListMessageRecordActivity.showMessages(activity, listMessageRecordBean);
         }
     }
 }

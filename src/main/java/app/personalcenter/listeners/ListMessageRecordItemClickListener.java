@@ -20,7 +20,7 @@ public class ListMessageRecordItemClickListener implements BaseListAdapter2.OnIt
     @Override
     public void onItemClick(RecyclerView parent, View view, int position) {
         try {
-            CoachDetailsMoreCommentActivity.start(ListMessageRecordActivity.getActivityContext(activity), ListMessageRecordActivity.getItems(activity).get(position).getCategory_id(), ListMessageRecordActivity.getItems(activity).get(position).getComment_id());
+            CoachDetailsMoreCommentActivity.start(ListMessageRecordActivity.contextOf(activity), ListMessageRecordActivity.dataListOf(activity).get(position).getCategory_id(), ListMessageRecordActivity.dataListOf(activity).get(position).getComment_id());
         } catch (Exception e) {
             Logger.logException(e);
         }

@@ -2,8 +2,8 @@ package app.personalcenter.listeners;
 
 import com.landeria.ccs.ui.personalcenter.ListMessageRecordActivity;
 
-import d.j.a.a.a.RefreshLayout;
-import d.j.a.a.e.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class ListMessageRecordRefreshListener implements OnRefreshLoadMoreListener {
     public final ListMessageRecordActivity activity;
@@ -13,12 +13,12 @@ public class ListMessageRecordRefreshListener implements OnRefreshLoadMoreListen
     }
 
     @Override
-    public void a(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         ListMessageRecordActivity.loadMessages(activity);
     }
 
     @Override
-    public void b(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         ListMessageRecordActivity.setPageNum(activity, 1);
         ListMessageRecordActivity.loadMessages(activity);
     }

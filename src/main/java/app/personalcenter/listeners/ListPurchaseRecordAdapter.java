@@ -9,7 +9,7 @@ import com.landeria.ccs.data.model.ListPurchaseRecordBean;
 import com.landeria.ccs.ui.personalcenter.ListPurchaseRecordActivity;
 
 import app.adapter.BaseListAdapter2;
-import app.adapter.ViewHolder2;
+import view.holder.CachedViewHolder;
 import app.ui2.Logger;
 import app.util.AppUtils;
 
@@ -24,7 +24,7 @@ public class ListPurchaseRecordAdapter extends BaseListAdapter2 {
     }
 
     @Override
-    public void convert(ViewHolder2 holder, Object item, int column, boolean isLastOne) {
+    public void convert(CachedViewHolder holder, Object item, int column, boolean isLastOne) {
         ListPurchaseRecordBean.DataBean dataBean = (ListPurchaseRecordBean.DataBean) item;
         try {
             String goodsType;
@@ -46,13 +46,13 @@ public class ListPurchaseRecordAdapter extends BaseListAdapter2 {
                 }
             }
 
-            holder.setText(R.id.tv_list_purchase_record_title, dataBean.getLive_name());
-            holder.setText(R.id.tv_list_purchase_record_time, "" + AppUtils.formatTimestamp(dataBean.getCreate_time(), "yyyy-MM-dd HH:mm:ss"));
-            holder.setText(R.id.tv_list_purchase_record_price, "" + dataBean.getLive_price());
-            holder.setText(R.id.tv_list_purchase_record_goods_state, TextUtils.equals(dataBean.getIs_over(), "1") ? "" : "");
-            holder.setText(R.id.tv_list_purchase_record_goods_type, goodsType);
+            holder.setText2(R.id.tv_list_purchase_record_title, dataBean.getLive_name());
+            holder.setText2(R.id.tv_list_purchase_record_time, "" + AppUtils.formatTimestamp(dataBean.getCreate_time(), "yyyy-MM-dd HH:mm:ss"));
+            holder.setText2(R.id.tv_list_purchase_record_price, "" + dataBean.getLive_price());
+            holder.setText2(R.id.tv_list_purchase_record_goods_state, TextUtils.equals(dataBean.getIs_over(), "1") ? "" : "");
+            holder.setText2(R.id.tv_list_purchase_record_goods_type, goodsType);
 
-            AppUtils.loadImage(ListPurchaseRecordActivity.getActivityContext(activity), dataBean.getLive_img(), ((ImageView) holder.getView(R.id.iv_list_purchase_record_pic)), new int[]{});
+            AppUtils.loadImage(ListPurchaseRecordActivity.contextOf(activity), dataBean.getLive_img(), ((ImageView) holder.findView(R.id.iv_list_purchase_record_pic)), new int[]{});
         } catch (Exception e) {
             Logger.logException(e);
         }

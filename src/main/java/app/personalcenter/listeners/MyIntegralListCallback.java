@@ -7,7 +7,7 @@ import com.landeria.ccs.ui.personalcenter.MyIntegralActivity;
 
 import d.app.core.request.callback.SuccessCallback;
 
-public class MyIntegralListCallback extends SuccessCallback {
+public class MyIntegralListCallback extends SuccessCallback<IntegralRecordBean> {
     public final MyIntegralActivity activity;
 
     public MyIntegralListCallback(MyIntegralActivity activity) {
@@ -15,11 +15,11 @@ public class MyIntegralListCallback extends SuccessCallback {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(IntegralRecordBean result) {
         IntegralRecordBean bean = (IntegralRecordBean) result;
         if (activity.srlMyIntegralList != null) {
-            activity.srlMyIntegralList.ue();
-            activity.srlMyIntegralList.we();
+            activity.srlMyIntegralList.finishRefresh();
+            activity.srlMyIntegralList.finishLoadMore();
         }
         if (TextUtils.equals(bean.getStatus(), "200")) {
             MyIntegralActivity.showData(activity, bean);

@@ -8,7 +8,7 @@ import com.landeria.ccs.data.model.MyNewsBean;
 import com.landeria.ccs.ui.personalcenter.MyNewsActivity;
 
 import app.adapter.BaseListAdapter2;
-import app.adapter.ViewHolder2;
+import view.holder.CachedViewHolder;
 import app.ui2.ParseUtils;
 import app.ui2.Logger;
 import app.util.AppUtils;
@@ -24,16 +24,16 @@ public class MyNewsAdapter extends BaseListAdapter2<MyNewsBean.DataBean> {
     }
 
     @Override
-    public void convert(ViewHolder2 viewHolder2, MyNewsBean.DataBean dataBean, int i, boolean b) {
+    public void convert(CachedViewHolder viewHolder2, MyNewsBean.DataBean dataBean, int i, boolean b) {
         try {
             /* 昵称 */
-            viewHolder2.setText(R.id.tv_my_news_name, dataBean.getUser_name());
-            viewHolder2.setText(R.id.tv_my_news_parent_msg, "" + ParseUtils.urlDecode(dataBean.getMy_problem()));
+            viewHolder2.setText2(R.id.tv_my_news_name, dataBean.getUser_name());
+            viewHolder2.setText2(R.id.tv_my_news_parent_msg, "" + ParseUtils.urlDecode(dataBean.getMy_problem()));
             /* 我的消息 */
-            viewHolder2.setText(R.id.tv_my_news_my_msg, ParseUtils.urlDecode(dataBean.getReply_text()));
+            viewHolder2.setText2(R.id.tv_my_news_my_msg, ParseUtils.urlDecode(dataBean.getReply_text()));
             /* 头像 */
             AppUtils.loadImage(MyNewsActivity.getAdapterContext(activity), dataBean.getUser_img(),
-                    (ImageView) viewHolder2.getView(R.id.icv_my_news_tx), new int[]{});
+                    (ImageView) viewHolder2.findView(R.id.icv_my_news_tx), new int[]{});
         } catch (Exception e) {
             Logger.logException(e);
         }

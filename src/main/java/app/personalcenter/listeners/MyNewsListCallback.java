@@ -5,7 +5,7 @@ import com.landeria.ccs.ui.personalcenter.MyNewsActivity;
 
 import d.app.core.request.callback.SuccessCallback;
 
-public class MyNewsListCallback extends SuccessCallback {
+public class MyNewsListCallback extends SuccessCallback<MyNewsBean> {
     public final MyNewsActivity activity;
 
     public MyNewsListCallback(MyNewsActivity activity) {
@@ -13,11 +13,11 @@ public class MyNewsListCallback extends SuccessCallback {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(MyNewsBean result) {
         MyNewsBean bean = (MyNewsBean) result;
         if (activity.srlTemplateSimpleList != null) {
-            activity.srlTemplateSimpleList.ue();
-            activity.srlTemplateSimpleList.we();
+            activity.srlTemplateSimpleList.finishRefresh();
+            activity.srlTemplateSimpleList.finishLoadMore();
         }
         if (bean.getCode() == 200) {
             MyNewsActivity.showData(activity, bean);

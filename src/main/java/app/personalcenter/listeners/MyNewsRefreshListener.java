@@ -2,10 +2,10 @@ package app.personalcenter.listeners;
 
 import com.landeria.ccs.ui.personalcenter.MyNewsActivity;
 
-import d.j.a.a.a.i_2;
-import d.j.a.a.e.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class MyNewsRefreshListener implements d_2 {
+public class MyNewsRefreshListener implements OnRefreshLoadMoreListener {
     public final MyNewsActivity activity;
 
     public MyNewsRefreshListener(MyNewsActivity activity) {
@@ -13,12 +13,12 @@ public class MyNewsRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         MyNewsActivity.loadData(activity);
     }
 
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // reload starting from the first page
         MyNewsActivity.setPage(activity, 1);
         MyNewsActivity.loadData(activity);

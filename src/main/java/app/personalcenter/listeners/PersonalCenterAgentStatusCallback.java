@@ -8,12 +8,12 @@ import d.app.core.request.callback.SuccessCallback;
 import app.util.AppUtils;
 import app.ui.DataManager;
 
-public class PersonalCenterAgentStatusCallback extends SuccessCallback {
+public class PersonalCenterAgentStatusCallback extends SuccessCallback<QueryAgentToHandleBean> {
     public PersonalCenterAgentStatusCallback(PersonalCenterFragment fragment) {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(QueryAgentToHandleBean result) {
         QueryAgentToHandleBean bean = (QueryAgentToHandleBean) result;
         if (bean.getCode() == 200) {
             DataManager.Holder.INSTANCE.cacheBase.setAgentState(bean.getType());

@@ -10,12 +10,12 @@ import d.app.core.request.callback.SuccessCallback;
 import app.util.AppUtils;
 import app.ui.DataManager;
 
-public class PersonalCenterIntegralCallback extends SuccessCallback {
+public class PersonalCenterIntegralCallback extends SuccessCallback<IntegralNumBean> {
     public PersonalCenterIntegralCallback(PersonalCenterFragment fragment) {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(IntegralNumBean result) {
         IntegralNumBean bean = (IntegralNumBean) result;
         if (TextUtils.isEmpty(bean.getCode())) {
             DataManager.Holder.INSTANCE.cacheBase.setIntegralNum(bean.getUser_integral());

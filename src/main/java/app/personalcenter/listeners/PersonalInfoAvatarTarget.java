@@ -5,15 +5,15 @@ import android.graphics.drawable.Drawable;
 
 import com.landeria.ccs.ui.personalcenter.PersonalInfoFragment;
 
-import d.c.a.g.a.c_2;
-import d.c.a.g.b.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.ui2.ImageUtils;
 
 /**
  * Turns the loaded avatar bitmap into a prefixed base64 string and stores that string on the
  * fragment.
  */
-public class PersonalInfoAvatarTarget extends c_2<Bitmap> {
+public class PersonalInfoAvatarTarget extends CustomTarget<Bitmap> {
 
   private final PersonalInfoFragment fragment;
 
@@ -22,7 +22,7 @@ public class PersonalInfoAvatarTarget extends c_2<Bitmap> {
   }
 
   @Override
-  public void a(final Bitmap bitmap, final b_2<? super Bitmap> transition) {
+  public void onResourceReady(final Bitmap bitmap, final Transition<? super Bitmap> transition) {
     // Uses the same '!'-ended prefix as the feedback images.
     StringBuilder stringBuilder =new StringBuilder("data:image/jpeg;base64!");
     stringBuilder.append(ImageUtils.encodeToBase64(bitmap));
@@ -30,7 +30,7 @@ public class PersonalInfoAvatarTarget extends c_2<Bitmap> {
   }
 
   @Override
-  public void c(final Drawable placeholder) {
+  public void onLoadCleared(final Drawable placeholder) {
 
   }
 }

@@ -2,14 +2,15 @@ package app.personalcenter.listeners;
 
 import android.content.Context;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
-import b.b.a.l_2;
+import com.yanzhenjie.album.api.ImageSingleWrapper;
+import com.yanzhenjie.album.api.choice.ImageChoice;
 
 import com.landeria.ccs.ui.personalcenter.PersonalInfoFragment;
 
 import d.app.core.listener.ResultListener;
-import d.n.a.a.d_2;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -33,17 +34,14 @@ public class PersonalInfoPermissionListener implements ResultListener {
     // canLoad is true.
     fragment.showToast("请求权限失败 neverAskAgain:" + canLoad);
     if (canLoad) {
-      l_2.a_2 builder = new l_2.a_2(PersonalInfoFragment.getDialogContext(fragment));
-      AlertController.a_2 params = builder.P;
-      params.gH = "权限请求弹窗已经无法打开, 请去设置里面开启权限";
-      params.hH = "去设置";
+      AlertDialog.Builder builder = new AlertDialog.Builder(PersonalInfoFragment.getDialogContext(fragment));
+      builder.setMessage("权限请求弹窗已经无法打开, 请去设置里面开启权限");
       // Clicking this choice passes the fragment's settings context on. The '取消' choice only
       // dismisses the dialog.
-      params.jH = (dialogInterface, which) -> {
-          d.n.a.e.a_2.fa(PersonalInfoFragment.getSettingsContext(fragment));
-      };
-      params.kH = "取消";
-      params.mH = PersonalInfoDismissDialogListener.INSTANCE;
+      builder.setPositiveButton("去设置", (dialogInterface, which) -> {
+          AppUtils.openAppSettings(PersonalInfoFragment.getSettingsContext(fragment));
+      });
+      builder.setNegativeButton("取消", PersonalInfoDismissDialogListener.INSTANCE);
       builder.show();
     }
   }
@@ -53,11 +51,11 @@ public class PersonalInfoPermissionListener implements ResultListener {
     // Only index 101 starts the picker; any other value is ignored.
     if (index == 101) {
       Context context = PersonalInfoFragment.getPickerContext(fragment);
-      d_2 pickerInstance = (d_2) new d.n.a.a.a.b_2(context).Ln();
-      pickerInstance.Cc = true;
-      pickerInstance.Bc = 3;
-      pickerInstance.rX = new PersonalInfoPickResultListener(this);
-      pickerInstance.mCancel = new PersonalInfoPickCancelListener(this);
+      ImageSingleWrapper pickerInstance = new ImageChoice(context).singleChoice();
+      pickerInstance.camera(true);
+      pickerInstance.columnCount(3);
+      pickerInstance.onResult(new AlbumPickAction(new PersonalInfoPickResultListener(this)));
+      pickerInstance.onCancel(new PersonalInfoPickCancelListener(this)::onResult);
       pickerInstance.start();
     }
   }

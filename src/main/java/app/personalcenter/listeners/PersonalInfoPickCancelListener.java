@@ -1,11 +1,11 @@
 package app.personalcenter.listeners;
 
-import app.album.a_2;
+import app.album.ResultCallback;
 
 /**
  * When the picker is cancelled, only a toast is shown; no views are refreshed.
  */
-public class PersonalInfoPickCancelListener implements a_2<String> {
+public class PersonalInfoPickCancelListener implements ResultCallback<String> {
 
   private final PersonalInfoPermissionListener permissionListener;
 
@@ -14,7 +14,7 @@ public class PersonalInfoPickCancelListener implements a_2<String> {
   }
 
   @Override
-  public void j(final String s) {
+  public void onResult(final String s) {
     permissionListener.fragment.showToast("取消");
 
   }

@@ -2,13 +2,13 @@ package app.personalcenter.listeners;
 
 import com.landeria.ccs.ui.personalcenter.PersonalInfoFragment;
 
-import app.album.a_2;
-import app.album.f_2;
+import app.album.ResultCallback;
+import app.album.AlbumFile;
 import app.ui2.Logger;
 
 import java.util.ArrayList;
 
-public class PersonalInfoPickResultListener implements a_2<ArrayList<f_2>> {
+public class PersonalInfoPickResultListener implements ResultCallback<ArrayList<AlbumFile>> {
 
   private final PersonalInfoPermissionListener permissionListener;
 
@@ -17,11 +17,11 @@ public class PersonalInfoPickResultListener implements a_2<ArrayList<f_2>> {
   }
 
   @Override
-  public void j(final ArrayList<f_2> result) {
+  public void onResult(final ArrayList<AlbumFile> result) {
     try {
       // Every picked item is added. The refresh runs only if all adds succeed, because any failure
       // skips straight to the log.
-      for (f_2 tmp : result) {
+      for (AlbumFile tmp : result) {
         PersonalInfoFragment.addPickedFile(permissionListener.fragment, tmp);
       }
       PersonalInfoFragment.refreshPickedViews(permissionListener.fragment);

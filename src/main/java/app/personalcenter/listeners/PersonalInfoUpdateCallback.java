@@ -10,7 +10,7 @@ import d.app.core.request.callback.LoadingCallback;
 /**
  * Callback for the personal info update request.
  */
-public class PersonalInfoUpdateCallback extends LoadingCallback {
+public class PersonalInfoUpdateCallback extends LoadingCallback<UpdateMsgBean> {
 
   private final PersonalInfoFragment fragment;
 
@@ -20,7 +20,7 @@ public class PersonalInfoUpdateCallback extends LoadingCallback {
   }
 
   @Override
-  public void onSuccess(final Object model) {
+  public void onSuccess(final UpdateMsgBean model) {
     UpdateMsgBean updateMsgBean = (UpdateMsgBean)model;
     // Code 200 applies the whole bean to the fragment. Any other code only shows the server's
     // message.

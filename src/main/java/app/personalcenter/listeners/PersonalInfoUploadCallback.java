@@ -8,7 +8,7 @@ import com.landeria.ccs.ui.personalcenter.PersonalInfoFragment;
 import d.g.a.j.d_2;
 import d.app.core.request.callback.LoadingCallback;
 
-public class PersonalInfoUploadCallback extends LoadingCallback {
+public class PersonalInfoUploadCallback extends LoadingCallback<UploadFileBean> {
 
   private final PersonalInfoFragment fragment;
 
@@ -18,7 +18,7 @@ public class PersonalInfoUploadCallback extends LoadingCallback {
   }
 
   @Override
-  public void onSuccess(final Object model) {
+  public void onSuccess(final UploadFileBean model) {
     UploadFileBean uploadFileBean = (UploadFileBean)model;
     if (uploadFileBean.getCode() == 200) {
       // Saves the returned image value first, then submits using the avatar path the fragment
@@ -32,7 +32,7 @@ public class PersonalInfoUploadCallback extends LoadingCallback {
   }
 
   @Override
-  public void onFailure(final d_2 response) {
+  public void a(final d_2<UploadFileBean> response) {
     // A request failure prints its stack trace and shows a toast that differs from the one for a
     // non-200 reply.
     d.g.a.l.a_2.printStackTrace(response.kEa);

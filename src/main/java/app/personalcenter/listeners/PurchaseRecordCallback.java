@@ -22,7 +22,7 @@ public class PurchaseRecordCallback extends LoadingCallback<ListPurchaseRecordBe
     @Override
     public void onSuccess(ListPurchaseRecordBean response) {
         if (TextUtils.equals(response.getStatus(), "200")) {
-            ListPurchaseRecordActivity.onPurchaseRecordResult(m, response);
+            ListPurchaseRecordActivity.showPurchaseRecords(m, response);
         }
     }
 }

@@ -18,6 +18,6 @@ public class SettingAgreementClickListener implements android.view.View.OnClickL
 
   @Override
   public void onClick(final View view) {
-    AgreementTextActivity.start(SettingFragment.getAgreementContext(fragment));
+    AgreementTextActivity.launch(SettingFragment.getAgreementContext(fragment));
   }
 }

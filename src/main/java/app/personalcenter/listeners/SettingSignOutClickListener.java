@@ -6,7 +6,7 @@ import com.landeria.ccs.data.model.EventMessage;
 import com.landeria.ccs.ui.personalcenter.SettingFragment;
 
 import app.ui.DataManager;
-import app.util.a_2;
+import app.util.AppUtils;
 
 public class SettingSignOutClickListener implements android.view.View.OnClickListener {
 
@@ -25,7 +25,7 @@ public class SettingSignOutClickListener implements android.view.View.OnClickLis
     }
     else {
       DataManager.Holder.INSTANCE.userDataBase.setTouristState();
-      a_2.e(new EventMessage.Builder().setCode(1).setFlag("sign_out").create());
+      AppUtils.postEvent(new EventMessage.Builder().setCode(1).setFlag("sign_out").create());
       fragment.showToast("退出成功");
     }
 

@@ -21,7 +21,7 @@ public class WatchRecordsCallback extends LoadingCallback<ListWatchRecordsBean> 
     @Override
     public void onSuccess(ListWatchRecordsBean response) {
         if (response.getCode() == 200) {
-            ListWatchRecordsActivity.onWatchRecordsResult(m, response);
+            ListWatchRecordsActivity.showWatchRecords(m, response);
         }
     }
 }

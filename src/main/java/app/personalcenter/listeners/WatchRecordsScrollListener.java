@@ -20,18 +20,18 @@ public class WatchRecordsScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        ListWatchRecordsActivity.setPageNum(m, m.linListWatchRecordsHeader.getHeight());
+        ListWatchRecordsActivity.setCurrentPosition(m, m.linListWatchRecordsHeader.getHeight());
     }
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        int firstPosition = ListWatchRecordsActivity.getLayoutManager(m).fj();
-        View v = ListWatchRecordsActivity.getLayoutManager(m).Pb(firstPosition);
+        int firstPosition = ListWatchRecordsActivity.getLayoutManager(m).findFirstVisibleItemPosition();
+        View v = ListWatchRecordsActivity.getLayoutManager(m).findViewByPosition(firstPosition);
         //下一项是日期头时，随滚动把悬浮头向上推
         if (ListWatchRecordsActivity.getDisplayItems(m).size() > firstPosition + 1 && ListWatchRecordsActivity.getDisplayItems(m).get(firstPosition + 1) instanceof DateItem) {
             if (v != null) {
-                if (v.getTop() + v.getHeight() <= ListWatchRecordsActivity.getPageNum(m)) {
-                    m.linListWatchRecordsHeader.setY(-(ListWatchRecordsActivity.getPageNum(m) - (v.getTop() + v.getHeight())));
+                if (v.getTop() + v.getHeight() <= ListWatchRecordsActivity.getCurrentPosition(m)) {
+                    m.linListWatchRecordsHeader.setY(-(ListWatchRecordsActivity.getCurrentPosition(m) - (v.getTop() + v.getHeight())));
                 } else {
                     m.linListWatchRecordsHeader.setY(0);
                 }
@@ -39,6 +39,6 @@ public class WatchRecordsScrollListener extends RecyclerView.OnScrollListener {
         } else {
             m.linListWatchRecordsHeader.setY(0);
         }
-        ListWatchRecordsActivity.updateHeaderDate(m, firstPosition);
+        ListWatchRecordsActivity.updateHeader(m, firstPosition);
     }
 }

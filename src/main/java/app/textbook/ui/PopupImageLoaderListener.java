@@ -3,6 +3,8 @@ package app.textbook.ui;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.lxj.xpopup.interfaces.XPopupImageLoader;
 import com.landeria.ccs.ui.textbook.TextBookDetailsActivity;
 
 import app.config.ServerUrls;
@@ -13,7 +15,7 @@ import java.io.File;
 /**
  * 图片预览加载监听器
  */
-public class PopupImageLoaderListener implements d.f.c.e.h_2 {
+public class PopupImageLoaderListener implements XPopupImageLoader {
     public final TextBookImageItemClickListener owner;
 
 
@@ -22,19 +24,19 @@ public class PopupImageLoaderListener implements d.f.c.e.h_2 {
     }
 
     @Override
-    public void a(int position, Object uri, ImageView imageView) {
+    public void loadImage(int position, Object uri, ImageView imageView) {
         AppUtils.loadImageScaled(TextBookDetailsActivity.getPreviewLoadContext(owner.adapter.activity), (String) uri, 1f, imageView, new int[]{});
     }
 
     //同步下载图片文件，失败时返回null
     @Override
-    public File a(Context context, Object uri) {
+    public File getImageFile(Context context, Object uri) {
         File file = null;
         try {
-            file = (File) d.c.a.e_2.P(context)
-                    .pk()
+            file = (File) Glide.with(context)
+                    .downloadOnly()
                     .load(ServerUrls.withHost((String) uri))
-                    .sl()
+                    .submit()
                     .get();
         } catch (Exception e) {
             e.printStackTrace();

@@ -6,11 +6,12 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lxj.xpopup.core.ImageViewerPopupView;
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 
 /**
  * 图片预览信息监听器
  */
-public class PopupImageViewListener implements d.f.c.e.f_2 {
+public class PopupImageViewListener implements OnSrcViewUpdateListener {
 
     public final TextBookImageItemClickListener owner;
 
@@ -19,11 +20,11 @@ public class PopupImageViewListener implements d.f.c.e.f_2 {
     }
 
     @Override
-    public void a(ImageViewerPopupView popupView, int position) {
-        RecyclerView recyclerView = (RecyclerView) owner.holder.yia
+    public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
+        RecyclerView recyclerView = (RecyclerView) owner.holder.itemView
                 .getParent();
         FrameLayout layout = (FrameLayout) recyclerView.getChildAt(position);
         ImageView i = (ImageView) layout.getChildAt(0);
-        popupView.a(i);
+        popupView.updateSrcView(i);
     }
 }

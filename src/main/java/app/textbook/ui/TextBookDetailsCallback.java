@@ -9,7 +9,7 @@ import com.landeria.ccs.ui.textbook.TextBookDetailsActivity;
 import d.app.core.request.callback.LoadingCallback;
 import app.ui2.Logger;
 
-import d.e.b.p;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public class TextBookDetailsCallback extends LoadingCallback<String> {
             if (response.contains("\"data\":\"\"")) {
                 response = response.replace("\"data\":\"\"", "\"data\":{}");
             }
-            TextBookDetailsBean payloadBean = new p().b(response, TextBookDetailsBean.class);
+            TextBookDetailsBean payloadBean = new Gson().fromJson(response, TextBookDetailsBean.class);
             if (payloadBean.getCode() == 200 && payloadBean.getData() != null) {
                 //保存各类资源列表
                 TextBookDetailsActivity.setVoiceList(activity, payloadBean.getData().getTextbook_voices());
@@ -55,11 +55,11 @@ public class TextBookDetailsCallback extends LoadingCallback<String> {
                 }
 
                 for (int i = 0; i < tabString.size(); i++) {
-                    activity.tabTextBookDetailsVideo.a(activity.tabTextBookDetailsVideo.newTab().setText(tabString.get(i)), i == 0);
+                    activity.tabTextBookDetailsVideo.addTab(activity.tabTextBookDetailsVideo.newTab().setText(tabString.get(i)), i == 0);
                 }
 
                 if (!TextBookDetailsActivity.isPlayerReady(activity)) {
-                    activity.showMessage("");
+                    activity.showToast("");
                 }
             }
         } catch (Exception e) {

@@ -1,11 +1,12 @@
 package app.textbook.ui;
 
 import com.landeria.ccs.ui.textbook.TextBookDetailsActivity;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 /**
  * 播放器状态回调
  */
-public class TextBookDownloadCallback extends d.k.a.c.b_2 {
+public class TextBookDownloadCallback extends GSYSampleCallBack {
     public final TextBookDetailsActivity activity;
 
     public TextBookDownloadCallback(TextBookDetailsActivity activity) {
@@ -13,15 +14,15 @@ public class TextBookDownloadCallback extends d.k.a.c.b_2 {
     }
 
     @Override
-    public void e(String url, Object... objects) {
+    public void onPrepared(String url, Object... objects) {
         TextBookDetailsActivity.setPlayerReady(activity, true);
     }
 
     @Override
-    public void d(String url, Object... objects) {
+    public void onQuitFullscreen(String url, Object... objects) {
     }
 
     @Override
-    public void f(String url, Object... objects) {
+    public void onEnterFullscreen(String url, Object... objects) {
     }
 }

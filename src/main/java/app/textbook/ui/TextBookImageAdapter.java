@@ -8,10 +8,10 @@ import com.landeria.ccs.R;
 import com.landeria.ccs.ui.textbook.TextBookDetailsActivity;
 
 import app.adapter.BaseListAdapter2;
-import app.adapter.ViewHolder2;
 import app.ui2.Logger;
 import app.ui2.ScreenUtils;
 import app.util.AppUtils;
+import view.holder.CachedViewHolder;
 
 import java.util.List;
 
@@ -27,9 +27,9 @@ public class TextBookImageAdapter extends BaseListAdapter2<Object> {
     }
 
     @Override
-    public void convert(ViewHolder2 holder, Object item, int position, boolean b) {
+    public void convert(CachedViewHolder holder, Object item, int position, boolean b) {
         try {
-            ImageView iv = (ImageView) holder.getView(R.id.iv_pic_list_pic);
+            ImageView iv = (ImageView) holder.findView(R.id.iv_pic_list_pic);
             int width = ScreenUtils.getScreenWidth(TextBookDetailsActivity.getImageScreenContext(activity));
             width -= ScreenUtils.dipToPx(60);
             width = width / 3;

@@ -6,9 +6,11 @@ import android.widget.ImageView;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.ImageViewerPopupView;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
 import com.landeria.ccs.ui.textbook.TextBookDetailsActivity;
 
-import app.adapter.ViewHolder2;
+import view.holder.CachedViewHolder;
 
 import java.util.List;
 
@@ -20,9 +22,9 @@ public class TextBookImageItemClickListener implements View.OnClickListener {
 
     public final ImageView imageView;
     public final int position;
-    public final ViewHolder2 holder;
+    public final CachedViewHolder holder;
 
-    public TextBookImageItemClickListener(TextBookImageAdapter adapter, ImageView iv, int position, ViewHolder2 holder) {
+    public TextBookImageItemClickListener(TextBookImageAdapter adapter, ImageView iv, int position, CachedViewHolder holder) {
         this.adapter = adapter;
         this.imageView = iv;
         this.position = position;
@@ -33,22 +35,22 @@ public class TextBookImageItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         //以大图预览图片列表，从当前图片开始
         Context context = TextBookDetailsActivity.getPreviewContext(adapter.activity);
-        d.f.c.b.v popupInfo = new d.f.c.b.v();
+        PopupInfo popupInfo = new PopupInfo();
         List list = TextBookDetailsActivity.getImageList(adapter.activity);
         PopupImageViewListener srcViewListener = new PopupImageViewListener(this);
         PopupImageLoaderListener imageLoader = new PopupImageLoaderListener(this);
-        d.f.c.c.f_2 popupType = d.f.c.c.f_2.ImageViewer;
+        PopupType popupType = PopupType.ImageViewer;
         BasePopupView popupView = new ImageViewerPopupView(context)
-                .a(imageView, position)
-                .h(list)
-                .z(false)
-                .A(false)
-                .O(-1)
-                .Q(-1)
-                .P(-1)
-                .B(true)
-                .a(srcViewListener)
-                .a(imageLoader);
+                .setSrcView(imageView, position)
+                .setImageUrls(list)
+                .isInfinite(false)
+                .isShowPlaceholder(false)
+                .setPlaceholderColor(-1)
+                .setPlaceholderStrokeColor(-1)
+                .setPlaceholderRadius(-1)
+                .isShowSaveButton(true)
+                .setSrcViewUpdateListener(srcViewListener)
+                .setXPopupImageLoader(imageLoader);
         popupView.popupInfo = popupInfo;
         popupView.show();
     }

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * 音频选项卡切换监听器
  */
-public class TextBookTabAudioListener implements TabLayout.c_2 {
+public class TextBookTabAudioListener implements TabLayout.OnTabSelectedListener {
     public final TextBookDetailsActivity activity;
 
     public TextBookTabAudioListener(TextBookDetailsActivity activity) {
@@ -19,10 +19,10 @@ public class TextBookTabAudioListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         try {
             if (activity.audioPlayer != null) {
-                activity.audioPlayer.setUp(ServerUrls.withHost((String) ((List) TextBookDetailsActivity.getVoiceList(activity).get(tab.position)).get(1)), true, "");
+                activity.audioPlayer.setUp(ServerUrls.withHost((String) ((List) TextBookDetailsActivity.getVoiceList(activity).get(tab.getPosition())).get(1)), true, "");
             }
         } catch (Exception e) {
             Logger.logException(e);
@@ -30,12 +30,12 @@ public class TextBookTabAudioListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 }

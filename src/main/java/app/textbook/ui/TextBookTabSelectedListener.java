@@ -11,7 +11,7 @@ import app.ui2.Logger;
 /**
  * 选项卡选择监听器
  */
-public class TextBookTabSelectedListener implements TabLayout.c_2 {
+public class TextBookTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final TextBookDetailsActivity activity;
 
     public TextBookTabSelectedListener(TextBookDetailsActivity activity) {
@@ -19,12 +19,12 @@ public class TextBookTabSelectedListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         try {
-            if (TextUtils.equals(tab.text, "")) {
+            if (TextUtils.equals(tab.getText(), "")) {
                 TextBookDetailsActivity.getVideoAdapter(activity)
                         .setData(TextBookDetailsActivity.getVideoList(activity));
-            } else if (TextUtils.equals(tab.text, AppState.lastMessage + "")) {
+            } else if (TextUtils.equals(tab.getText(), AppState.lastMessage + "")) {
                 TextBookDetailsActivity.getVideoAdapter(activity)
                         .setData(TextBookDetailsActivity.getPlaybackList(activity));
             }
@@ -34,12 +34,12 @@ public class TextBookTabSelectedListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 }

@@ -6,12 +6,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.landeria.ccs.R;
 import com.landeria.ccs.ui.textbook.TextBookDetailsActivity;
 
 import app.adapter.BaseListAdapter2;
-import app.adapter.ViewHolder2;
 import app.ui2.ScreenUtils;
+import view.holder.CachedViewHolder;
 
 import java.util.List;
 
@@ -26,26 +28,31 @@ public class TextBookVideoAdapter extends BaseListAdapter2 {
         this.activity = activity;
     }
 
+    public void setData(List list) {
+        mDatas = list;
+        notifyDataSetChanged();
+    }
+
     @Override
-    public void convert(ViewHolder2 holder, Object item, int position, boolean b) {
+    public void convert(CachedViewHolder holder, Object item, int position, boolean b) {
         List list = (List) item;
 
         //视频名称
-        holder.setText(R.id.tv_grid_list_video_title, (String) list.get(0));
+        holder.setText2(R.id.tv_grid_list_video_title, (String) list.get(0));
 
-        TextView tvGridListVideoTitle = (TextView) holder.getView(R.id.tv_grid_list_video_title);
-        RelativeLayout relGridListVideoPic = (RelativeLayout) holder.getView(R.id.rel_grid_list_video_pic);
-        ImageView img = holder.getImageView(R.id.iv_grid_list_video_pic);
+        TextView tvGridListVideoTitle = (TextView) holder.findView(R.id.tv_grid_list_video_title);
+        RelativeLayout relGridListVideoPic = (RelativeLayout) holder.findView(R.id.rel_grid_list_video_pic);
+        ImageView img = holder.findView(R.id.iv_grid_list_video_pic);
 
         Bitmap bitmap = (Bitmap) TextBookDetailsActivity.getVideoThumbnails(activity).get(list.get(1));
 
-        d.c.a.m requestBuilder = (d.c.a.m) ((d.c.a.m) d.c.a.e_2.P(TextBookDetailsActivity.getGlideContext(activity))
-                .ok()
-                .d(bitmap)
-                .n(0.5f)
-                .Ac(R.mipmap.img_banner_default))
+        RequestBuilder requestBuilder = Glide.with(TextBookDetailsActivity.getGlideContext(activity))
+                .asDrawable()
+                .load(bitmap)
+                .thumbnail(0.5f)
+                .placeholder(R.mipmap.img_banner_default)
                 .error(R.mipmap.img_banner_default);
-        requestBuilder.b(img);
+        requestBuilder.into(img);
 
         img.setOnClickListener(new TextBookImageClickListener(this, list, img));
 

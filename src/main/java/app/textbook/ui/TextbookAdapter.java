@@ -4,9 +4,9 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import app.util.AppUtils;
-import app.main.core.ui.adapter.BaseListAdapter;
-import app.main.core.ui.adapter.ViewHolder;
+import app.adapter.BaseListAdapter;
 import app.ui2.Logger;
+import view.holder.CachedViewHolder;
 import com.landeria.ccs.R;
 import com.landeria.ccs.data.model.TextBookIndexBean;
 import com.landeria.ccs.ui.textbook.TextbookFragment;
@@ -27,12 +27,12 @@ public class TextbookAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void convert(ViewHolder holder, Object item) {
+    public void convert(CachedViewHolder holder, Object item) {
         TextBookIndexBean.DataBeanX bean = (TextBookIndexBean.DataBeanX) item;
         try {
-            holder.setText(R.id.tv_coach_num, bean.getTextbook_num() + "");
-            holder.setText(R.id.tv_coach_title, bean.getCategory_name());
-            AppUtils.loadImage(mContext, bean.getCategory_img(), (ImageView) holder.getView(R.id.iv_coach_pic),
+            holder.setText2(R.id.tv_coach_num, bean.getTextbook_num() + "");
+            holder.setText2(R.id.tv_coach_title, bean.getCategory_name());
+            AppUtils.loadImage(mContext, bean.getCategory_img(), (ImageView) holder.findView(R.id.iv_coach_pic),
                     new int[]{});
         } catch (Exception ex) {
             Logger.logException(ex);

@@ -9,7 +9,7 @@ import com.landeria.ccs.ui.textbook.TextbookFragment;
 /**
  * 查询会员情况的 Callback
  */
-public class TextbookAuthCallback extends LoadingCallback {
+public class TextbookAuthCallback extends LoadingCallback<IsAuthBean> {
 
     /**
      * TextbookFragment 实例
@@ -31,7 +31,7 @@ public class TextbookAuthCallback extends LoadingCallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(IsAuthBean data) {
         IsAuthBean authBean = (IsAuthBean) data;
         TextbookFragment.handleAuthResultOf(
             this.fragment, authBean, this.position

@@ -9,7 +9,7 @@ import com.landeria.ccs.ui.textbook.TextbookFragment;
 /**
  * 获取教材索引的 Callback
  */
-public class TextbookIndexCallback extends LoadingCallback {
+public class TextbookIndexCallback extends LoadingCallback<TextBookIndexBean> {
 
     /**
      * TextbookFragment 实例
@@ -25,7 +25,7 @@ public class TextbookIndexCallback extends LoadingCallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(TextBookIndexBean data) {
         TextBookIndexBean    bookIndex = (TextBookIndexBean) data;
         if (bookIndex.getCode() == 200) {
             TextbookFragment.refreshTextBookList(this.fragment, bookIndex.getData());

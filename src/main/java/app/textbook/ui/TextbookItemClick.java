@@ -3,12 +3,12 @@ package app.textbook.ui;
 import com.landeria.ccs.data.model.TextBookIndexBean;
 import com.landeria.ccs.ui.textbook.TextBookDetailsActivity;
 import com.landeria.ccs.ui.textbook.TextbookFragment;
-import d.f.c.e.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * 打开教材详情的 Callback
  */
-public class TextbookItemClick implements c_2 {
+public class TextbookItemClick implements OnConfirmListener {
 
     /**
      * TextbookFragment 实例
@@ -29,7 +29,7 @@ public class TextbookItemClick implements c_2 {
     }
 
     @Override
-    public void sa() {
+    public void onConfirm() {
         TextBookDetailsActivity.start(
             TextbookFragment.getContextOf(this.fragment),
             TextbookFragment.getTextBookList(this.fragment)

@@ -8,7 +8,7 @@ import com.landeria.ccs.ui.other.AdvertDetailsActivity;
 
 import d.app.core.request.callback.LoadingCallback;
 
-public class AdvertDetailsCallback extends LoadingCallback {
+public class AdvertDetailsCallback extends LoadingCallback<AdverDetailBean> {
 
     public final AdvertDetailsActivity activity;
 
@@ -18,11 +18,11 @@ public class AdvertDetailsCallback extends LoadingCallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(AdverDetailBean data) {
         AdverDetailBean result = (AdverDetailBean) data;
         activity.srlTextBookDetails.setVisibility(View.VISIBLE);
         if (result.getCode() == 200) {
-            AdvertDetailsActivity.bindAdvert(activity, result.getAdvert());
+            activity.showAdvertDetails(result.getAdvert());
         }
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.landeria.ccs.ui.other.AdvertDetailsActivity;
 
-import d.k.a.c.g_2;
+import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 
-public class AdvertFocusListener implements g_2 {
+public class AdvertFocusListener implements LockClickListener {
     private final AdvertDetailsActivity activity;
 
     public AdvertFocusListener(AdvertDetailsActivity activity) {
@@ -14,11 +14,11 @@ public class AdvertFocusListener implements g_2 {
     }
 
     @Override
-    public void a(View v, boolean hasFocus) {
+    public void onClick(View v, boolean hasFocus) {
         // Orientation utils may be null; while the view has focus, orientation handling is
         // switched off.
-        if (AdvertDetailsActivity.getOrientationUtils(activity) != null) {
-            AdvertDetailsActivity.getOrientationUtils(activity).setEnable(!hasFocus);
+        if (activity.orientationUtils != null) {
+            activity.orientationUtils.setEnable(!hasFocus);
         }
     }
 }

@@ -16,11 +16,11 @@ public class AdvertShareItemListener implements BottomSheetPopup.OnSheetItemClic
 
     @Override
     public void onClick(int position) {
-        WxShareManager shareManager = WxShareManager.getInstance(AdvertDetailsActivity.getContext(parent.activity));
+        WxShareManager shareManager = WxShareManager.getInstance(parent.activity.mContext);
         WxShareManager.WebpageMessage message = (WxShareManager.WebpageMessage) shareManager.createWebpageMessage(
-                AdvertDetailsActivity.getAdvertBean(parent.activity).getAdvert_share_title(),
-                AdvertDetailsActivity.getAdvertBean(parent.activity).getAdvert_share_brief(),
-                AdvertDetailsActivity.getAdvertBean(parent.activity).getAdvert_share_url(),
+                parent.activity.advertBean.getAdvert_share_title(),
+                parent.activity.advertBean.getAdvert_share_brief(),
+                parent.activity.advertBean.getAdvert_share_url(),
                 R.mipmap.ic_launcher);
         shareManager.shareWebpage(message, 1);
     }

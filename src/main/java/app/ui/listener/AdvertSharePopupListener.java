@@ -25,15 +25,14 @@ public class AdvertSharePopupListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (AdvertDetailsActivity.getAdvertBean(activity) == null) {
+        if (activity.advertBean == null) {
             return;
         }
-        AdvertDetailsActivity.getWindowContext(activity);
         PopupInfo info = new PopupInfo();
         info.enableDrag = false;
         info.popupAnimation = PopupAnimation.NoAnimation;
 
-        BasePopupView popupView = new BottomSheetPopup(AdvertDetailsActivity.getViewContext(activity)).setTitle("")
+        BasePopupView popupView = new BottomSheetPopup(activity.mContext).setTitle("")
                 .addSheetItem("", activity.getResources().getColor(R.color.col_007aff), new AdvertShareSessionListener(this))
                 .addSheetItem("", activity.getResources().getColor(R.color.col_007aff), new AdvertShareItemListener(this));
         // The popup type is resolved here but never stored

@@ -15,7 +15,7 @@ public class AdvertVideoFullscreenListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 进入全屏播放
-        AdvertDetailsActivity.getOrientationUtils(activity).resolveByClick();
-        activity.gsyVodVideo.startWindowFullscreen(AdvertDetailsActivity.getActivityContext(activity), true, true);
+        activity.orientationUtils.resolveByClick();
+        activity.gsyVodVideo.startWindowFullscreen(activity.mContext, true, true);
     }
 }

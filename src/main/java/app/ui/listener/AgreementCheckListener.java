@@ -15,11 +15,11 @@ public class AgreementCheckListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (RegisterActivity.isAgreed(activity)) {
-            RegisterActivity.setAgreed(activity, false);
+        if (activity.isAgreed()) {
+            activity.setAgreed(false);
             activity.ivRegisterAgreement.setImageResource(R.mipmap.queren_normal);
         } else {
-            RegisterActivity.setAgreed(activity, true);
+            activity.setAgreed(true);
             activity.ivRegisterAgreement.setImageResource(R.mipmap.queren_selected);
         }
     }

@@ -15,6 +15,6 @@ public class AgreementClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AgreementTextActivity.start(RegisterActivity.getContextCopy(activity));
+        AgreementTextActivity.launch(activity.mContext);
     }
 }

@@ -14,8 +14,8 @@ public class AgreementClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Opens the agreement text with the bind activity's window context. The checkbox state is
+        // Opens the agreement text with the bind activity's context. The checkbox state is
         // left untouched.
-        AgreementTextActivity.start(BindPhoneActivity.getWindowContext(activity));
+        AgreementTextActivity.launch(activity.mContext);
     }
 }

@@ -16,11 +16,11 @@ public class AgreementToggleListener implements View.OnClickListener {
     public void onClick(View v) {
         // The stored flag and the icon are flipped together so they stay matched. queren_selected
         // means checked and queren_normal means unchecked.
-        if (BindPhoneActivity.isAgreementChecked(activity)) {
-            BindPhoneActivity.setAgreementChecked(activity, false);
+        if (activity.isAgreement) {
+            activity.isAgreement = false;
             activity.ivRegisterAgreement.setImageResource(R.mipmap.queren_normal);
         } else {
-            BindPhoneActivity.setAgreementChecked(activity, true);
+            activity.isAgreement = true;
             activity.ivRegisterAgreement.setImageResource(R.mipmap.queren_selected);
         }
     }

@@ -14,7 +14,7 @@ import app.util.AppUtils;
 /**
  * Handles the bind-phone reply. password is the plain text typed on the bind screen.
  */
-public class BindPhoneCallback extends LoadingCallback {
+public class BindPhoneCallback extends LoadingCallback<LoginBean> {
     private final BindPhoneActivity activity;
     private final String password;
 
@@ -25,7 +25,7 @@ public class BindPhoneCallback extends LoadingCallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(LoginBean data) {
         LoginBean loginBean = (LoginBean) data;
         try {
             if (loginBean.getCode() == 200) {

@@ -8,7 +8,7 @@ import com.landeria.ccs.ui.other.OrderExchangeCodePayActivity;
 
 import d.app.core.request.callback.LoadingCallback;
 
-public class ExchangeCodeCallback extends LoadingCallback {
+public class ExchangeCodeCallback extends LoadingCallback<IntegralExchangeBean> {
 
     public final OrderExchangeCodePayActivity activity;
 
@@ -18,7 +18,7 @@ public class ExchangeCodeCallback extends LoadingCallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(IntegralExchangeBean data) {
         IntegralExchangeBean result = (IntegralExchangeBean) data;
         if (TextUtils.equals(result.getStatus(), "200")) {
             activity.showToast("");

@@ -8,7 +8,7 @@ import com.landeria.ccs.ui.other.LoginActivity;
 import d.app.core.request.callback.LoadingCallback;
 import app.ui2.HashUtils;
 
-public class LoginCallback extends LoadingCallback {
+public class LoginCallback extends LoadingCallback<LoginBean> {
     private final LoginActivity activity;
 
     public LoginCallback(LoginActivity activity, Activity context) {
@@ -17,7 +17,7 @@ public class LoginCallback extends LoadingCallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(LoginBean data) {
         LoginBean loginBean = (LoginBean) data;
         if (loginBean.getCode() == 200) {
             // The bean keeps the hex digest of the password taken from the activity when the reply

@@ -14,6 +14,6 @@ public class LoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        LoginActivity.startWechatAuth(activity);
+        LoginActivity.dispatchWechatLogin(activity);
     }
 }

@@ -15,6 +15,6 @@ public class LoginForgetPasswordListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ForgetPasswordActivity.start(LoginActivity.getAuthContext(activity));
+        ForgetPasswordActivity.start(LoginActivity.getActivityContext(activity));
     }
 }

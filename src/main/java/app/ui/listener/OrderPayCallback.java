@@ -9,7 +9,7 @@ import com.landeria.ccs.ui.other.OrderPayActivity;
 
 import d.app.core.request.callback.LoadingCallback;
 
-public class OrderPayCallback extends LoadingCallback {
+public class OrderPayCallback extends LoadingCallback<OrderPayBean> {
 
     public final OrderPayActivity activity;
 
@@ -19,7 +19,7 @@ public class OrderPayCallback extends LoadingCallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(OrderPayBean data) {
         OrderPayBean result = (OrderPayBean) data;
         if (activity.linOrderPayLayout != null) {
             activity.linOrderPayLayout.setVisibility(View.VISIBLE);

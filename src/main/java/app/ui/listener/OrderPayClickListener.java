@@ -24,12 +24,11 @@ public class OrderPayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        OrderPayActivity.getPayContext(activity);
         PopupInfo info = new PopupInfo();
         info.enableDrag = false;
         info.popupAnimation = PopupAnimation.TranslateAlphaFromBottom;
 
-        BasePopupView popupView = new PayPopup(OrderPayActivity.getDetailContext(activity))
+        BasePopupView popupView = new PayPopup(OrderPayActivity.getActivityContext(activity))
                 .setPrice(OrderPayActivity.getPrice(activity))
                 .setOnPaymentClickListener(new PaymentSelectListener(this));
         // The popup type is resolved here but never stored

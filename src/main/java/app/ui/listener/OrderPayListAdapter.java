@@ -11,8 +11,8 @@ import java.util.List;
 
 import app.util.AppUtils;
 import app.ui2.Logger;
-import app.ui.adapter.BaseListAdapter2;
-import app.ui.adapter.ViewHolder2;
+import app.adapter.BaseListAdapter2;
+import view.holder.CachedViewHolder;
 
 public class OrderPayListAdapter extends BaseListAdapter2 {
 
@@ -24,12 +24,12 @@ public class OrderPayListAdapter extends BaseListAdapter2 {
     }
 
     @Override
-    public void convert(ViewHolder2 holder, Object item, int position, boolean isScrolling) {
+    public void convert(CachedViewHolder holder, Object item, int position, boolean isScrolling) {
         OrderPayBean.DataBean.DetailBean bean = (OrderPayBean.DataBean.DetailBean) item;
         try {
-            holder.setText(R.id.tv_order_pay_title, bean.getLive_name());
-            holder.setText(R.id.tv_order_pay_dec, bean.getLive_brief());
-            AppUtils.loadImage(OrderPayActivity.getActivityContext(activity), bean.getLive_img(), (ImageView) holder.getView(R.id.iv_order_pay_pic),
+            holder.setText2(R.id.tv_order_pay_title, bean.getLive_name());
+            holder.setText2(R.id.tv_order_pay_dec, bean.getLive_brief());
+            AppUtils.loadImage(OrderPayActivity.getActivityContext(activity), bean.getLive_img(), (ImageView) holder.findView(R.id.iv_order_pay_pic),
                     new int[]{});
         } catch (Exception e) {
             Logger.logException(e);

@@ -2,14 +2,14 @@ package app.ui.listener;
 
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.landeria.ccs.data.model.OrderPayAlipayInfoBean;
 import com.landeria.ccs.data.model.OrderPayWXInfoBean;
 import com.landeria.ccs.ui.other.OrderPayActivity;
 import com.landeria.ccs.widget.PayPopup;
 
-import d.e.b.C;
-import d.e.b.p;
 import d.g.a.c.b_2;
 import d.g.a.j.d_2;
 import app.ui.PayManager;
@@ -32,8 +32,8 @@ public class PayResultCallback extends b_2 {
     public void b(d_2<String> response) {
         try {
             if (payInfo.isWxPay()) {
-                p gson = new p();
-                OrderPayWXInfoBean payWXInfoBean = gson.b(response.body, OrderPayWXInfoBean.class);
+                Gson gson = new Gson();
+                OrderPayWXInfoBean payWXInfoBean = gson.fromJson(response.body, OrderPayWXInfoBean.class);
                 if (TextUtils.equals(payWXInfoBean.getStatus(), "200")) {
                     OrderPayWXInfoBean.DataBean wx = payWXInfoBean.getData();
                     WxPayRequest.WxPayOrder wxPayOrder = new WxPayRequest.WxPayOrder();
@@ -51,18 +51,18 @@ public class PayResultCallback extends b_2 {
                     new Thread(wxPayRunnable).start();
                 }
             } else {
-                p gson = new p();
-                OrderPayAlipayInfoBean orderPayAlipayInfoBean = gson.b(response.body, OrderPayAlipayInfoBean.class);
+                Gson gson = new Gson();
+                OrderPayAlipayInfoBean orderPayAlipayInfoBean = gson.fromJson(response.body, OrderPayAlipayInfoBean.class);
                 if (TextUtils.equals(orderPayAlipayInfoBean.getStatus(), "200")) {
                     String info = orderPayAlipayInfoBean.getData();
-                    PayManager.Stub payConfig = new PayManager.Stub();
+                    PayManager.Builder payConfig = new PayManager.Builder();
                     PayManager payManager = new PayManager(payConfig, null);
                     payManager.context = activity;
                     PayRunnable payRunnable = new PayRunnable(payManager, activity, info);
                     new Thread(payRunnable).start();
                 }
             }
-        } catch (C e) {
+        } catch (JsonSyntaxException e) {
             Logger.logException(e);
         }
     }

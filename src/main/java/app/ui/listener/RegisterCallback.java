@@ -8,7 +8,7 @@ import com.landeria.ccs.ui.other.RegisterActivity;
 import d.app.core.request.callback.LoadingCallback;
 import app.ui2.HashUtils;
 
-public class RegisterCallback extends LoadingCallback {
+public class RegisterCallback extends LoadingCallback<LoginBean> {
 
     public final RegisterActivity activity;
     public final String password;
@@ -20,11 +20,11 @@ public class RegisterCallback extends LoadingCallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(LoginBean data) {
         LoginBean loginBean = (LoginBean) data;
         if (loginBean.getCode() == 200) {
             loginBean.setUser_password(HashUtils.digestToHex(password));
-            RegisterActivity.handleLogin(activity, loginBean);
+            activity.handleLogin(loginBean);
         } else {
             activity.showToast(loginBean.getMsg());
         }

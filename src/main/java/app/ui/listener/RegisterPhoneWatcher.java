@@ -35,9 +35,9 @@ public class RegisterPhoneWatcher implements TextWatcher {
             activity.ivRegisterPhoneClose.setVisibility(View.VISIBLE);
         }
         if (s.length() < 11) {
-            activity.etRegisterPhone.setTextColor(ContextCompat.getColor(RegisterActivity.getContext(activity), R.color.col_ff5454));
+            activity.etRegisterPhone.setTextColor(ContextCompat.getColor(activity.mContext, R.color.col_ff5454));
         } else {
-            activity.etRegisterPhone.setTextColor(ContextCompat.getColor(RegisterActivity.getContextAlt(activity), R.color.col_262626));
+            activity.etRegisterPhone.setTextColor(ContextCompat.getColor(activity.mContext, R.color.col_262626));
         }
     }
 }

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import b.h.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.landeria.ccs.R;
 import com.landeria.ccs.ui.other.BindPhoneActivity;
@@ -36,9 +36,9 @@ public class RegisterPhoneWatcher2 implements TextWatcher {
         // Below 11 characters the number is drawn in col_ff5454, and at 11 or more in col_262626.
         // Length is not capped here, so 12 characters also gets col_262626.
         if (editable.length() < 11) {
-            activity.etRegisterPhone.setTextColor(a_2.q(BindPhoneActivity.getBindContext(activity), R.color.col_ff5454));
+            activity.etRegisterPhone.setTextColor(ContextCompat.getColor(activity.mContext, R.color.col_ff5454));
         } else {
-            activity.etRegisterPhone.setTextColor(a_2.q(BindPhoneActivity.getContext(activity), R.color.col_262626));
+            activity.etRegisterPhone.setTextColor(ContextCompat.getColor(activity.mContext, R.color.col_262626));
         }
     }
 }

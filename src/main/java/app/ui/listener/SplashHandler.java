@@ -16,9 +16,9 @@ public class SplashHandler extends Handler {
     @Override
     public void handleMessage(Message message) {
         if (message.what == 1) {
-            SplashActivity.tickCountdown(activity);
-            if (SplashActivity.getCountdown(activity) == 0) {
-                SplashActivity.enterMain(activity);
+            activity.time--;
+            if (activity.time == 0) {
+                activity.enterMainScreen();
             }
         }
         super.handleMessage(message);

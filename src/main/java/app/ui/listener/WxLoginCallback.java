@@ -10,7 +10,7 @@ import com.landeria.ccs.ui.other.LoginActivity;
 
 import d.app.core.request.callback.LoadingCallback;
 
-public class WxLoginCallback extends LoadingCallback {
+public class WxLoginCallback extends LoadingCallback<LoginBean> {
     private final LoginActivity activity;
     private final WxUserBean wxUser;
 
@@ -21,13 +21,13 @@ public class WxLoginCallback extends LoadingCallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(LoginBean data) {
         LoginBean loginBean = (LoginBean) data;
         if (loginBean.getCode() == 200) {
             // On success with no phone number on the bean, the user goes to phone binding with
             // wxUser instead of being logged in.
             if (TextUtils.isEmpty(loginBean.getUser_tel())) {
-                BindPhoneActivity.launch(LoginActivity.getDialogContext(activity), wxUser);
+                BindPhoneActivity.launch(LoginActivity.getOwnerContext(activity), wxUser);
             } else {
                 LoginActivity.dispatchLogin(activity, loginBean);
             }

@@ -1,7 +1,6 @@
 package course.ui.handlers;
 
 import android.content.Context;
-import android.view.View;
 import android.widget.ImageView;
 
 import com.youth.banner.loader.ImageLoader;
@@ -15,7 +14,7 @@ public class BannerImageLoader extends ImageLoader {
     }
 
     @Override
-    public void displayImage(Context context, Object path, View imageView) {
+    public void displayImage(Context context, Object path, ImageView imageView) {
         AppUtils.loadImageScaled(context, (String) path, 0.2f, (ImageView) imageView, new int[0]);
     }
 }

@@ -12,8 +12,8 @@ import java.util.List;
 
 import app.ui2.Logger;
 import app.util.AppUtils;
-import course.ui.adapter.BaseListAdapter2;
-import course.ui.adapter.ViewHolder2;
+import app.adapter.BaseListAdapter2;
+import view.holder.CachedViewHolder;
 
 /**
  * 组合课程列表适配器
@@ -24,15 +24,15 @@ public class CombinationGroupAdapter extends BaseListAdapter2 {
 
     @Override
     @SuppressLint({"SetTextI18n"})
-    public void convert(ViewHolder2 holder, Object item, int position, boolean isScrolling) {
+    public void convert(CachedViewHolder holder, Object item, int position, boolean isScrolling) {
         CourseListBean.GroupBean data = (CourseListBean.GroupBean) item;
 
         try {
-            holder.setText(R.id.tv_course_detailed_title, data.getGroup_name());
-            holder.setText(R.id.tv_course_detailed_dec, data.getGroup_brief());
-            holder.setText(R.id.tv_course_detailed_price, data.getGroup_price());
-            holder.setText(R.id.tv_course_detailed_num, data.getNum() + "");
-            AppUtils.loadImage(CombinationCourseFragment.getActivityContext(fragment), data.getGroup_img(), (ImageView) holder.getView(R.id.iv_course_detailed_pic), new int[]{});
+            holder.setText2(R.id.tv_course_detailed_title, data.getGroup_name());
+            holder.setText2(R.id.tv_course_detailed_dec, data.getGroup_brief());
+            holder.setText2(R.id.tv_course_detailed_price, data.getGroup_price());
+            holder.setText2(R.id.tv_course_detailed_num, data.getNum() + "");
+            AppUtils.loadImage(fragment.mContext, data.getGroup_img(), (ImageView) holder.findView(R.id.iv_course_detailed_pic), new int[]{});
         } catch (Exception e) {
             Logger.logException(e);
         }

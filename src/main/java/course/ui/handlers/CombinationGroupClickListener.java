@@ -9,7 +9,7 @@ import com.landeria.ccs.ui.course.CombinationCourseFragment;
 import com.landeria.ccs.ui.course.CourseDetailsActivity;
 
 import app.ui2.Logger;
-import course.ui.adapter.BaseListAdapter2;
+import app.adapter.BaseListAdapter2;
 
 /**
  * 列表点击事件，跳转课程详情页面
@@ -25,7 +25,7 @@ public class CombinationGroupClickListener implements BaseListAdapter2.OnItemCli
     @Override
     public void onItemClick(RecyclerView parent, View itemView, int position) {
         try {
-            CourseDetailsActivity.start(CombinationCourseFragment.getHostContext(fragment), ((CourseListBean.GroupBean) CombinationCourseFragment.getCourseList(fragment).get(position)).getGroup_id(), ((CourseListBean.GroupBean) CombinationCourseFragment.getCourseList(fragment).get(position)).getGroup_name(),2);
+            CourseDetailsActivity.start(fragment.mContext, ((CourseListBean.GroupBean) fragment.courseGroups.get(position)).getGroup_id(), ((CourseListBean.GroupBean) fragment.courseGroups.get(position)).getGroup_name(),2);
         } catch (Exception e) {
             Logger.logException(e);
         }

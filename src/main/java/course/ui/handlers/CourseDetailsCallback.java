@@ -8,7 +8,7 @@ import com.landeria.ccs.ui.course.CourseDetailsActivity;
 
 import d.app.core.request.callback.LoadingCallback;
 
-public class CourseDetailsCallback extends LoadingCallback {
+public class CourseDetailsCallback extends LoadingCallback<CourseDetailsBean> {
 
     private final CourseDetailsActivity courseActivity;
 
@@ -18,7 +18,7 @@ public class CourseDetailsCallback extends LoadingCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(CourseDetailsBean o) {
         CourseDetailsBean bean = (CourseDetailsBean) o;
         if (courseActivity.linCourseDetailsBottom != null) {
             courseActivity.linCourseDetailsBottom.setVisibility(View.VISIBLE);
@@ -28,9 +28,9 @@ public class CourseDetailsCallback extends LoadingCallback {
         }
         if (bean.getCode() == 200) {
 
-            CourseDetailsActivity.applyDetails(courseActivity, bean);
-            CourseDetailsActivity.applyData(courseActivity, bean.getData());
-            CourseDetailsActivity.applyCourseData(courseActivity, bean.getData());
+            courseActivity.courseDetails = bean;
+            courseActivity.renderDetails(bean.getData());
+            courseActivity.renderIntroduce(bean.getData());
         }
     }
 }

@@ -9,7 +9,7 @@ import com.landeria.ccs.ui.course.CourseFragment;
 import app.util.AppUtils;
 import d.app.core.request.callback.LoadingCallback;
 
-public class CourseListCallback extends LoadingCallback {
+public class CourseListCallback extends LoadingCallback<CourseListBean> {
 
     private final CourseFragment fragment;
 
@@ -19,13 +19,13 @@ public class CourseListCallback extends LoadingCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(CourseListBean o) {
         CourseListBean bean = (CourseListBean) o;
 
         if (bean.getCode() == 200) {
-            CourseFragment.setCourseList(fragment, bean);
+            fragment.courseList = bean;
             // 发布消息
-            AppUtils.postEvent(new EventMessage.Builder().setCode(13).setData(CourseFragment.getCourseData(fragment)).create());
+            AppUtils.postEvent(new EventMessage.Builder().setCode(13).setData(fragment.courseList).create());
         }
     }
 }

@@ -14,7 +14,7 @@ public class FullscreenClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CoursePreViewDetailsActivity.getOrientationHelper(activity).resolveByClick();
-        activity.videoPlayer.startWindowFullscreen(CoursePreViewDetailsActivity.getActivityContext(activity), true, true);
+        activity.orientationUtils.resolveByClick();
+        activity.videoPlayer.startWindowFullscreen(activity.mContext, true, true);
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.landeria.ccs.ui.course.CoursePreViewDetailsActivity;
 
-import video.listener.FocusListener;
+import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 
-public class OrientationLockListener implements FocusListener {
+public class OrientationLockListener implements LockClickListener {
 
     private final CoursePreViewDetailsActivity activity;
 
@@ -15,9 +15,9 @@ public class OrientationLockListener implements FocusListener {
     }
 
     @Override
-    public void onFocusChange(View v, boolean hasFocus) {
-        if (CoursePreViewDetailsActivity.getOrientationHelper(activity) != null) {
-            CoursePreViewDetailsActivity.getOrientationHelper(activity).setEnable(!hasFocus);
+    public void onClick(View v, boolean hasFocus) {
+        if (activity.orientationUtils != null) {
+            activity.orientationUtils.setEnable(!hasFocus);
         }
     }
 }

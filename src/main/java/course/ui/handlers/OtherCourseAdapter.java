@@ -12,8 +12,8 @@ import java.util.List;
 
 import app.ui2.Logger;
 import app.util.AppUtils;
-import course.ui.adapter.BaseListAdapter2;
-import course.ui.adapter.ViewHolder2;
+import app.adapter.BaseListAdapter2;
+import view.holder.CachedViewHolder;
 
 /**
  * 相关课程列表适配器
@@ -24,7 +24,7 @@ public class OtherCourseAdapter extends BaseListAdapter2 {
 
     @Override
     @SuppressLint({"SetTextI18n"})
-    public void convert(ViewHolder2 holder, Object item, int position, boolean isScrolling) {
+    public void convert(CachedViewHolder holder, Object item, int position, boolean isScrolling) {
         CourseDetailsBean.OtherBean data = (CourseDetailsBean.OtherBean) item;
 
         try {
@@ -32,7 +32,7 @@ public class OtherCourseAdapter extends BaseListAdapter2 {
             String dec;
             String price;
             String img;
-            if (OtherCourseFragment.getCourseActivity(fragment).getCourseType() == 1) {
+            if (fragment.courseActivity.getCourseType() == 1) {
                 title = data.getLive_name();
                 dec = data.getLive_brief();
                 price = data.getLive_price();
@@ -44,11 +44,11 @@ public class OtherCourseAdapter extends BaseListAdapter2 {
                 img = data.getGroup_img();
             }
 
-            holder.setText(R.id.tv_course_detailed_title, title);
-            holder.setText(R.id.tv_course_detailed_dec, dec);
-            holder.setText(R.id.tv_course_detailed_price, price);
-            holder.setText(R.id.tv_course_detailed_num, data.getNum() + "");
-            AppUtils.loadImage(OtherCourseFragment.getHostContext(fragment), img, (ImageView) holder.getView(R.id.iv_course_detailed_pic), new int[]{});
+            holder.setText2(R.id.tv_course_detailed_title, title);
+            holder.setText2(R.id.tv_course_detailed_dec, dec);
+            holder.setText2(R.id.tv_course_detailed_price, price);
+            holder.setText2(R.id.tv_course_detailed_num, data.getNum() + "");
+            AppUtils.loadImage(fragment.mContext, img, (ImageView) holder.findView(R.id.iv_course_detailed_pic), new int[]{});
         } catch (Exception e) {
             Logger.logException(e);
         }

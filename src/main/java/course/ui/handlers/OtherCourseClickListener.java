@@ -9,7 +9,7 @@ import com.landeria.ccs.ui.course.CourseDetailsActivity;
 import com.landeria.ccs.ui.course.OtherCourseFragment;
 
 import app.ui2.Logger;
-import course.ui.adapter.BaseListAdapter2;
+import app.adapter.BaseListAdapter2;
 
 /**
  * 列表点击事件，跳转课程详情页面
@@ -25,10 +25,10 @@ public class OtherCourseClickListener implements BaseListAdapter2.OnItemClickLis
     @Override
     public void onItemClick(RecyclerView parent, View itemView, int position) {
         try {
-            if (OtherCourseFragment.getCourseActivity(fragment).getCourseType() == 1) {
-                CourseDetailsActivity.start(OtherCourseFragment.getViewContext(fragment), ((CourseDetailsBean.OtherBean) OtherCourseFragment.getOtherCourseList(fragment).get(position)).getLive_id(), ((CourseDetailsBean.OtherBean) OtherCourseFragment.getOtherCourseList(fragment).get(position)).getLive_name(), 1);
+            if (fragment.courseActivity.getCourseType() == 1) {
+                CourseDetailsActivity.start(fragment.mContext, ((CourseDetailsBean.OtherBean) fragment.otherCourses.get(position)).getLive_id(), ((CourseDetailsBean.OtherBean) fragment.otherCourses.get(position)).getLive_name(), 1);
             } else {
-                CourseDetailsActivity.start(OtherCourseFragment.getCourseContext(fragment), ((CourseDetailsBean.OtherBean) OtherCourseFragment.getOtherCourseList(fragment).get(position)).getGroup_id(), ((CourseDetailsBean.OtherBean) OtherCourseFragment.getOtherCourseList(fragment).get(position)).getGroup_name(), 1);
+                CourseDetailsActivity.start(fragment.mContext, ((CourseDetailsBean.OtherBean) fragment.otherCourses.get(position)).getGroup_id(), ((CourseDetailsBean.OtherBean) fragment.otherCourses.get(position)).getGroup_name(), 1);
             }
         } catch (Exception e) {
             Logger.logException(e);

@@ -11,9 +11,9 @@ import com.lxj.xpopup.core.PositionPopupView;
 import com.landeria.ccs.ui.course.CourseDetailsActivity;
 import com.landeria.ccs.widget.ToPayPagePopup;
 
-import popup.core.PopupInfo;
-import popup.enums.PopupAnimation;
-import popup.enums.PopupType;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.enums.PopupType;
 
 public class PayButtonClickListener implements View.OnClickListener {
 
@@ -25,15 +25,14 @@ public class PayButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int courseType = CourseDetailsActivity.getCourseType(activity);
+        int courseType = activity.getCourseType();
         final int type = courseType == 1 ? 1 : (courseType == 2 ? 2 : 1);
-        CourseDetailsActivity.updateBottomBar(activity);
 
 
         PopupInfo popupInfo = new PopupInfo();
         popupInfo.enableDrag = false;
         popupInfo.popupAnimation = PopupAnimation.TranslateAlphaFromBottom;
-        BasePopupView popupView = new ToPayPagePopup(CourseDetailsActivity.getActivityContext(activity)).setOnPaymentClickListener(new PayOptionClickListener(this, type));
+        BasePopupView popupView = new ToPayPagePopup(activity.mContext).setOnPaymentClickListener(new PayOptionClickListener(this, type));
         if (popupView instanceof CenterPopupView) {
             PopupType popupType = PopupType.Center;
         } else if (popupView instanceof BottomPopupView) {

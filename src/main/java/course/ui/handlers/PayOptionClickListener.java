@@ -18,9 +18,9 @@ public class PayOptionClickListener implements ToPayPagePopup.OnPaymentClickList
     @Override
     public void onClick(ToPayPagePopup.PayInfo payInfo) {
         if (payInfo.isMoneyPay()) {
-            OrderPayActivity.start(CourseDetailsActivity.getContext(buttonListener.activity), CourseDetailsActivity.getCourseId(buttonListener.activity), position);
+            OrderPayActivity.start(buttonListener.activity.mContext, buttonListener.activity.courseId, position);
         } else {
-            OrderExchangeCodePayActivity.start(CourseDetailsActivity.getExchangeContext(buttonListener.activity), CourseDetailsActivity.getCourseId(buttonListener.activity), position);
+            OrderExchangeCodePayActivity.start(buttonListener.activity.mContext, buttonListener.activity.courseId, position);
         }
     }
 }

@@ -15,9 +15,9 @@ public class PreViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (CourseIntroduceFragment.getCourseActivity(fragment) == null || CourseIntroduceFragment.getCourseActivity(fragment).getDetailsBean() == null) {
+        if (fragment.detailsActivity == null || fragment.detailsActivity.getCourseDetails() == null) {
             return;
         }
-        CoursePreViewDetailsActivity.start(CourseIntroduceFragment.getHostContext(fragment), CourseIntroduceFragment.getCourseActivity(fragment).getDetailsBean().getData(), CourseIntroduceFragment.getCourseActivity(fragment).getCourseType());
+        CoursePreViewDetailsActivity.start(fragment.mContext, fragment.detailsActivity.getCourseDetails().getData(), fragment.detailsActivity.getCourseType());
     }
 }

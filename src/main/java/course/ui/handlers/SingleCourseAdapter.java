@@ -12,8 +12,8 @@ import java.util.List;
 
 import app.ui2.Logger;
 import app.util.AppUtils;
-import course.ui.adapter.BaseListAdapter2;
-import course.ui.adapter.ViewHolder2;
+import app.adapter.BaseListAdapter2;
+import view.holder.CachedViewHolder;
 
 /**
  * 单品课程列表适配器
@@ -24,15 +24,15 @@ public class SingleCourseAdapter extends BaseListAdapter2 {
 
     @Override
     @SuppressLint({"SetTextI18n"})
-    public void convert(ViewHolder2 holder, Object item, int position, boolean isScrolling) {
+    public void convert(CachedViewHolder holder, Object item, int position, boolean isScrolling) {
         CourseListBean.LiveBean data = (CourseListBean.LiveBean) item;
 
         try {
-            holder.setText(R.id.tv_course_detailed_title, data.getCategory_name());
-            holder.setText(R.id.tv_course_detailed_dec, data.getCategory_title());
-            holder.setText(R.id.tv_course_detailed_price, data.getCategory_price());
-            holder.setText(R.id.tv_course_detailed_num, data.getNum() + "");
-            AppUtils.loadImage(SingleCourseFragment.getActivityContext(fragment), data.getCategory_img(), (ImageView) holder.getView(R.id.iv_course_detailed_pic), new int[]{});
+            holder.setText2(R.id.tv_course_detailed_title, data.getCategory_name());
+            holder.setText2(R.id.tv_course_detailed_dec, data.getCategory_title());
+            holder.setText2(R.id.tv_course_detailed_price, data.getCategory_price());
+            holder.setText2(R.id.tv_course_detailed_num, data.getNum() + "");
+            AppUtils.loadImage(fragment.mContext, data.getCategory_img(), (ImageView) holder.findView(R.id.iv_course_detailed_pic), new int[]{});
         } catch (Exception e) {
             Logger.logException(e);
         }

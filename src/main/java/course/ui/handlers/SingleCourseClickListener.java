@@ -9,7 +9,7 @@ import com.landeria.ccs.ui.course.CourseDetailsActivity;
 import com.landeria.ccs.ui.course.SingleCourseFragment;
 
 import app.ui2.Logger;
-import course.ui.adapter.BaseListAdapter2;
+import app.adapter.BaseListAdapter2;
 
 /**
  * 列表点击事件，跳转课程详情页面
@@ -25,7 +25,7 @@ public class SingleCourseClickListener implements BaseListAdapter2.OnItemClickLi
     @Override
     public void onItemClick(RecyclerView parent, View itemView, int position) {
         try {
-            CourseDetailsActivity.start(SingleCourseFragment.getAppContext(fragment), ((CourseListBean.LiveBean) SingleCourseFragment.getCourseList(fragment).get(position)).getLive_id(), ((CourseListBean.LiveBean) SingleCourseFragment.getCourseList(fragment).get(position)).getCategory_name(), 1);
+            CourseDetailsActivity.start(fragment.mContext, ((CourseListBean.LiveBean) fragment.courseList.get(position)).getLive_id(), ((CourseListBean.LiveBean) fragment.courseList.get(position)).getCategory_name(), 1);
         } catch (Exception e) {
             Logger.logException(e);
         }

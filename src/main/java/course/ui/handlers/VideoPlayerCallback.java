@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.landeria.ccs.ui.course.CoursePreViewDetailsActivity;
 
-import video.listener.VideoPlayStateAdapter;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
-public class VideoPlayerCallback extends VideoPlayStateAdapter {
+public class VideoPlayerCallback extends GSYSampleCallBack {
 
     private final CoursePreViewDetailsActivity activity;
 
@@ -17,8 +17,8 @@ public class VideoPlayerCallback extends VideoPlayStateAdapter {
     @Override
     public void onEnterFullscreen(String url, Object... objects) {
         activity.videoPlayer.getBackButton().setVisibility(View.GONE);
-        if (CoursePreViewDetailsActivity.getOrientationHelper(activity) != null) {
-            CoursePreViewDetailsActivity.getOrientationHelper(activity).backToProtVideo();
+        if (activity.orientationUtils != null) {
+            activity.orientationUtils.backToProtVideo();
         }
     }
 
@@ -28,8 +28,8 @@ public class VideoPlayerCallback extends VideoPlayStateAdapter {
     }
 
     @Override
-    public void onPlayStarted(String url, Object... objects) {
-        CoursePreViewDetailsActivity.getOrientationHelper(activity).setEnable(true);
-        CoursePreViewDetailsActivity.setOrientationEnabled(activity, true);
+    public void onPrepared(String url, Object... objects) {
+        activity.orientationUtils.setEnable(true);
+        activity.isPlay = true;
     }
 }

@@ -55,7 +55,9 @@ public abstract class f_2<T, R extends f_2> {
         return (R) this;
     }
 
-    public void a(final a_2<T> callback) {
+    /** Runs the request; the callback's own type says what the reply is read as. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void a(final a_2 callback) {
         callback.a(this);
         Request.Builder builder = buildRequest().tag(tag);
         for (Map.Entry<String, String> header : headers.headersMap.entrySet()) {

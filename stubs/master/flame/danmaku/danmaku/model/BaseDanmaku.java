@@ -16,6 +16,10 @@ public class BaseDanmaku {
     public float textSize;
     public int textColor;
     public int textShadowColor;
+    public int borderColor;
+    public int padding;
+    public byte priority;
+    public boolean isLive;
     public float rotationY;
     public float rotationZ;
     public int index;

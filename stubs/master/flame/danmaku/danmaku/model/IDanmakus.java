@@ -9,4 +9,7 @@ public interface IDanmakus {
     boolean addItem(BaseDanmaku item);
 
     int size();
+
+    /** The lock to hold while changing the set from another thread. */
+    Object obtainSynchronizer();
 }

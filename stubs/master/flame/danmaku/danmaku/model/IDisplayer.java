@@ -6,6 +6,12 @@ package master.flame.danmaku.danmaku.model;
 
 /** Where danmakus are shown: its size and density. */
 public interface IDisplayer {
+    int DANMAKU_STYLE_DEFAULT = -1;
+    int DANMAKU_STYLE_NONE = 0;
+    int DANMAKU_STYLE_SHADOW = 1;
+    int DANMAKU_STYLE_STROKEN = 2;
+    int DANMAKU_STYLE_PROJECTION = 3;
+
     int getWidth();
 
     int getHeight();

@@ -18,6 +18,7 @@ public abstract class BaseDanmakuParser {
     public float mDispDensity;
     public DanmakuContext mContext;
     public IDanmakus mDanmakus;
+    public IDisplayer mDisp;
 
     public BaseDanmakuParser load(IDataSource<?> source) {
         mDataSource = source;
@@ -35,10 +36,15 @@ public abstract class BaseDanmakuParser {
     }
 
     public BaseDanmakuParser setDisplayer(IDisplayer displayer) {
+        mDisp = displayer;
         mDispWidth = displayer.getWidth();
         mDispHeight = displayer.getHeight();
         mDispDensity = displayer.getDensity();
         return this;
+    }
+
+    public IDisplayer getDisplayer() {
+        return mDisp;
     }
 
     public IDanmakus getDanmakus() {

@@ -25,7 +25,7 @@ public class CommentHeaderClickListener implements View.OnClickListener{
         AppUtils.postEvent( new EventMessage.Builder()
                 .setCode(3)
                 .setFlag("head") // 表示头部
-                .setData(binder.s(holder))// 在列表位置
+                .setData(holder.getAdapterPosition())// 在列表位置
                 .create());
     }
 }

@@ -3,13 +3,13 @@ package app.coach.comment.listener;
 import com.landeria.ccs.data.model.EventMessage;
 
 import app.util.AppUtils;
-import d.f.c.e.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * Confirm callback of the delete dialog; posts code 8 with "delete_comment" and the comment id.
  * Reply deletes use the same code with "delete_reply".
  */
-public class DeleteCommentListener implements c_2{
+public class DeleteCommentListener implements OnConfirmListener{
     public final DeleteCommentClickListener outer;
 
     public DeleteCommentListener(DeleteCommentClickListener outer) {
@@ -17,7 +17,7 @@ public class DeleteCommentListener implements c_2{
     }
 
     @Override
-    public void sa() {
+    public void onConfirm() {
         AppUtils.postEvent( new EventMessage.Builder()
                 .setCode(8)
                 .setFlag("delete_comment")

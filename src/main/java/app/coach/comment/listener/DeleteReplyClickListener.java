@@ -8,14 +8,14 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.core.ImageViewerPopupView;
+import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.core.PositionPopupView;
+import com.lxj.xpopup.enums.PopupType;
 import com.landeria.ccs.data.model.CoachDetailsMoreCommentBean;
 import com.landeria.ccs.ui.coach.multitype.CoachDetailsMoreCommentItemViewBinder;
 import com.landeria.ccs.widget.CenterSheetPopup;
 
 import app.ui.DataManager;
-import d.f.c.b.v;
-import d.f.c.c.f_2;
 
 /**
  * 点击删除回复对话框
@@ -38,26 +38,26 @@ public class DeleteReplyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (TextUtils.equals(detail.getUser_id(),// 只有是本人的回复才能删除
-                DataManager.Holder.INSTANCE.userInfo.getUserID())) {
+                DataManager.Holder.INSTANCE.userDataBase.getUserID())) {
             // Left with default fields. The user check runs only here at tap time and is not
             // repeated when confirm is pressed.
-            v popupInfo = new v();
-            BasePopupView popup = new CenterSheetPopup(holder.yia.getContext())
+            PopupInfo popupInfo = new PopupInfo();
+            BasePopupView popup = new CenterSheetPopup(holder.itemView.getContext())
                     .setTitleText("提示")
                     .setContentText("确定删除此条回复么？")
                     .setCancelButton("取消")
                     .setConfirmButton("确定", new DeleteReplyListener(this));
             // 按弹窗类别确定弹窗类型，结果未被使用
             if (popup instanceof CenterPopupView) {
-                f_2 type = f_2.Center;
+                PopupType type = PopupType.Center;
             } else if (popup instanceof BottomPopupView) {
-                f_2 type = f_2.Bottom;
+                PopupType type = PopupType.Bottom;
             } else if (popup instanceof AttachPopupView) {
-                f_2 type = f_2.AttachView;
+                PopupType type = PopupType.AttachView;
             } else if (popup instanceof ImageViewerPopupView) {
-                f_2 type = f_2.ImageViewer;
+                PopupType type = PopupType.ImageViewer;
             } else if (popup instanceof PositionPopupView) {
-                f_2 type = f_2.Position;
+                PopupType type = PopupType.Position;
             }
             // Must be set before show() so the popup reads this instance.
             popup.popupInfo = popupInfo;

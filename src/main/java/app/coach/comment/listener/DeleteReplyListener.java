@@ -3,12 +3,12 @@ package app.coach.comment.listener;
 import com.landeria.ccs.data.model.EventMessage;
 
 import app.util.AppUtils;
-import d.f.c.e.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * Confirm callback; posts code 8 flagged "delete_reply" with the reply id, not the comment id.
  */
-public class DeleteReplyListener implements c_2{
+public class DeleteReplyListener implements OnConfirmListener{
     public final DeleteReplyClickListener outer;
 
     public DeleteReplyListener(DeleteReplyClickListener outer) {
@@ -16,7 +16,7 @@ public class DeleteReplyListener implements c_2{
     }
 
     @Override
-    public void sa() {
+    public void onConfirm() {
         AppUtils.postEvent( new EventMessage.Builder()
                 .setCode(8)
                 .setFlag("delete_reply")

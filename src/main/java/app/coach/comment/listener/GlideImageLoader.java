@@ -8,13 +8,14 @@ import com.landeria.ccs.R;
 import java.io.File;
 
 import app.config.ServerUrls;
-import d.c.a.e_2;
-import d.f.c.e.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.lxj.xpopup.interfaces.XPopupImageLoader;
 
 /**
  * Loads images for the viewer with the server host added. The constructor ignores its argument.
  */
-public class GlideImageLoader implements h_2 {
+public class GlideImageLoader implements XPopupImageLoader {
     public GlideImageLoader(MediaClickListener outer) {
     }
 
@@ -22,19 +23,19 @@ public class GlideImageLoader implements h_2 {
      * uri must be a String path, or the cast throws.
      */
     @Override
-    public void a(int position, Object uri, ImageView imageView) {
-        e_2.Qb(imageView).load(ServerUrls.withHost((String) uri)).a_6(new d.c.a.g.h_2()
-                .Ac(R.mipmap.ccs_bgimg_min)
-                .zc(Integer.MIN_VALUE))
-                .b(imageView);
+    public void loadImage(int position, Object uri, ImageView imageView) {
+        Glide.with(imageView).load(ServerUrls.withHost((String) uri)).apply(new RequestOptions()
+                .placeholder(R.mipmap.ccs_bgimg_min)
+                .override(Integer.MIN_VALUE))
+                .into(imageView);
     }
 
     @Override
-    public File a(Context context, Object uri) {// 需要开启子线程运行
+    public File getImageFile(Context context, Object uri) {// 需要开启子线程运行
         // A failed download or a non-String uri is caught here, and null is returned.
         try {
-            return e_2.P(context).pk().load(ServerUrls.withHost((String) uri)).
-                    sl().get();
+            return Glide.with(context).downloadOnly().load(ServerUrls.withHost((String) uri)).
+                    submit().get();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -2,9 +2,9 @@ package app.coach.comment.listener;
 
 import com.lxj.xpopup.core.ImageViewerPopupView;
 
-import d.f.c.e.f_2;
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 
-public class ImageViewerUpdateListener implements f_2 {
+public class ImageViewerUpdateListener implements OnSrcViewUpdateListener {
     public final MediaClickListener outer;
     public ImageViewerUpdateListener(MediaClickListener outer) {
         this.outer = outer;
@@ -14,7 +14,7 @@ public class ImageViewerUpdateListener implements f_2 {
      * position indexes views directly, so views needs one entry per image.
      */
     @Override
-    public void a(ImageViewerPopupView ref, int position) {
-        ref.a(outer.views[position]);// 更新源View
+    public void onSrcViewUpdate(ImageViewerPopupView ref, int position) {
+        ref.updateSrcView(outer.views[position]);// 更新源View
     }
 }

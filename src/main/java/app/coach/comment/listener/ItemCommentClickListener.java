@@ -25,7 +25,7 @@ public class ItemCommentClickListener implements View.OnClickListener {
         AppUtils.postEvent( new EventMessage.Builder()
                 .setCode(3)
                 .setFlag("item") // 表示Item
-                .setData(binder.s(holder))// 在列表位置
+                .setData(holder.getAdapterPosition())// 在列表位置
                 .create());
     }
 }

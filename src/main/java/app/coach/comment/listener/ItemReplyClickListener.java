@@ -6,13 +6,12 @@ import com.lxj.xpopup.core.AttachPopupView;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.core.ImageViewerPopupView;
+import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.core.PositionPopupView;
+import com.lxj.xpopup.enums.PopupType;
 import com.landeria.ccs.data.model.CoachDetailsMoreCommentBean;
 import com.landeria.ccs.ui.coach.multitype.CoachDetailsMoreCommentItemViewBinder;
 import com.landeria.ccs.widget.BottomEditTextPopup;
-
-import d.f.c.b.v;
-import d.f.c.c.f_2;
 
 /**
  * Opens the bottom reply popup for an item row. The context is taken through the holder at tap
@@ -32,24 +31,24 @@ public class ItemReplyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 底部弹出自定义的编辑栏
-        BottomEditTextPopup popup = new BottomEditTextPopup(holder.yia.getContext())
+        BottomEditTextPopup popup = new BottomEditTextPopup(holder.itemView.getContext())
                 .setCommentHint("回复 " + detail.getUser_name());
         // As with main comments, the reply is sent only from the dismiss listener. It must be on
         // popupInfo before show(), and it reads the text back from this popup instance.
-        v popupInfo = new v();
-        popupInfo.eCa = true;
-        popupInfo.fCa = new ItemReplyPopupDismissListener(this, popup);
+        PopupInfo popupInfo = new PopupInfo();
+        popupInfo.autoOpenSoftInput = true;
+        popupInfo.xPopupCallback = new ItemReplyPopupDismissListener(this, popup);
         // 按弹窗类别确定弹窗类型，结果未被使用
         if ((Object) popup instanceof CenterPopupView) {
-            f_2 type = f_2.Center;
+            PopupType type = PopupType.Center;
         } else if (popup instanceof BottomPopupView) {
-            f_2 type = f_2.Bottom;
+            PopupType type = PopupType.Bottom;
         } else if ((Object) popup instanceof AttachPopupView) {
-            f_2 type = f_2.AttachView;
+            PopupType type = PopupType.AttachView;
         } else if ((Object) popup instanceof ImageViewerPopupView) {
-            f_2 type = f_2.ImageViewer;
+            PopupType type = PopupType.ImageViewer;
         } else if ((Object) popup instanceof PositionPopupView) {
-            f_2 type = f_2.Position;
+            PopupType type = PopupType.Position;
         }
         // Assigned before show() so the dismiss listener is used.
         popup.popupInfo = popupInfo;

@@ -6,12 +6,12 @@ import com.landeria.ccs.data.model.EventMessage;
 import com.landeria.ccs.widget.BottomEditTextPopup;
 
 import app.util.AppUtils;
-import d.f.c.e.g_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /**
  * Replies to an earlier reply; empty or null text posts nothing when the popup closes.
  */
-public class ItemReplyPopupDismissListener extends g_2 {
+public class ItemReplyPopupDismissListener extends SimpleCallback {
     public final ItemReplyClickListener outer;
     public final BottomEditTextPopup popup;
 

@@ -7,15 +7,19 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.util.Pair;
+
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.ImageViewerPopupView;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
 import com.landeria.ccs.R;
 import com.landeria.ccs.ui.coach.multitype.CoachDetailsMoreCommentHeaderViewBinder;
 import com.landeria.ccs.ui.media.OnlyVideoPlayerActivity;
 
 import app.config.ServerUrls;
-import d.f.c.b.v;
-import d.f.c.c.f_2;
 
 import java.util.ArrayList;
 
@@ -47,23 +51,23 @@ public class MediaClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (isImage) {// 图片处理
-            v popupInfo = new v();
+            PopupInfo popupInfo = new PopupInfo();
             // 弹窗类型，结果未被使用
-            f_2 type = f_2.ImageViewer;
+            PopupType type = PopupType.ImageViewer;
             // position picks both the first page and the source view, so images must be in the
             // same order as views.
             BasePopupView popup = new ImageViewerPopupView(context)
-                    .a(views[position], position) // 从position对应的图片打开查看
-                    .h(images)
-                    .z(false)
-                    .A(false)
-                    .O(-1)
-                    .Q(-1)
-                    .P(-1)
-                    .B(true)
+                    .setSrcView(views[position], position) // 从position对应的图片打开查看
+                    .setImageUrls(images)
+                    .isInfinite(false)
+                    .isShowPlaceholder(false)
+                    .setPlaceholderColor(-1)
+                    .setPlaceholderStrokeColor(-1)
+                    .setPlaceholderRadius(-1)
+                    .isShowSaveButton(true)
                     // 页面切换时通过回调更新源View
-                    .a(new ImageViewerUpdateListener(this))
-                    .a(new GlideImageLoader(this));
+                    .setSrcViewUpdateListener(new ImageViewerUpdateListener(this))
+                    .setXPopupImageLoader(new GlideImageLoader(this));
             popup.popupInfo = popupInfo;
             popup.show();
         } else {// 视频处理
@@ -76,10 +80,10 @@ public class MediaClickListener implements View.OnClickListener {
             // Shared-element transitions need API 21. The view at position is paired with
             // "IMG_TRANSITION", so the player's target view needs the same transition name.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {//复杂的切换动画
-                b.h.g.b_2<View, String> sharePair = new b.h.g.b_2<>(views[position], "IMG_TRANSITION");// 视图的切换
-                b.h.a.c_2 transitionActivityOptions = b.h.a.c_2.a(
+                Pair<View, String> sharePair = new Pair<>(views[position], "IMG_TRANSITION");// 视图的切换
+                ActivityOptionsCompat transitionActivityOptions = ActivityOptionsCompat.makeSceneTransitionAnimation(
                         binder.mActivity, sharePair);
-                b.h.b.a_2.startActivity(context, intent,
+                ContextCompat.startActivity(context, intent,
                         transitionActivityOptions.toBundle());
             } else {// 使用默认的切换动画
                 // Older devices get a fade instead. overridePendingTransition must come right

@@ -6,13 +6,13 @@ import com.landeria.ccs.data.model.EventMessage;
 import com.landeria.ccs.widget.BottomEditTextPopup;
 
 import app.util.AppUtils;
-import d.f.c.e.g_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /**
  * Runs whenever the reply popup closes; empty or null text posts nothing, so closing without
  * typing sends no reply.
  */
-public class ReplyPopupDismissListener extends g_2 {
+public class ReplyPopupDismissListener extends SimpleCallback {
     public final CommentReplyClickListener outer;
     public final BottomEditTextPopup popup;
 

@@ -6,15 +6,15 @@ import android.graphics.drawable.Drawable;
 import com.landeria.ccs.ui.coach.CoachPostCommentActivity;
 
 import app.ui2.ImageUtils;
-import d.b.a.a.a_2;
-import d.c.a.g.a.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.List;
 
 /**
  * Collects one encoded picture per load into a list shared by all targets.
  */
-public class Base64ImageTarget extends c_2 {
+public class Base64ImageTarget extends CustomTarget {
     public final CoachPostCommentActivity activity;
     public final List base64Images;
     public final int index;
@@ -26,16 +26,16 @@ public class Base64ImageTarget extends c_2 {
     }
 
     @Override
-    public void a(Object object, d.c.a.g.b.b_2 transition) {
+    public void onResourceReady(Object object, Transition transition) {
         Bitmap bitmap = (Bitmap) object;
-        base64Images.add(a_2.P("data:image/jpeg;base64!").append(ImageUtils.toBase64(bitmap)).toString());
-        // Once the last picture is encoded, join all of them and upload
-        if (index == CoachPostCommentActivity.getPictures(activity).size() - 1) {
+        base64Images.add(new StringBuilder("data:image/jpeg;base64!").append(ImageUtils.encodeToBase64(bitmap)).toString());
+        // Once every picture is encoded, join all of them and upload
+        if (base64Images.size() == CoachPostCommentActivity.getPictures(activity).size()) {
             String joined = "";
             for (int i = 0; i < base64Images.size(); i++) {
-                joined = a_2.P(joined).append((String) base64Images.get(i)).toString();
+                joined = new StringBuilder(joined).append((String) base64Images.get(i)).toString();
                 if (i != base64Images.size() - 1) {
-                    joined = a_2.j(joined, ",");
+                    joined = joined + ",";
                 }
             }
             CoachPostCommentActivity.uploadFileStatic(activity, joined);
@@ -43,6 +43,6 @@ public class Base64ImageTarget extends c_2 {
     }
 
     @Override
-    public void c(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
     }
 }

@@ -2,9 +2,9 @@ package app.coach.details.ui;
 
 import com.landeria.ccs.ui.coach.CoachPostCommentActivity;
 
-import app.album.a_2;
+import app.album.ResultCallback;
 
-public class CancelCallback implements a_2 {
+public class CancelCallback implements ResultCallback {
     public final CoachPostCommentActivity activity;
 
     public CancelCallback(CoachPostCommentActivity activity) {
@@ -12,7 +12,7 @@ public class CancelCallback implements a_2 {
     }
 
     @Override
-    public void j(Object object) {
+    public void onResult(Object object) {
         String result = (String) object;
         // The picture views are refreshed before the cancel toast.
         CoachPostCommentActivity.refreshPicViewsStatic(activity);

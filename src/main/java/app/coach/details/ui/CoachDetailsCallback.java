@@ -1,12 +1,12 @@
 package app.coach.details.ui;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.landeria.ccs.data.model.CoachDetailsBean;
 import com.landeria.ccs.ui.coach.CoachDetailsActivity;
 
-import app.http.callback.JsonCallback;
+import d.app.core.request.callback.SuccessCallback;
 
-public class CoachDetailsCallback extends JsonCallback {
+public class CoachDetailsCallback extends SuccessCallback<CoachDetailsBean> {
     public final CoachDetailsActivity activity;
 
     public CoachDetailsCallback(CoachDetailsActivity activity) {
@@ -14,14 +14,14 @@ public class CoachDetailsCallback extends JsonCallback {
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void onSuccess(CoachDetailsBean object) {
         CoachDetailsBean results = (CoachDetailsBean) object;
         // The layout calls run whatever the result code. A null layout skips them, and non-200
         // results show nothing.
         SmartRefreshLayout srlCoachDetails = activity.srlCoachDetails;
         if (srlCoachDetails != null) {
-            srlCoachDetails.ue();
-            activity.srlCoachDetails.we();
+            srlCoachDetails.finishRefresh();
+            activity.srlCoachDetails.finishLoadMore();
         }
         if (results.getCode() == 200) {
             CoachDetailsActivity.showCoachDetails(activity, results);

@@ -2,9 +2,10 @@ package app.coach.details.ui;
 
 import com.landeria.ccs.ui.coach.CoachDetailsActivity;
 
-import d.j.a.a.e.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class CoachDetailsRefreshListener implements d_2 {
+public class CoachDetailsRefreshListener implements OnRefreshLoadMoreListener {
     public final CoachDetailsActivity activity;
 
     public CoachDetailsRefreshListener(CoachDetailsActivity activity) {
@@ -12,13 +13,13 @@ public class CoachDetailsRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(d.j.a.a.a.i_2 refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         // This requests with whatever page is current.
         CoachDetailsActivity.requestCoachDetails(activity);
     }
 
     @Override
-    public void b(d.j.a.a.a.i_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         // The page is reset to 1 before the request is issued.
         CoachDetailsActivity.setPage(activity, 1);
         CoachDetailsActivity.requestCoachDetails(activity);

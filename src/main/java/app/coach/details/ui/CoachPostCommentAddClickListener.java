@@ -7,13 +7,13 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.core.ImageViewerPopupView;
+import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.core.PositionPopupView;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.enums.PopupType;
 import com.landeria.ccs.R;
 import com.landeria.ccs.ui.coach.CoachPostCommentActivity;
 import com.landeria.ccs.widget.BottomSheetPopup;
-
-import d.f.c.c.c_2;
-import d.f.c.c.f_2;
 
 /**
  * Chooses what the add button does from the current media type.
@@ -32,26 +32,26 @@ public class CoachPostCommentAddClickListener implements View.OnClickListener {
         switch (CoachPostCommentActivity.getMediaType(activity)) {
             default:
                 CoachPostCommentActivity.getHostContext(activity);
-                d.f.c.b.v popupInfo = new d.f.c.b.v();
+                PopupInfo popupInfo = new PopupInfo();
                 // Dragging is disabled and the animation value is NoAnimation for this sheet.
                 popupInfo.enableDrag = false;
-                popupInfo.DBa = c_2.NoAnimation;
+                popupInfo.popupAnimation = PopupAnimation.NoAnimation;
                 BasePopupView popupView = new BottomSheetPopup(CoachPostCommentActivity.getActivityContext(activity)).setTitle("请选择添加的类型").addSheetItem("图片", activity.getResources().getColor(R.color.col_007aff), new PickImageItemListener(this)).addSheetItem("视频", activity.getResources().getColor(R.color.col_007aff), new PickVideoItemListener(this));
                 // The popup type is resolved here but never used
                 if (popupView instanceof CenterPopupView) {
-                    f_2 popupType = f_2.Center;
+                    PopupType popupType = PopupType.Center;
                 } else {
                     if (popupView instanceof BottomPopupView) {
-                        f_2 popupType = f_2.Bottom;
+                        PopupType popupType = PopupType.Bottom;
                     } else {
                         if (popupView instanceof AttachPopupView) {
-                            f_2 popupType = f_2.AttachView;
+                            PopupType popupType = PopupType.AttachView;
                         } else {
                             if (popupView instanceof ImageViewerPopupView) {
-                                f_2 popupType = f_2.ImageViewer;
+                                PopupType popupType = PopupType.ImageViewer;
                             } else {
                                 if (popupView instanceof PositionPopupView) {
-                                    f_2 popupType = f_2.Position;
+                                    PopupType popupType = PopupType.Position;
                                 }
                             }
                         }

@@ -2,18 +2,17 @@ package app.coach.details.ui;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
-import com.yanzhenjie.album.app.album.AlbumActivity;
+import com.yanzhenjie.album.api.ImageSingleWrapper;
+import com.yanzhenjie.album.api.VideoSingleWrapper;
+import com.yanzhenjie.album.api.choice.ImageChoice;
+import com.yanzhenjie.album.api.choice.VideoChoice;
 import com.landeria.ccs.ui.coach.CoachPostCommentActivity;
 
-import app.permission.PermissionCallback;
-import d.n.a.a.a.c_2;
-import d.n.a.a.d_2;
-import d.n.a.a.f_2;
-import app.util.a_2;
+import app.util.AppUtils;
+import d.app.core.listener.ResultListener;
 
 import java.util.List;
 
@@ -21,7 +20,7 @@ import java.util.List;
  * Handles the permission results for request codes 101 and 102, which the add-media click listener
  * issues for media types 1 and 2. Any other code is ignored.
  */
-public class CoachPostCommentPermissionCallback implements PermissionCallback {
+public class CoachPostCommentPermissionCallback implements ResultListener {
     public final CoachPostCommentActivity activity;
 
     public CoachPostCommentPermissionCallback(CoachPostCommentActivity activity) {
@@ -29,38 +28,35 @@ public class CoachPostCommentPermissionCallback implements PermissionCallback {
     }
 
     @Override
-    public void onPermissionDenied(int requestCode, List<String> permissions, boolean neverAskAgain) {
+    public void onItemsLoaded(int requestCode, List<String> permissions, boolean neverAskAgain) {
         activity.showToast("请求权限失败 neverAskAgain:" + neverAskAgain);
         // The settings dialog appears only when the system will no longer prompt. Otherwise the
         // toast is the only feedback.
         if (neverAskAgain) {
-            b.b.a.l_2.a_2 builder = new b.b.a.l_2.a_2(CoachPostCommentActivity.getPostContext(activity));
-            AlertController.a_2 params = builder.P;
-            params.gH = "权限请求弹窗已经无法打开, 请去设置里面开启权限";
+            AlertDialog.Builder builder = new AlertDialog.Builder(CoachPostCommentActivity.getPostContext(activity));
+            builder.setMessage("权限请求弹窗已经无法打开, 请去设置里面开启权限");
             DialogInterface.OnClickListener click = (dialog, which) ->
-                    a_2.fa(CoachPostCommentActivity.getCommentContext(activity));
-            params.hH = "去设置";
-            params.jH = click;
-            params.kH = "取消";
+                    AppUtils.openAppSettings(CoachPostCommentActivity.getCommentContext(activity));
+            builder.setPositiveButton("去设置", click);
             // The shared stateless listener only dismisses the dialog.
-            params.mH = DismissDialogListener.INSTANCE;
+            builder.setNegativeButton("取消", DismissDialogListener.INSTANCE);
             builder.show();
         }
     }
 
     @Override
-    public void onPermissionGranted(int requestCode) {
+    public void onPageSelected(int requestCode) {
         switch (requestCode) {
             // This records media type 1, so later taps on the add button skip the type sheet and
             // come straight back here.
             case 101:
                 CoachPostCommentActivity.setMediaType(activity, 1);
                 Context rootContext = CoachPostCommentActivity.getRootContext(activity);
-                d_2 imageAlbum = (d_2) new d.n.a.a.a.b_2(rootContext).Ln();
-                imageAlbum.Cc = true;
-                imageAlbum.Bc = 3;
-                imageAlbum.rX = activity.createPickCallback();
-                imageAlbum.mCancel = activity.createCommentCallback();
+                ImageSingleWrapper imageAlbum = new ImageChoice(rootContext).singleChoice();
+                imageAlbum.camera(true);
+                imageAlbum.columnCount(3);
+                imageAlbum.onResult(activity.createPickCallback()::onResult);
+                imageAlbum.onCancel(activity.createCommentCallback()::onResult);
                 imageAlbum.start();
                 break;
             case 102:
@@ -72,38 +68,19 @@ public class CoachPostCommentPermissionCallback implements PermissionCallback {
                 // MB, giving a limit of about 123 MB.
                 long maxBytes = (long) (available * 0.7);
                 Context slotContext = CoachPostCommentActivity.getSlotContext(activity);
-                f_2 album = (f_2) new c_2(slotContext).Ln();
-                album.Cc = true;
-                album.Fc = 15000L;
-                // The same maxBytes bound goes to Gc, to VideoSizeFilter and to the camera-bytes
-                // extra.
-                album.Gc = maxBytes;
-                album.tHa = new VideoDurationFilter(this);
-                album.rHa = new VideoSizeFilter(this, maxBytes);
-                album.Hc = false;
-                album.Bc = 3;
-                album.rX = activity.createPickCallback();
-                album.mCancel = activity.createCommentCallback();
-                // Start the album directly so that only a single video can be chosen
-                AlbumActivity.tc = album.rHa;
-                AlbumActivity.uc = album.sHa;
-                AlbumActivity.vc = album.tHa;
-                AlbumActivity.wc = album.rX;
-                AlbumActivity.xc = album.mCancel;
-                // The static AlbumActivity fields above are overwritten on every launch, so they
-                // hold only the latest album's callbacks.
-                Intent intent = new Intent(album.mContext, AlbumActivity.class);
-                intent.putExtra("KEY_INPUT_WIDGET", album.Gb);
-                intent.putExtra("KEY_INPUT_FUNCTION", 1);
-                intent.putExtra("KEY_INPUT_CHOICE_MODE", 2);
-                intent.putExtra("KEY_INPUT_COLUMN_COUNT", album.Bc);
-                intent.putExtra("KEY_INPUT_ALLOW_CAMERA", album.Cc);
-                intent.putExtra("KEY_INPUT_LIMIT_COUNT", 1);
-                intent.putExtra("KEY_INPUT_FILTER_VISIBILITY", album.Hc);
-                intent.putExtra("KEY_INPUT_CAMERA_QUALITY", album.Ec);
-                intent.putExtra("KEY_INPUT_CAMERA_DURATION", album.Fc);
-                intent.putExtra("KEY_INPUT_CAMERA_BYTES", album.Gc);
-                album.mContext.startActivity(intent);
+                VideoSingleWrapper album = new VideoChoice(slotContext).singleChoice();
+                album.camera(true);
+                album.limitDuration(15000L);
+                // The same maxBytes bound goes to limitBytes (the camera) and to VideoSizeFilter.
+                album.limitBytes(maxBytes);
+                album.filterDuration(new VideoDurationFilter(this));
+                album.filterSize(new VideoSizeFilter(this, maxBytes));
+                album.afterFilterVisibility(false);
+                album.columnCount(3);
+                album.onResult(activity.createPickCallback()::onResult);
+                album.onCancel(activity.createCommentCallback()::onResult);
+                // Only a single video can be chosen
+                album.start();
                 break;
         }
     }

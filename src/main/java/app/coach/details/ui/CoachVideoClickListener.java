@@ -5,13 +5,15 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import b.h.a.c_2;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.util.Pair;
 
 import com.landeria.ccs.R;
 import com.landeria.ccs.ui.coach.CoachDetailsActivity;
 import com.landeria.ccs.ui.media.OnlyVideoPlayerActivity;
 
-import app.api.UrlHelper;
+import app.config.ServerUrls;
 
 public class CoachVideoClickListener implements View.OnClickListener {
     public final CoachImageAdapter adapter;
@@ -26,16 +28,16 @@ public class CoachVideoClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Intent intent = new Intent(CoachDetailsActivity.getVideoIntentContext(adapter.activity), OnlyVideoPlayerActivity.class);
         Bundle bundle = new Bundle();
-        // The item string is passed through getFullUrl before going in the extras.
-        bundle.putString("ONLY_VIDEO_PLAYER_URL", UrlHelper.getFullUrl(item));
+        // The item string is passed through withHost before going in the extras.
+        bundle.putString("ONLY_VIDEO_PLAYER_URL", ServerUrls.withHost(item));
         intent.putExtras(bundle);
         // On API 21 and above, the tapped view is shared under the name "IMG_TRANSITION", which
         // the player screen needs to match. Older versions fall back to a fade.
         if (Build.VERSION.SDK_INT >= 21) {
             // Shared element transition on the tapped thumbnail
-            b.h.g.b_2 pair = new b.h.g.b_2<>(view, "IMG_TRANSITION");
-            c_2 options = c_2.a(adapter.activity, pair);
-            b.h.b.a_2.startActivity(CoachDetailsActivity.getVideoStartContext(adapter.activity), intent, options.toBundle());
+            Pair pair = new Pair<>(view, "IMG_TRANSITION");
+            ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(adapter.activity, pair);
+            ContextCompat.startActivity(CoachDetailsActivity.getVideoStartContext(adapter.activity), intent, options.toBundle());
         } else {
             adapter.activity.startActivity(intent);
             adapter.activity.overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out);

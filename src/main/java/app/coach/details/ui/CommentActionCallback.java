@@ -2,12 +2,12 @@ package app.coach.details.ui;
 
 import com.landeria.ccs.ui.coach.CoachDetailsActivity;
 
-import d.f.c.e.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * Deletes the comment of the owning listener's item.
  */
-public class CommentActionCallback implements c_2 {
+public class CommentActionCallback implements OnConfirmListener {
     public final CommentDeleteClickListener owner;
 
     public CommentActionCallback(CommentDeleteClickListener owner) {
@@ -15,7 +15,7 @@ public class CommentActionCallback implements c_2 {
     }
 
     @Override
-    public void sa() {
+    public void onConfirm() {
         // false is passed through unchanged.
         CoachDetailsActivity.deleteComment(owner.adapter.activity, false, owner.item.getComment_id());
     }

@@ -8,7 +8,7 @@ import com.landeria.ccs.ui.coach.CoachDetailsActivity;
 import d.app.core.request.callback.LoadingCallback;
 import app.ui2.Logger;
 
-public class CommentDeleteCallback extends LoadingCallback {
+public class CommentDeleteCallback extends LoadingCallback<CommentDelBean> {
 
     public final CoachDetailsActivity activity;
 
@@ -18,11 +18,11 @@ public class CommentDeleteCallback extends LoadingCallback {
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onSuccess(CommentDelBean response) {
         CommentDelBean delBean = (CommentDelBean) response;
         try {
             if (delBean.getCode() == 200) {
-                activity.srlCoachDetails.te();
+                activity.srlCoachDetails.autoRefresh();
             }
             activity.showToast(delBean.getMsg());
         } catch (Exception e) {

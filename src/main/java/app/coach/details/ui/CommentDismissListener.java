@@ -2,10 +2,11 @@ package app.coach.details.ui;
 
 import android.text.TextUtils;
 
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.landeria.ccs.ui.coach.CoachDetailsActivity;
 import com.landeria.ccs.widget.BottomEditTextPopup;
 
-public class CommentDismissListener extends d.f.c.e.g_2 {
+public class CommentDismissListener extends SimpleCallback {
     public final ReplyClickListener owner;
     public final BottomEditTextPopup popup;
 

@@ -10,7 +10,7 @@ import d.app.core.request.callback.LoadingCallback;
 import app.ui2.Logger;
 import app.ui2.ParseUtils;
 
-public class CommentLikeCallback extends LoadingCallback {
+public class CommentLikeCallback extends LoadingCallback<CoachDetailsZanBean> {
 
     public final CoachDetailsActivity activity;
     public final int position;
@@ -22,7 +22,7 @@ public class CommentLikeCallback extends LoadingCallback {
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onSuccess(CoachDetailsZanBean response) {
         CoachDetailsZanBean zanBean = (CoachDetailsZanBean) response;
         try {
             if (zanBean.getCode() == 200) {

@@ -28,7 +28,7 @@ public class ImageViewerLoader implements XPopupImageLoader {
     @Override
     public File getImageFile(Context context, Object uri) {
         try {
-            return Glide.with(context).pk().load(ServerUrls.withHost((String) uri)).sl().get();
+            return Glide.with(context).downloadOnly().load(ServerUrls.withHost((String) uri)).submit().get();
         } catch (Exception e) {
             e.printStackTrace();
         }

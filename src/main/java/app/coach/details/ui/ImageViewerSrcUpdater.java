@@ -13,6 +13,6 @@ public class ImageViewerSrcUpdater implements OnSrcViewUpdateListener {
 
     @Override
     public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
-        popupView.a(listener.imageViews[position]);
+        popupView.updateSrcView(listener.imageViews[position]);
     }
 }

@@ -48,16 +48,16 @@ public class MediaClickListener implements View.OnClickListener {
             PopupInfo popupInfo = new PopupInfo();
             PopupType popupType = PopupType.ImageViewer;
             BasePopupView popupView = new ImageViewerPopupView(context)
-                    .a(imageViews[position], position)
-                    .h(imageUrls)
-                    .z(false)
-                    .A(false)
-                    .O(-1)
-                    .Q(-1)
-                    .P(-1)
-                    .B(true)
-                    .a(new ImageViewerSrcUpdater(this))
-                    .a(new ImageViewerLoader(this));
+                    .setSrcView(imageViews[position], position)
+                    .setImageUrls(imageUrls)
+                    .isInfinite(false)
+                    .isShowPlaceholder(false)
+                    .setPlaceholderColor(-1)
+                    .setPlaceholderStrokeColor(-1)
+                    .setPlaceholderRadius(-1)
+                    .isShowSaveButton(true)
+                    .setSrcViewUpdateListener(new ImageViewerSrcUpdater(this))
+                    .setXPopupImageLoader(new ImageViewerLoader(this));
             popupView.popupInfo = popupInfo;
             popupView.show();
         } else {

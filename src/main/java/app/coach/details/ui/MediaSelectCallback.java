@@ -3,11 +3,11 @@ package app.coach.details.ui;
 import com.landeria.ccs.ui.coach.CoachPostCommentActivity;
 
 import app.ui2.Logger;
-import app.album.a_2;
+import app.album.ResultCallback;
 
 import java.util.ArrayList;
 
-public class MediaSelectCallback implements a_2 {
+public class MediaSelectCallback implements ResultCallback {
     public final CoachPostCommentActivity activity;
 
     public MediaSelectCallback(CoachPostCommentActivity activity) {
@@ -16,7 +16,7 @@ public class MediaSelectCallback implements a_2 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void j(Object object) {
+    public void onResult(Object object) {
         // Only the first selected item is kept.
         ArrayList list = (ArrayList) object;
         try {

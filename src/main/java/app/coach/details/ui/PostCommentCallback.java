@@ -6,10 +6,11 @@ import com.landeria.ccs.data.model.EventMessage;
 import com.landeria.ccs.data.model.PostCommentBean;
 import com.landeria.ccs.ui.coach.CoachPostCommentActivity;
 
-import app.http.callback.DialogCallback;
+import app.util.AppUtils;
+import d.app.core.request.callback.LoadingCallback;
 import app.ui2.Logger;
 
-public class PostCommentCallback extends DialogCallback {
+public class PostCommentCallback extends LoadingCallback<PostCommentBean> {
     public final CoachPostCommentActivity activity;
 
     public PostCommentCallback(CoachPostCommentActivity activity, Activity host) {
@@ -18,7 +19,7 @@ public class PostCommentCallback extends DialogCallback {
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void onSuccess(PostCommentBean object) {
         // The post counts as sent only when the code is 200 and the type is 1. Every other outcome
         // shows the server message and keeps the screen open.
         PostCommentBean result = (PostCommentBean) object;
@@ -27,7 +28,7 @@ public class PostCommentCallback extends DialogCallback {
                 if (result.getType() == 1) {
                     activity.showToast("发送成功");
                     // The event is sent before finish() so listeners learn of the new comment.
-                    d.n.a.e.a_2.e(new EventMessage.Builder()
+                    AppUtils.postEvent(new EventMessage.Builder()
                             .setCode(5)
                             .setFlag("post_comments_publish")
                             .create());

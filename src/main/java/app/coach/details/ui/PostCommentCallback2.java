@@ -8,7 +8,7 @@ import com.landeria.ccs.ui.coach.CoachDetailsActivity;
 import d.app.core.request.callback.LoadingCallback;
 import app.ui2.Logger;
 
-public class PostCommentCallback2 extends LoadingCallback {
+public class PostCommentCallback2 extends LoadingCallback<PostCommentBean> {
 
     public final CoachDetailsActivity activity;
 
@@ -18,14 +18,14 @@ public class PostCommentCallback2 extends LoadingCallback {
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onSuccess(PostCommentBean response) {
         PostCommentBean commentBean = (PostCommentBean) response;
         try {
             if (commentBean.getCode() == 200) {
                 if (commentBean.getType() == 1) {
                     activity.showToast("");
                     if (activity.srlCoachDetails != null) {
-                        activity.srlCoachDetails.te();
+                        activity.srlCoachDetails.autoRefresh();
                     }
                 } else {
                     activity.showToast(commentBean.getMsg());

@@ -33,7 +33,7 @@ public class ReplyDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (TextUtils.equals(((CoachDetailsBean.DataBean.ReplyBean) reply.get(replyIndex)).getUser_id(), DataManager.Holder.instance.userInfo.getUserID())) {
+        if (TextUtils.equals(((CoachDetailsBean.DataBean.ReplyBean) reply.get(replyIndex)).getUser_id(), DataManager.Holder.INSTANCE.userDataBase.getUserID())) {
 
             CoachDetailsActivity.prepareDeleteReplyPopup(activity);
             PopupInfo popupInfo = new PopupInfo();

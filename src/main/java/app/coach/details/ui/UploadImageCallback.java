@@ -5,10 +5,10 @@ import android.app.Activity;
 import com.landeria.ccs.data.model.UploadFileBean;
 import com.landeria.ccs.ui.coach.CoachPostCommentActivity;
 
-import app.http.callback.DialogCallback;
+import d.app.core.request.callback.LoadingCallback;
 import d.g.a.j.d_2;
 
-public class UploadImageCallback extends DialogCallback {
+public class UploadImageCallback extends LoadingCallback<UploadFileBean> {
     public final CoachPostCommentActivity activity;
 
     public UploadImageCallback(CoachPostCommentActivity activity, Activity host) {
@@ -17,13 +17,13 @@ public class UploadImageCallback extends DialogCallback {
     }
 
     @Override
-    public void onError(d_2 response) {
+    public void a(d_2 response) {
         d.g.a.l.a_2.printStackTrace(response.kEa);
         activity.showToast("上传出错");
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void onSuccess(UploadFileBean object) {
         UploadFileBean result = (UploadFileBean) object;
         // Only code 200 continues to submitComment with the returned image path. Any other code
         // stops the post and shows a toast.

@@ -33,7 +33,7 @@ public class GeiTuiIntentService extends GTIntentService {
     public void onReceiveClientId(Context context, String s) {
         Logger.info("onReceiveClientId -> clientid = " + s);
         // The client id the SDK reports is cached so other code can read it later.
-        DataManager.Holder.instance.cacheBase.setClientId(s);
+        DataManager.Holder.INSTANCE.cacheBase.setClientId(s);
     }
 
     @Override

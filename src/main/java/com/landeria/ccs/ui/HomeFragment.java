@@ -23,6 +23,7 @@ import com.lxj.xpopup.enums.PopupType;
 import com.youth.banner.Banner;
 import com.landeria.ccs.R;
 import com.landeria.ccs.base.BaseTranslucentBarFragment;
+import com.landeria.ccs.data.model.GetHostUrlBean;
 import com.landeria.ccs.data.model.HomeBean;
 import com.landeria.ccs.data.model.IsAppointmentBean;
 import com.landeria.ccs.data.model.IsUpgradeBean;
@@ -37,7 +38,7 @@ import com.landeria.ccs.widget.UpgradePopup;
 import app.config.AppState;
 import app.config.ServerUrls;
 import app.ui.DataManager;
-import app.net.callback.BaseCallback;
+import d.app.core.request.callback.SuccessCallback;
 import d.app.core.handler.AppointmentCallback;
 import d.app.core.handler.AppointmentCheckCallback;
 import d.app.core.handler.BannerClickListener;
@@ -55,11 +56,11 @@ import d.app.core.handler.RefreshClickListener;
 import d.app.core.handler.TabClickListener;
 import d.app.core.handler.UpgradeCallback;
 import d.app.core.handler.UpgradeDownloadListener;
-import app.ui.adapter.BaseListAdapter2;
+import app.adapter.BaseListAdapter2;
 import app.ui2.Logger;
 import app.ui2.ParseUtils;
 import app.ui2.ScreenUtils;
-import common.PrefsManager;
+import app.album.AlbumBootstrap;
 import app.util.AppUtils;
 
 import java.util.ArrayList;
@@ -116,6 +117,7 @@ public class HomeFragment extends BaseTranslucentBarFragment {
 
     @Override
     public void initView() {
+        super.initView();
         initBanner();
 
         hotAdapter = new HotAdapter(this, mContext, hotList, R.layout.item_home_list);
@@ -124,7 +126,7 @@ public class HomeFragment extends BaseTranslucentBarFragment {
         rvList.addItemDecoration(new DividerLinearItemDecoration(mContext
                 , 1, 1));
 
-        if (!PrefsManager.getPrefs().getBoolean(new StringBuilder("PrivacyAgreement")
+        if (!AlbumBootstrap.getCachePrefs().getBoolean(new StringBuilder("PrivacyAgreement")
                 .append(AppUtils.getVersionName(mContext)).toString(), false)) {
             getContext();
             PopupInfo popupInfo = new PopupInfo();
@@ -150,7 +152,7 @@ public class HomeFragment extends BaseTranslucentBarFragment {
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         relHomeLive.setOnClickListener(new HomeClickListener(this));
         tvHomeOpenClassAppointment.setOnClickListener(new TabClickListener(this));
         linHomeOpenClass.setOnClickListener(new RefreshClickListener(this));
@@ -167,7 +169,7 @@ public class HomeFragment extends BaseTranslucentBarFragment {
     @Override
     public void initTitleBar() {
         super.initTitleBar();
-        setTitleText("");
+        setTitle("");
         getTitleView().setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
     }
 
@@ -192,8 +194,8 @@ public class HomeFragment extends BaseTranslucentBarFragment {
      * 检查版本更新
      */
     public static void upgrade(HomeFragment homeFragment) {
-        homeFragment.http()
-                .post("/inter/Version/isUpgrade")
+        homeFragment.getHelper()
+                .<IsUpgradeBean>postRequest("/inter/Version/isUpgrade")
                 .a(new UpgradeCallback(homeFragment));
     }
 
@@ -201,8 +203,8 @@ public class HomeFragment extends BaseTranslucentBarFragment {
      * 加载首页数据
      */
     public final void loadHomeData() {
-        http()
-                .get("/inter/index/index")
+        getHelper()
+                .<HomeBean>getRequest("/inter/index/index")
                 .b("user_id", DataManager.Holder.INSTANCE.userDataBase.getUserID())
                 .b("num", 3)
                 .b("hot", 6)
@@ -217,8 +219,8 @@ public class HomeFragment extends BaseTranslucentBarFragment {
             loadHomeData();
             return;
         }
-        http()
-                .get(ServerUrls.checkUrl, "")
+        getHelper()
+                .<GetHostUrlBean>getRequest(ServerUrls.checkUrl, "")
                 .a(new HostUrlCallback(this, mActivity));
     }
 
@@ -403,9 +405,9 @@ public class HomeFragment extends BaseTranslucentBarFragment {
                 checkType = "1";
             }
         }
-        BaseCallback callback = type == 2 ? new AppointmentCheckCallback(this, mActivity, checkType) : new AppointmentCallback(this, checkType);
-        http()
-                .post("/inter/Publicclass/subscribe")
+        SuccessCallback<IsAppointmentBean> callback = type == 2 ? new AppointmentCheckCallback(this, mActivity, checkType) : new AppointmentCallback(this, checkType);
+        getHelper()
+                .<IsAppointmentBean>postRequest("/inter/Publicclass/subscribe")
                 .b("type", type)
                 .b("broadcast_id", broadcastId)
                 .b("check_type", checkType)
@@ -443,8 +445,8 @@ public class HomeFragment extends BaseTranslucentBarFragment {
      * 判断是否可以进入直播间
      */
     public static void enterLiveRoom(HomeFragment homeFragment) {
-        homeFragment.http()
-                .get("/inter/livearea/intoLiveRoom")
+        homeFragment.getHelper()
+                .<String>getRequest("/inter/livearea/intoLiveRoom")
                 .b("admin_id", homeFragment.adminId)
                 .b("onlogin", 1)
                 .a(new JumpLiveAuthCallback(homeFragment, homeFragment.mActivity));
@@ -541,8 +543,8 @@ public class HomeFragment extends BaseTranslucentBarFragment {
      * 判断是否可以进入公开课直播间
      */
     public static void enterOpenClassRoom(HomeFragment homeFragment) {
-        homeFragment.http()
-                .get("/inter/Publicclass/intoLiveRoom")
+        homeFragment.getHelper()
+                .<String>getRequest("/inter/Publicclass/intoLiveRoom")
                 .b("admin_id", homeFragment.adminId)
                 .b("onlogin", 1)
                 .a(new JumpOpenClassAuthCallback(homeFragment, homeFragment.mActivity));

@@ -10,8 +10,8 @@ import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.lxj.xpopup.widget.VerticalRecyclerView;
 import com.landeria.ccs.R;
 
-import app.main.core.ui.adapter.BaseListAdapter2;
-import app.main.core.ui.adapter.ViewHolder2;
+import app.adapter.BaseListAdapter2;
+import view.holder.CachedViewHolder;
 
 import java.util.Arrays;
 
@@ -70,19 +70,19 @@ public class AttachListPopup extends AttachPopupView {
                 bindItemLayoutId == 0 ? R.layout._xpopup_adapter_text : bindItemLayoutId) {
 
             @Override
-            public void convert(ViewHolder2 viewHolder, final String item, final int position, boolean isScrolling) {
-                viewHolder.setText(R.id.tv_text, item);
+            public void convert(CachedViewHolder viewHolder, final String item, final int position, boolean isScrolling) {
+                viewHolder.setText2(R.id.tv_text, item);
                 // If iconIds is shorter than data, the extra rows hide the icon. The icon is set
                 // as a background, not as the image source.
                 if (iconIds != null && iconIds.length > position) {
-                    viewHolder.getView(R.id.iv_image).setVisibility(VISIBLE);
-                    viewHolder.getView(R.id.iv_image).setBackgroundResource(iconIds[position]);
+                    viewHolder.findView(R.id.iv_image).setVisibility(VISIBLE);
+                    viewHolder.findView(R.id.iv_image).setBackgroundResource(iconIds[position]);
                 } else {
-                    viewHolder.getView(R.id.iv_image).setVisibility(GONE);
+                    viewHolder.findView(R.id.iv_image).setVisibility(GONE);
                 }
 
                 // The divider is hidden on every row.
-                viewHolder.getView(R.id.xpopup_divider).setVisibility(GONE);
+                viewHolder.findView(R.id.xpopup_divider).setVisibility(GONE);
 
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);

@@ -25,16 +25,23 @@ import app.ui2.Logger;
 import app.ui2.SubtitleParser;
 import app.ui2.ThreadUtils;
 
-import h.a.a.a.o;
-import h.a.a.a.w;
-import h.a.a.b.a.a.b_2;
-import h.a.a.b.a.a.c_2;
-import h.a.a.b.b.g_2;
-import h.a.a.b.b.a.d_2;
-import h.a.a.b.b.a.e_2;
-import h.a.a.b.b.a.f_2;
-import h.a.a.b.b.a.k_2;
-import h.a.a.b.c.a_2;
+import master.flame.danmaku.controller.DrawHandler;
+import master.flame.danmaku.controller.IDanmakuView;
+import master.flame.danmaku.danmaku.loader.ILoader;
+import master.flame.danmaku.danmaku.loader.IllegalDataException;
+import master.flame.danmaku.danmaku.loader.android.AcFunDanmakuLoader;
+import master.flame.danmaku.danmaku.loader.android.BiliDanmukuLoader;
+import master.flame.danmaku.danmaku.loader.android.DanmakuLoaderFactory;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.DanmakuTimer;
+import master.flame.danmaku.danmaku.model.Duration;
+import master.flame.danmaku.danmaku.model.android.AndroidDisplayer;
+import master.flame.danmaku.danmaku.model.android.BaseCacheStuffer;
+import master.flame.danmaku.danmaku.model.android.DanmakuContext;
+import master.flame.danmaku.danmaku.model.android.DanmakuFactory;
+import master.flame.danmaku.danmaku.model.android.Danmakus;
+import master.flame.danmaku.danmaku.model.android.SpannedCacheStuffer;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -56,9 +63,9 @@ public class LiveGsyVideoPlayer extends StandardGSYVideoPlayer {
     //弹幕显示的开始时间
     public long mDanmakuStartSeekPosition = -1;
 
-    public d_2 mDanmakuContext;
-    public w mDanmakuView;
-    public a_2 mParser;
+    public DanmakuContext mDanmakuContext;
+    public IDanmakuView mDanmakuView;
+    public BaseDanmakuParser mParser;
     public boolean mDanmaKuShow = true;
 
     public TextView mSendDanmaku;
@@ -75,43 +82,43 @@ public class LiveGsyVideoPlayer extends StandardGSYVideoPlayer {
 
 
     /**
-     * A null stream gives a parser whose parse() returns a new f_2(0, false), so callers still get
+     * A null stream gives a parser whose parse() returns a new Danmakus(0, false), so callers still get
      * a parser instead of null.
      */
-    private a_2 createParser(InputStream stream) {
+    private BaseDanmakuParser createParser(InputStream stream) {
 
         if (stream == null) {
-            return new a_2() {
+            return new BaseDanmakuParser() {
 
                 @Override
-                public f_2 parse() {
-                    return new f_2(0, false);
+                public Danmakus parse() {
+                    return new Danmakus(0, false);
                 }
             };
         }
 
-        h.a.a.b.a.a_2 loader = null;
-        // formatSource is always c_2.mNa here, so the b_2 singleton is the loader that gets used.
-        String formatSource = c_2.mNa;
+        ILoader loader = null;
+        // formatSource is always TAG_BILI here, so the BiliDanmukuLoader singleton is the loader that gets used.
+        String formatSource = DanmakuLoaderFactory.TAG_BILI;
 
-        if (c_2.mNa.equalsIgnoreCase(formatSource)) {
-            if (b_2._instance == null) {
-                b_2._instance = new b_2();
+        if (DanmakuLoaderFactory.TAG_BILI.equalsIgnoreCase(formatSource)) {
+            if (BiliDanmukuLoader._instance == null) {
+                BiliDanmukuLoader._instance = new BiliDanmukuLoader();
             }
-            loader = b_2._instance;
-        } else if (c_2.nNa.equalsIgnoreCase(formatSource)) {
-            loader = h.a.a.b.a.a.a_2.Bn();
+            loader = BiliDanmukuLoader._instance;
+        } else if (DanmakuLoaderFactory.TAG_ACFUN.equalsIgnoreCase(formatSource)) {
+            loader = AcFunDanmakuLoader.instance();
         }
 
         // A load failure is only printed. The parser below is still built from whatever data
         // source the loader holds.
         try {
             loader.load(stream);
-        } catch (h.a.a.b.a.b_2 e) {
+        } catch (IllegalDataException e) {
             e.printStackTrace();
         }
 
-        a_2 parser = new SubtitleParser();
+        BaseDanmakuParser parser = new SubtitleParser();
         parser.mDataSource = loader.getDataSource();
         return parser;
     }
@@ -163,79 +170,79 @@ public class LiveGsyVideoPlayer extends StandardGSYVideoPlayer {
         overlappingEnablePair.put(1, true);
         overlappingEnablePair.put(5, true);
         DanmakuDisplayHandler displayer = new DanmakuDisplayHandler(mDanmakuView);
-        mDanmakuContext = new d_2();
+        mDanmakuContext = new DanmakuContext();
         //设置是否采用描边模式
         float[] styleValues = {3.0F};
-        ((h.a.a.b.b.a.a_2) mDanmakuContext.XPa).a(2, styleValues);
-        mDanmakuContext.a(d_2.b_2.DANMAKU_STYLE, Integer.valueOf(2), styleValues);
+        ((AndroidDisplayer) mDanmakuContext.mDisplayer).setDanmakuStyle(2, styleValues);
+        mDanmakuContext.notifyConfigureChanged(DanmakuContext.DanmakuConfigTag.DANMAKU_STYLE, Integer.valueOf(2), styleValues);
         //设置是否启用合并重复弹幕
-        if (mDanmakuContext.uOa) {
-            mDanmakuContext.uOa = false;
-            mDanmakuContext.YPa.wo();
-            mDanmakuContext.a(d_2.b_2.DUPLICATE_MERGING_ENABLED, Boolean.valueOf(false));
+        if (mDanmakuContext.mDuplicateMergingEnable) {
+            mDanmakuContext.mDuplicateMergingEnable = false;
+            mDanmakuContext.mGlobalFlagValues.updateFilterFlag();
+            mDanmakuContext.notifyConfigureChanged(DanmakuContext.DanmakuConfigTag.DUPLICATE_MERGING_ENABLED, Boolean.valueOf(false));
         }
         //设置弹幕滚动速度系数,只对滚动弹幕有效
-        if (mDanmakuContext.QPa != 1.2F) {
-            mDanmakuContext.QPa = 1.2F;
-            e_2 factory = mDanmakuContext._Pa;
-            g_2 scrollDuration = factory.hQa;
-            if (scrollDuration != null && factory.iQa != null) {
-                scrollDuration.A(1.2F);
-                factory.Jo();
+        if (mDanmakuContext.scrollSpeedFactor != 1.2F) {
+            mDanmakuContext.scrollSpeedFactor = 1.2F;
+            DanmakuFactory factory = mDanmakuContext.mDanmakuFactory;
+            Duration scrollDuration = factory.MAX_Duration_Scroll_Danmaku;
+            if (scrollDuration != null && factory.MAX_Duration_Fix_Danmaku != null) {
+                scrollDuration.setFactor(1.2F);
+                factory.updateMaxDanmakuDuration();
             }
-            mDanmakuContext.YPa.yo();
-            mDanmakuContext.YPa.zo();
-            mDanmakuContext.a(d_2.b_2.SCROLL_SPEED_FACTOR, Float.valueOf(1.2F));
+            mDanmakuContext.mGlobalFlagValues.updateVisibleFlag();
+            mDanmakuContext.mGlobalFlagValues.updateMeasureFlag();
+            mDanmakuContext.notifyConfigureChanged(DanmakuContext.DanmakuConfigTag.SCROLL_SPEED_FACTOR, Float.valueOf(1.2F));
         }
         //设置文本缩放系数
-        if (mDanmakuContext.BPa != 1.2F) {
-            mDanmakuContext.BPa = 1.2F;
-            h.a.a.b.b.a.a_2 androidDisplayer = (h.a.a.b.b.a.a_2) mDanmakuContext.XPa;
-            androidDisplayer.qNa.Go();
-            androidDisplayer.pNa.hPa.clear();
-            h.a.a.b.b.a.a_2.a_3 displayerConfig = ((h.a.a.b.b.a.a_2) mDanmakuContext.XPa).pNa;
-            displayerConfig.CPa = true;
-            displayerConfig.BPa = 1.2F;
-            mDanmakuContext.YPa.yo();
-            mDanmakuContext.YPa.zo();
-            mDanmakuContext.a(d_2.b_2.SCALE_TEXTSIZE, Float.valueOf(1.2F));
+        if (mDanmakuContext.scaleTextSize != 1.2F) {
+            mDanmakuContext.scaleTextSize = 1.2F;
+            AndroidDisplayer androidDisplayer = (AndroidDisplayer) mDanmakuContext.mDisplayer;
+            androidDisplayer.sStuffer.clearCaches();
+            androidDisplayer.mDisplayConfig.sTextHeightCache.clear();
+            AndroidDisplayer.DisplayerConfig displayerConfig = ((AndroidDisplayer) mDanmakuContext.mDisplayer).mDisplayConfig;
+            displayerConfig.isTextScaled = true;
+            displayerConfig.scaleTextSize = 1.2F;
+            mDanmakuContext.mGlobalFlagValues.updateVisibleFlag();
+            mDanmakuContext.mGlobalFlagValues.updateMeasureFlag();
+            mDanmakuContext.notifyConfigureChanged(DanmakuContext.DanmakuConfigTag.SCALE_TEXTSIZE, Float.valueOf(1.2F));
         }
         //设置缓存绘制填充器
-        mDanmakuContext.UPa = new k_2();
-        h.a.a.b.b.a.b_2 cacheStuffer = mDanmakuContext.UPa;
+        mDanmakuContext.mCacheStuffer = new SpannedCacheStuffer();
+        BaseCacheStuffer cacheStuffer = mDanmakuContext.mCacheStuffer;
         if (cacheStuffer != null) {
-            cacheStuffer.FPa = displayer;
-            h.a.a.b.b.a.a_2 androidDisplayer = (h.a.a.b.b.a.a_2) mDanmakuContext.XPa;
-            if (cacheStuffer != androidDisplayer.qNa) {
-                androidDisplayer.qNa = cacheStuffer;
+            cacheStuffer.mProxy = displayer;
+            AndroidDisplayer androidDisplayer = (AndroidDisplayer) mDanmakuContext.mDisplayer;
+            if (cacheStuffer != androidDisplayer.sStuffer) {
+                androidDisplayer.sStuffer = cacheStuffer;
             }
         }
         //设置最大显示行数
-        mDanmakuContext.VPa = true;
-        // Each filter follows the same order: set the flag, register the filter map, call wo(),
+        mDanmakuContext.mIsMaxLinesLimited = true;
+        // Each filter follows the same order: set the flag, register the filter map, call updateFilterFlag(),
         // then publish the change.
-        mDanmakuContext.a("1018_Filter", maxLinesPair, false);
-        mDanmakuContext.YPa.wo();
-        mDanmakuContext.a(d_2.b_2.MAXIMUN_LINES, maxLinesPair);
+        mDanmakuContext.setFilterData("1018_Filter", maxLinesPair, false);
+        mDanmakuContext.mGlobalFlagValues.updateFilterFlag();
+        mDanmakuContext.notifyConfigureChanged(DanmakuContext.DanmakuConfigTag.MAXIMUN_LINES, maxLinesPair);
         //禁止重叠
-        mDanmakuContext.WPa = true;
-        mDanmakuContext.a("1019_Filter", overlappingEnablePair, false);
-        mDanmakuContext.YPa.wo();
-        mDanmakuContext.a(d_2.b_2.OVERLAPPING_ENABLE, overlappingEnablePair);
+        mDanmakuContext.mIsPreventOverlappingEnabled = true;
+        mDanmakuContext.setFilterData("1019_Filter", overlappingEnablePair, false);
+        mDanmakuContext.mGlobalFlagValues.updateFilterFlag();
+        mDanmakuContext.notifyConfigureChanged(DanmakuContext.DanmakuConfigTag.OVERLAPPING_ENABLE, overlappingEnablePair);
         if (mDanmakuView != null) {
             if (mDumakuFile != null) {
                 mParser = createParser(getIsStream(mDumakuFile));
             }
             mParser = createParser(this.getResources().openRawResource(R.raw.comments));
-            mDanmakuView.setCallback(new o.a_2() {
+            mDanmakuView.setCallback(new DrawHandler.Callback() {
                 @Override
-                public void updateTimer(h.a.a.b.b.f_2 timer) {
+                public void updateTimer(DanmakuTimer timer) {
                 }
                 @Override
                 public void drawingFinished() {
                 }
                 @Override
-                public void danmakuShown(h.a.a.b.b.d_2 danmaku) {
+                public void danmakuShown(BaseDanmaku danmaku) {
                 }
                 // Runs once the danmaku view is ready. A seek stored while it was not ready is
                 // applied here, then reset to -1 so it is used only once.
@@ -251,7 +258,7 @@ public class LiveGsyVideoPlayer extends StandardGSYVideoPlayer {
                     }
                 }
             });
-            mDanmakuView.r(true);
+            mDanmakuView.enableDanmakuDrawingCache(true);
         }
     }
 
@@ -354,9 +361,9 @@ public class LiveGsyVideoPlayer extends StandardGSYVideoPlayer {
         int newPosition = getDuration() * progress / 100;
         // Once the view is prepared it seeks at once. Otherwise the position is stored and applied
         // in prepared().
-        if (mHadPlay && getDanmakuView() != null && getDanmakuView().Q()) {
+        if (mHadPlay && getDanmakuView() != null && getDanmakuView().isPrepared()) {
             resolveDanmakuSeek(this, newPosition);
-        } else if (mHadPlay && getDanmakuView() != null && !getDanmakuView().Q()) {
+        } else if (mHadPlay && getDanmakuView() != null && !getDanmakuView().isPrepared()) {
             setDanmakuStartSeekPosition(newPosition);
         }
     }
@@ -402,7 +409,7 @@ public class LiveGsyVideoPlayer extends StandardGSYVideoPlayer {
             setDanmaKuShow(gsyDanmaVideoPlayer.getDanmaKuShow());
             // This view seeks to the fullscreen player's position before the fullscreen danmaku is
             // released.
-            if (gsyDanmaVideoPlayer.getDanmakuView() != null && gsyDanmaVideoPlayer.getDanmakuView().Q()) {
+            if (gsyDanmaVideoPlayer.getDanmakuView() != null && gsyDanmaVideoPlayer.getDanmakuView().isPrepared()) {
                 resolveDanmakuSeek(this, gsyDanmaVideoPlayer.getCurrentPositionWhenPlaying());
                 resolveDanmakuShow();
                 releaseDanmaku(gsyDanmaVideoPlayer);
@@ -467,11 +474,11 @@ public class LiveGsyVideoPlayer extends StandardGSYVideoPlayer {
         this.mDanmakuStartSeekPosition = danmakuStartSeekPosition;
     }
 
-    public d_2 getDanmakuContext() {
+    public DanmakuContext getDanmakuContext() {
         return mDanmakuContext;
     }
 
-    public w getDanmakuView() {
+    public IDanmakuView getDanmakuView() {
         return mDanmakuView;
     }
 
@@ -485,7 +492,7 @@ public class LiveGsyVideoPlayer extends StandardGSYVideoPlayer {
      */
     public void setDanmaKuStream(File danmakuStream) {
         this.mDumakuFile = danmakuStream;
-        if (!getDanmakuView().Q()) {
+        if (!getDanmakuView().isPrepared()) {
             onPrepareDanmaku((LiveGsyVideoPlayer) getCurrentPlayer());
         }
     }
@@ -498,9 +505,9 @@ public class LiveGsyVideoPlayer extends StandardGSYVideoPlayer {
      * 开始播放弹幕
      */
     private void onPrepareDanmaku(LiveGsyVideoPlayer gsyVideoPlayer) {
-        if (gsyVideoPlayer.getDanmakuView() != null && !gsyVideoPlayer.getDanmakuView().Q()
+        if (gsyVideoPlayer.getDanmakuView() != null && !gsyVideoPlayer.getDanmakuView().isPrepared()
                 && gsyVideoPlayer.getParser() != null) {
-            gsyVideoPlayer.getDanmakuView().a(gsyVideoPlayer.getParser(),
+            gsyVideoPlayer.getDanmakuView().prepare(gsyVideoPlayer.getParser(),
                     gsyVideoPlayer.getDanmakuContext());
         }
     }
@@ -519,8 +526,8 @@ public class LiveGsyVideoPlayer extends StandardGSYVideoPlayer {
      * Seeks only after playback has started and the view is prepared.
      */
     private void resolveDanmakuSeek(LiveGsyVideoPlayer gsyVideoPlayer, long time) {
-        if (mHadPlay && gsyVideoPlayer.getDanmakuView() != null && gsyVideoPlayer.getDanmakuView().Q()) {
-            gsyVideoPlayer.getDanmakuView().b(time);
+        if (mHadPlay && gsyVideoPlayer.getDanmakuView() != null && gsyVideoPlayer.getDanmakuView().isPrepared()) {
+            gsyVideoPlayer.getDanmakuView().seekTo(time);
         }
     }
 
@@ -552,14 +559,14 @@ public class LiveGsyVideoPlayer extends StandardGSYVideoPlayer {
     }
 
     public void danmakuOnPause() {
-        if (mDanmakuView != null && mDanmakuView.Q()) {
+        if (mDanmakuView != null && mDanmakuView.isPrepared()) {
             mDanmakuView.pause();
         }
     }
 
     public void danmakuOnResume() {
         // Resumes only a prepared view that is actually paused.
-        if (mDanmakuView != null && mDanmakuView.Q() && mDanmakuView.isPaused()) {
+        if (mDanmakuView != null && mDanmakuView.isPrepared() && mDanmakuView.isPaused()) {
             mDanmakuView.resume();
         }
     }
@@ -568,8 +575,8 @@ public class LiveGsyVideoPlayer extends StandardGSYVideoPlayer {
      * 添加一条弹幕
      */
     public void addDanmaku(boolean islive) {
-        e_2 factory = mDanmakuContext._Pa;
-        h.a.a.b.b.d_2 danmaku = factory.a(1, factory.lQa);
+        DanmakuFactory factory = mDanmakuContext.mDanmakuFactory;
+        BaseDanmaku danmaku = factory.createDanmaku(1, factory.sLastConfig);
 
         if (danmaku == null || mDanmakuView == null) {
             return;
@@ -577,22 +584,22 @@ public class LiveGsyVideoPlayer extends StandardGSYVideoPlayer {
         danmaku.text = new StringBuilder("这是一条弹幕 ").append(getCurrentPositionWhenPlaying()).toString();
         danmaku.padding = 5;
         danmaku.priority = 8;
-        danmaku.HNa = islive;
+        danmaku.isLive = islive;
         // Scheduled 500 ms after the view's current time.
         danmaku.setTime(mDanmakuView.getCurrentTime() + 500);
-        danmaku.textSize = 25 * (((h.a.a.b.b.a.a_2) mParser.getDisplayer()).density - 0.6f);
+        danmaku.textSize = 25 * (((AndroidDisplayer) mParser.getDisplayer()).density - 0.6f);
         danmaku.textColor = Color.RED;
-        danmaku.zNa = Color.WHITE;
-        danmaku.ANa = Color.GREEN;
-        mDanmakuView.a(danmaku);
+        danmaku.textShadowColor = Color.WHITE;
+        danmaku.borderColor = Color.GREEN;
+        mDanmakuView.addDanmaku(danmaku);
     }
     /**
      * Priority 100 versus 8 in addDanmaku. Size is 15 × (density − 0.6), so 3.0 gives 36. The
      * danmaku is added from a background thread.
      */
     public void addDanmakuStr(String str, boolean red) {
-        e_2 factory = mDanmakuContext._Pa;
-        final h.a.a.b.b.d_2 danmaku = factory.a(1, factory.lQa);
+        DanmakuFactory factory = mDanmakuContext.mDanmakuFactory;
+        final BaseDanmaku danmaku = factory.createDanmaku(1, factory.sLastConfig);
         if (danmaku == null) {
             return;
         }
@@ -604,14 +611,14 @@ public class LiveGsyVideoPlayer extends StandardGSYVideoPlayer {
         danmaku.text = str;
         danmaku.padding = 5;
         danmaku.priority = 100;
-        danmaku.HNa = true;
+        danmaku.isLive = true;
         danmaku.setTime(mDanmakuView.getCurrentTime() + 500);
-        danmaku.textSize = 15 * (((h.a.a.b.b.a.a_2) mParser.getDisplayer()).density - 0.6f);
+        danmaku.textSize = 15 * (((AndroidDisplayer) mParser.getDisplayer()).density - 0.6f);
         danmaku.textColor = (red ? Color.RED : Color.WHITE);
         ThreadUtils.runInBackground(new Runnable() {
             @Override
             public void run() {
-                mDanmakuView.a(danmaku);
+                mDanmakuView.addDanmaku(danmaku);
             }
         });
     }
@@ -620,7 +627,7 @@ public class LiveGsyVideoPlayer extends StandardGSYVideoPlayer {
     /**
      * Builds from the file only when no parser exists yet; an existing parser is kept.
      */
-    public a_2 getParser() {
+    public BaseDanmakuParser getParser() {
         if (mParser == null && mDumakuFile != null) {
             mParser = createParser(getIsStream(mDumakuFile));
         }

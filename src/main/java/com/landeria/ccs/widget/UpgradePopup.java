@@ -10,10 +10,9 @@ import android.widget.TextView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.landeria.ccs.R;
 
-import d.app.core.handler.CancelListener;
 import app.ui2.ScreenUtils;
-import lib.dialog.base.listener.ActionCallback;
-import lib.dialog.base.listener.BaseListener;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * Centered upgrade dialog. version and content are read only when the content is built, so set
@@ -26,8 +25,8 @@ public class UpgradePopup extends CenterPopupView implements View.OnClickListene
     public TextView tv_confirm;
     public TextView tv_cancel;
 
-    public ActionCallback confirmListener;
-    public BaseListener cancelListener;
+    public OnConfirmListener confirmListener;
+    public OnCancelListener cancelListener;
     public String content;
     public String cancelText;
     public String confirmText;
@@ -85,7 +84,7 @@ public class UpgradePopup extends CenterPopupView implements View.OnClickListene
     public void onClick(View v) {
         if (v == tv_cancel) {
             // Cancel always dismisses the dialog.
-            if (cancelListener != null) ((CancelListener) cancelListener).onCancel();
+            if (cancelListener != null) cancelListener.onCancel();
             dismiss();
         } else if (v == tv_confirm) {
             if (confirmListener != null) confirmListener.onConfirm();
@@ -107,7 +106,7 @@ public class UpgradePopup extends CenterPopupView implements View.OnClickListene
         return this;
     }
 
-    public UpgradePopup setConfirmListener(ActionCallback confirmListener) {
+    public UpgradePopup setConfirmListener(OnConfirmListener confirmListener) {
         this.confirmListener = confirmListener;
         return this;
     }

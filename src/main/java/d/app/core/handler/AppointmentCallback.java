@@ -5,7 +5,7 @@ import com.landeria.ccs.ui.HomeFragment;
 
 import d.app.core.request.callback.SuccessCallback;
 
-public class AppointmentCallback extends SuccessCallback {
+public class AppointmentCallback extends SuccessCallback<IsAppointmentBean> {
 
     public final HomeFragment homeFragment;
     public final String appointmentId;
@@ -16,8 +16,8 @@ public class AppointmentCallback extends SuccessCallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(IsAppointmentBean data) {
         IsAppointmentBean isAppointmentBean = (IsAppointmentBean) data;
-        HomeFragment.handleAppointment(homeFragment, isAppointmentBean, appointmentId);
+        homeFragment.refreshSubscribe(isAppointmentBean, appointmentId);
     }
 }

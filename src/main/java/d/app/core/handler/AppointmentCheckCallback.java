@@ -7,7 +7,7 @@ import com.landeria.ccs.ui.HomeFragment;
 
 import d.app.core.request.callback.LoadingCallback;
 
-public class AppointmentCheckCallback extends LoadingCallback {
+public class AppointmentCheckCallback extends LoadingCallback<IsAppointmentBean> {
 
     public final HomeFragment homeFragment;
     public final String appointmentId;
@@ -19,8 +19,8 @@ public class AppointmentCheckCallback extends LoadingCallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(IsAppointmentBean data) {
         IsAppointmentBean isAppointmentBean = (IsAppointmentBean) data;
-        HomeFragment.handleAppointment(homeFragment, isAppointmentBean, appointmentId);
+        homeFragment.refreshSubscribe(isAppointmentBean, appointmentId);
     }
 }

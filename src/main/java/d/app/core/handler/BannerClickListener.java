@@ -19,9 +19,9 @@ public class BannerClickListener implements OnBannerListener {
     public void OnBannerClick(int position) {
         try {
             ///详情
-            AdvertDetailsActivity.launch(HomeFragment.getBannerContext(homeFragment),
-                    HomeFragment.getBannerList(homeFragment).get(position).getAdvert_id(),
-                    HomeFragment.getBannerList(homeFragment).get(position).getImg_url());
+            AdvertDetailsActivity.launch(homeFragment.mContext,
+                    homeFragment.bannerList.get(position).getAdvert_id(),
+                    homeFragment.bannerList.get(position).getImg_url());
         } catch (Exception e) {
             Logger.logException(e);
         }

@@ -1,7 +1,6 @@
 package d.app.core.handler;
 
 import android.content.Context;
-import android.view.View;
 import android.widget.ImageView;
 
 import com.youth.banner.loader.ImageLoader;
@@ -17,7 +16,7 @@ public class BannerImageLoader extends ImageLoader {
     }
 
     @Override
-    public void displayImage(Context context, Object path, View imageView) {
+    public void displayImage(Context context, Object path, ImageView imageView) {
         ImageView iv = (ImageView) imageView;
         try {
             AppUtils.loadImage(context, ((HomeBean.BannerBean) path).getImg_url(), iv,

@@ -2,9 +2,9 @@ package d.app.core.handler;
 
 import com.landeria.ccs.ui.HomeFragment;
 
-import d.f.c.e.a_2;
+import com.lxj.xpopup.interfaces.OnCancelListener;
 
-public class CancelListener implements a_2 {
+public class CancelListener implements OnCancelListener {
 
     public final HomeFragment homeFragment;
 

@@ -14,6 +14,6 @@ public class HomeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        HomeFragment.onHomeClick(homeFragment);
+        HomeFragment.enterLiveRoom(homeFragment);
     }
 }

@@ -10,7 +10,7 @@ import com.landeria.ccs.ui.HomeFragment;
 
 import d.app.core.request.callback.LoadingCallback;
 
-public class HomeDataCallback extends LoadingCallback {
+public class HomeDataCallback extends LoadingCallback<HomeBean> {
 
     public final HomeFragment homeFragment;
 
@@ -20,10 +20,10 @@ public class HomeDataCallback extends LoadingCallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(HomeBean data) {
         HomeBean homeBean = (HomeBean) data;
         homeFragment.linHome.setVisibility(View.VISIBLE);
-        HomeFragment.setLoading(homeFragment, false);
+        homeFragment.showLoading = false;
         if (homeBean.getStreaming() != null)
             AppState.lastMessage = homeBean.getStreaming().getWeb_content();
         if (homeBean.getFlag() == 0) {
@@ -31,11 +31,11 @@ public class HomeDataCallback extends LoadingCallback {
         } else {
             AppState.enabled = false;
         }
-        HomeFragment.bindBanners(homeFragment, homeBean.getBanner(), homeBean.getWebsite());
+        homeFragment.refreshBanner(homeBean.getBanner(), homeBean.getWebsite());
         if (AppState.enabled) {
-            HomeFragment.bindBroadcast(homeFragment, homeBean.getBroadcast());
-            HomeFragment.bindBroadcastC(homeFragment, homeBean.getBroadcastc());
+            homeFragment.refreshLive(homeBean.getBroadcast());
+            homeFragment.refreshOpenClass(homeBean.getBroadcastc());
         }
-        HomeFragment.bindHot(homeFragment, homeBean.getHot(), homeBean.getWeb_name());
+        homeFragment.refreshHotList(homeBean.getHot(), homeBean.getWeb_name());
     }
 }

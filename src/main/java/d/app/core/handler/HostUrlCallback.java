@@ -11,7 +11,7 @@ import d.g.a.j.d_2;
 import d.g.a.l.a_2;
 import d.app.core.request.callback.LoadingCallback;
 
-public class HostUrlCallback extends LoadingCallback {
+public class HostUrlCallback extends LoadingCallback<GetHostUrlBean> {
 
     public final HomeFragment homeFragment;
 
@@ -21,18 +21,18 @@ public class HostUrlCallback extends LoadingCallback {
     }
 
     @Override
-    public void a(d_2 response) {
+    public void a(d_2<GetHostUrlBean> response) {
         a_2.printStackTrace(response.kEa);
-        HomeFragment.loadHomeData(homeFragment);
-        HomeFragment.checkUpgrade(homeFragment);
+        homeFragment.loadHomeData();
+        HomeFragment.upgrade(homeFragment);
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(GetHostUrlBean data) {
         GetHostUrlBean hostUrlBean = (GetHostUrlBean) data;
         if (!TextUtils.isEmpty(hostUrlBean.getUrl()) && !TextUtils.equals(hostUrlBean.getUrl(), ServerUrls.HOST))
             ServerUrls.HOST = hostUrlBean.getUrl();
-        HomeFragment.loadHomeData(homeFragment);
-        HomeFragment.checkUpgrade(homeFragment);
+        homeFragment.loadHomeData();
+        HomeFragment.upgrade(homeFragment);
     }
 }

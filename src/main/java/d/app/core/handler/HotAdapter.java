@@ -9,8 +9,8 @@ import com.landeria.ccs.ui.HomeFragment;
 
 import app.ui2.Logger;
 import app.util.AppUtils;
-import d.app.core.handler.adapter.BaseListAdapter2;
-import d.app.core.handler.adapter.ViewHolder2;
+import app.adapter.BaseListAdapter2;
+import view.holder.CachedViewHolder;
 
 import java.util.List;
 
@@ -24,12 +24,12 @@ public class HotAdapter extends BaseListAdapter2 {
     }
 
     @Override
-    public void convert(ViewHolder2 holder, Object item, final int position, boolean isScrolling) {
+    public void convert(CachedViewHolder holder, Object item, final int position, boolean isScrolling) {
         final HomeBean.HotBean bean = (HomeBean.HotBean) item;
         try {
-            holder.setText(R.id.tv_home_list_title, bean.getAdvert_title());
-            holder.setText(R.id.tv_home_list_dec, bean.getAdvert_content());
-            AppUtils.loadImage(HomeFragment.getImageContext(homeFragment), bean.getImg_url(), (ImageView) holder.getView(R.id.iv_home_list_pic));
+            holder.setText2(R.id.tv_home_list_title, bean.getAdvert_title());
+            holder.setText2(R.id.tv_home_list_dec, bean.getAdvert_content());
+            AppUtils.loadImage(homeFragment.mContext, bean.getImg_url(), (ImageView) holder.findView(R.id.iv_home_list_pic));
         } catch (Exception e) {
             Logger.logException(e);
         }

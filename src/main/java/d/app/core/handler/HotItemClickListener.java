@@ -9,7 +9,7 @@ import com.landeria.ccs.ui.HomeFragment;
 import com.landeria.ccs.ui.other.AdvertDetailsActivity;
 
 import app.ui2.Logger;
-import d.app.core.handler.adapter.BaseListAdapter2;
+import app.adapter.BaseListAdapter2;
 
 public class HotItemClickListener implements BaseListAdapter2.OnItemClickListener {
 
@@ -23,9 +23,9 @@ public class HotItemClickListener implements BaseListAdapter2.OnItemClickListene
     public void onItemClick(RecyclerView parent, View view, int position) {
         try {
             ///详情
-            AdvertDetailsActivity.launch(HomeFragment.getHotContext(homeFragment),
-                    HomeFragment.getHotList(homeFragment).get(position).getAdvert_id(),
-                    HomeFragment.getHotList(homeFragment).get(position).getImg_url());
+            AdvertDetailsActivity.launch(homeFragment.mContext,
+                    homeFragment.hotList.get(position).getAdvert_id(),
+                    homeFragment.hotList.get(position).getImg_url());
         } catch (Exception e) {
             Logger.logException(e);
         }

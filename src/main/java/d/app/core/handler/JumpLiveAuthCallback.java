@@ -8,10 +8,10 @@ import app.ui2.Logger;
 import com.landeria.ccs.data.model.JumpLiveAuthBean;
 import com.landeria.ccs.ui.HomeFragment;
 
-import d.e.b.p;
+import com.google.gson.Gson;
 import d.app.core.request.callback.LoadingCallback;
 
-public class JumpLiveAuthCallback extends LoadingCallback {
+public class JumpLiveAuthCallback extends LoadingCallback<String> {
 
     public final HomeFragment homeFragment;
 
@@ -21,7 +21,7 @@ public class JumpLiveAuthCallback extends LoadingCallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(String data) {
         String s = (String) data;
         try {
             if (!TextUtils.isEmpty(s)) {
@@ -31,8 +31,8 @@ public class JumpLiveAuthCallback extends LoadingCallback {
                 } else if (s.contains("\"msg\":\"\"")) {
                     s = s.replace("\"msg\":\"\"", "\"msg\":[]");
                 }
-                JumpLiveAuthBean jumpLiveAuthBean = new p().b(s, JumpLiveAuthBean.class);
-                HomeFragment.handleJumpLiveAuth(homeFragment, jumpLiveAuthBean);
+                JumpLiveAuthBean jumpLiveAuthBean = new Gson().fromJson(s, JumpLiveAuthBean.class);
+                homeFragment.jumpLiveAuth(jumpLiveAuthBean);
             }
         } catch (Exception e) {
             Logger.logException(e);

@@ -8,10 +8,10 @@ import app.ui2.Logger;
 import com.landeria.ccs.data.model.JumpOpenClassAuthBean;
 import com.landeria.ccs.ui.HomeFragment;
 
-import d.e.b.p;
+import com.google.gson.Gson;
 import d.app.core.request.callback.LoadingCallback;
 
-public class JumpOpenClassAuthCallback extends LoadingCallback {
+public class JumpOpenClassAuthCallback extends LoadingCallback<String> {
 
     public final HomeFragment homeFragment;
 
@@ -21,7 +21,7 @@ public class JumpOpenClassAuthCallback extends LoadingCallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(String data) {
         String s = (String) data;
         try {
             if (!TextUtils.isEmpty(s)) {
@@ -31,8 +31,8 @@ public class JumpOpenClassAuthCallback extends LoadingCallback {
                 } else if (s.contains("\"msg\":\"\"")) {
                     s = s.replace("\"msg\":\"\"", "\"msg\":[]");
                 }
-                JumpOpenClassAuthBean jumpOpenClassAuthBean = new p().b(s, JumpOpenClassAuthBean.class);
-                HomeFragment.handleJumpOpenClassAuth(homeFragment, jumpOpenClassAuthBean);
+                JumpOpenClassAuthBean jumpOpenClassAuthBean = new Gson().fromJson(s, JumpOpenClassAuthBean.class);
+                homeFragment.jumpOpenClassAuth(jumpOpenClassAuthBean);
             }
         } catch (Exception e) {
             Logger.logException(e);

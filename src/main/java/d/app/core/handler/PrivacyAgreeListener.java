@@ -5,9 +5,9 @@ import app.util.AppUtils;
 
 import com.landeria.ccs.ui.HomeFragment;
 
-import d.f.c.e.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
-public class PrivacyAgreeListener implements c_2 {
+public class PrivacyAgreeListener implements OnConfirmListener {
 
     public final HomeFragment homeFragment;
 
@@ -16,9 +16,9 @@ public class PrivacyAgreeListener implements c_2 {
     }
 
     @Override
-    public void sa() {
+    public void onConfirm() {
         AlbumBootstrap.putCacheData("PrivacyAgreement"
-                        + AppUtils.getVersionName(HomeFragment.getPrivacyContext(homeFragment)),
+                        + AppUtils.getVersionName(homeFragment.mContext),
                 true);
     }
 }

@@ -14,6 +14,6 @@ public class TabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        HomeFragment.switchTab(homeFragment, 2);
+        homeFragment.subscribe(2);
     }
 }

@@ -5,7 +5,7 @@ import com.landeria.ccs.ui.HomeFragment;
 
 import d.app.core.request.callback.SuccessCallback;
 
-public class UpgradeCallback extends SuccessCallback {
+public class UpgradeCallback extends SuccessCallback<IsUpgradeBean> {
 
     public final HomeFragment homeFragment;
 
@@ -14,10 +14,10 @@ public class UpgradeCallback extends SuccessCallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(IsUpgradeBean data) {
         IsUpgradeBean upgradeBean = (IsUpgradeBean) data;
         if (upgradeBean.getCode() == 200) {
-            HomeFragment.showUpgradeDialog(homeFragment, upgradeBean.getData());
+            homeFragment.upgradeShow(upgradeBean.getData());
         }
     }
 }

@@ -6,9 +6,9 @@ import android.net.Uri;
 import com.landeria.ccs.data.model.IsUpgradeBean;
 import com.landeria.ccs.ui.HomeFragment;
 
-import d.f.c.e.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
-public class UpgradeDownloadListener implements c_2 {
+public class UpgradeDownloadListener implements OnConfirmListener {
 
     public final HomeFragment homeFragment;
     public final IsUpgradeBean.DataBean upgradeBean;
@@ -19,7 +19,7 @@ public class UpgradeDownloadListener implements c_2 {
     }
 
     @Override
-    public void sa() {
+    public void onConfirm() {
         Uri uri = Uri.parse(upgradeBean.getAndorid().getUrl());
         homeFragment.startActivity(new Intent(Intent.ACTION_VIEW, uri));
     }

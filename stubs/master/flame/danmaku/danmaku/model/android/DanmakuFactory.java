@@ -12,12 +12,42 @@ import master.flame.danmaku.danmaku.model.SpecialDanmaku;
 public class DanmakuFactory {
     public static final long DEFAULT_DURATION = 3800;
 
+    /** Shared by scrolling danmakus (types 1 and 6); made with the first danmaku. */
+    public Duration MAX_Duration_Scroll_Danmaku;
+    /** Shared by fixed danmakus (types 4 and 5); made with the first danmaku. */
+    public Duration MAX_Duration_Fix_Danmaku;
+    public long MAX_DANMAKU_DURATION = DEFAULT_DURATION;
+    /** The context of the last danmaku made. */
+    public DanmakuContext sLastConfig;
+
+    /** A danmaku of the type (1 to 7) under the context; null without a context. */
     public BaseDanmaku createDanmaku(int type, DanmakuContext context) {
+        if (context == null) return null;
+        sLastConfig = context;
         if (type < 1 || type > 7) return null;
+        if (MAX_Duration_Scroll_Danmaku == null) {
+            MAX_Duration_Scroll_Danmaku = new Duration(DEFAULT_DURATION);
+            MAX_Duration_Scroll_Danmaku.setFactor(context.scrollSpeedFactor);
+            MAX_Duration_Fix_Danmaku = new Duration(DEFAULT_DURATION);
+            updateMaxDanmakuDuration();
+        }
         BaseDanmaku danmaku = type == 7 ? new SpecialDanmaku() : new BaseDanmaku(type);
-        danmaku.duration = new Duration(DEFAULT_DURATION);
+        if (type == 1 || type == 6) {
+            danmaku.duration = MAX_Duration_Scroll_Danmaku;
+        } else if (type == 4 || type == 5) {
+            danmaku.duration = MAX_Duration_Fix_Danmaku;
+        } else {
+            danmaku.duration = new Duration(DEFAULT_DURATION);
+        }
         danmaku.flags = context.mGlobalFlagValues;
         return danmaku;
+    }
+
+    /** Works out the longest time any danmaku stays. */
+    public void updateMaxDanmakuDuration() {
+        long scroll = MAX_Duration_Scroll_Danmaku == null ? 0 : MAX_Duration_Scroll_Danmaku.value;
+        long fix = MAX_Duration_Fix_Danmaku == null ? 0 : MAX_Duration_Fix_Danmaku.value;
+        MAX_DANMAKU_DURATION = Math.max(DEFAULT_DURATION, Math.max(scroll, fix));
     }
 
     public void fillTranslationData(BaseDanmaku item, float beginX, float beginY, float endX, float endY,

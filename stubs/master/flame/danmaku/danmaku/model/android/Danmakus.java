@@ -18,6 +18,7 @@ public class Danmakus implements IDanmakus {
     public Danmakus(int sortType, boolean duplicateMergingEnabled) {
     }
 
+    @Override
     public Object obtainSynchronizer() {
         return lock;
     }

@@ -7,7 +7,8 @@ import android.text.TextUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.drakeet.multitype.MultiTypeAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.landeria.ccs.R;
 import com.landeria.ccs.data.model.CoachDetailsMoreCommentBean;
 import com.landeria.ccs.data.model.EventMessage;
@@ -21,10 +22,9 @@ import app.coach.details.ui.RefreshListener;
 import app.coach.details.ui.ReplyCallback;
 import app.coach.details.ui.ReplyListCallback;
 import app.ui2.Logger;
+import app.util.AppUtils;
 
 import d.g.a.k.a.f_2;
-
-import i.a.a.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class CoachDetailsMoreCommentActivity extends BaseTitleActivity {
     public CoachDetailsMoreCommentBean.DataBean headerData;
     // 评论区数据
     public List<CoachDetailsMoreCommentBean.DetailBean> detailList;
-    public e_2 adapter;
+    public MultiTypeAdapter adapter;
 
     //</editor-fold>
 
@@ -74,7 +74,7 @@ public class CoachDetailsMoreCommentActivity extends BaseTitleActivity {
         return activity.commentList;
     }
 
-    public static e_2 getAdapter(CoachDetailsMoreCommentActivity activity) {
+    public static MultiTypeAdapter getAdapter(CoachDetailsMoreCommentActivity activity) {
         return activity.adapter;
     }
 
@@ -120,19 +120,19 @@ public class CoachDetailsMoreCommentActivity extends BaseTitleActivity {
 
         // commentList mixes one DataBean header with DetailBean replies, so both classes are
         // paired with a binder here.
-        adapter = new e_2();
-        adapter.a(CoachDetailsMoreCommentBean.DataBean.class, new CoachDetailsMoreCommentHeaderViewBinder(this));
-        adapter.a(CoachDetailsMoreCommentBean.DetailBean.class, new CoachDetailsMoreCommentItemViewBinder());
+        adapter = new MultiTypeAdapter();
+        adapter.register(CoachDetailsMoreCommentBean.DataBean.class, new CoachDetailsMoreCommentHeaderViewBinder(this));
+        adapter.register(CoachDetailsMoreCommentBean.DetailBean.class, new CoachDetailsMoreCommentItemViewBinder());
 
         rvCoachDetailsMoreComment.setAdapter(adapter);
 
-        srlCoachDetailsMoreComment.te();
+        srlCoachDetailsMoreComment.autoRefresh();
     }
 
     @Override
     public void initListeners() {
         // 刷新事件
-        srlCoachDetailsMoreComment.a(new RefreshListener(this));
+        srlCoachDetailsMoreComment.setOnRefreshLoadMoreListener(new RefreshListener(this));
     }
 
     @Override
@@ -165,7 +165,7 @@ public class CoachDetailsMoreCommentActivity extends BaseTitleActivity {
             String reply_id = data[3];
             String flag = data[4];
             String com_rep = data[5];
-            f_2 request = (d.g.a.k.a_2) getHelper().post("/inter/commentarea/commentReply")
+            f_2 request = (d.g.a.k.a_2) getHelper().getRequest("/inter/commentarea/commentReply")
                     .b("type", 1, new boolean[0]);
             request.params.a("text", text, new boolean[0]);
             request.params.a("is_comment", is_comment, new boolean[0]);
@@ -205,7 +205,7 @@ public class CoachDetailsMoreCommentActivity extends BaseTitleActivity {
     public static void loadReplies(CoachDetailsMoreCommentActivity activity) {
         // This requests the current page. bindComments advances page after each page that reports
         // next_page == 1, so repeated calls walk forward.
-        f_2 request = (d.g.a.k.a_2) activity.getHelper().post("/inter/commentarea/replyInComment")
+        f_2 request = (d.g.a.k.a_2) activity.getHelper().getRequest("/inter/commentarea/replyInComment")
                 .b("comment_id", activity.commentId, new boolean[0]);
         request.params.a("page", activity.page, new boolean[0]);
         request.a(new ReplyListCallback(activity));
@@ -234,7 +234,7 @@ public class CoachDetailsMoreCommentActivity extends BaseTitleActivity {
                 return;
         }
 
-        f_2 request = (d.g.a.k.a_2) getHelper().post("/inter/commentarea/pointstep")
+        f_2 request = (d.g.a.k.a_2) getHelper().getRequest("/inter/commentarea/pointstep")
                 .b("category_id", categoryId, new boolean[0]);
         request.params.a("type", "1", new boolean[0]);
         // "type" is always "1". The 1/2 comment-or-reply choice travels in "flag".
@@ -269,7 +269,7 @@ public class CoachDetailsMoreCommentActivity extends BaseTitleActivity {
 
             // unbind nulls this field, so a late response must not touch it.
             if (srlCoachDetailsMoreComment != null) {
-                srlCoachDetailsMoreComment.P(nextPage);
+                srlCoachDetailsMoreComment.setEnableLoadMore(nextPage);
             }
 
             // 评论是否被删除
@@ -286,9 +286,9 @@ public class CoachDetailsMoreCommentActivity extends BaseTitleActivity {
                 if (commentList == null) {
                     throw new NullPointerException();
                 }
-                adapter.zd = commentList;
+                adapter.setItems(commentList);
                 adapter.notifyDataSetChanged();
-                d.n.a.e.a_2.a(adapter, commentList);
+                AppUtils.bindItems(adapter, commentList);
             }
         } catch (Exception e) {
             Logger.logException(e);
@@ -302,7 +302,7 @@ public class CoachDetailsMoreCommentActivity extends BaseTitleActivity {
      * @param id      评论id或者回复id
      */
     public final void deleteCommentOrReply(boolean isReply, String id) {
-        ((d.g.a.k.a_2) getHelper().post(isReply ? "/inter/commentarea/replyDel" : "/inter/commentarea/commentDel")
+        ((d.g.a.k.a_2) getHelper().getRequest(isReply ? "/inter/commentarea/replyDel" : "/inter/commentarea/commentDel")
                 .b(isReply ? "reply_id" : "comment_id", id, new boolean[0]))
                 .a(new DeleteCallback(this, this));
     }

@@ -5,10 +5,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
-import c.a.a_2;
-
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.landeria.ccs.R;
 
 /**
@@ -21,8 +20,8 @@ public class CoachDetailsMoreCommentActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Both views must exist under these ids in the layout inflated for this activity.
-        target.rvCoachDetailsMoreComment = a_2.a(source, R.id.rv_coach_details_more_comment, "field 'rvCoachDetailsMoreComment'", RecyclerView.class);
-        target.srlCoachDetailsMoreComment = a_2.a(source, R.id.srl_coach_details_more_comment, "field 'srlCoachDetailsMoreComment'", SmartRefreshLayout.class);
+        target.rvCoachDetailsMoreComment = Utils.findRequiredViewAsType(source, R.id.rv_coach_details_more_comment, "field 'rvCoachDetailsMoreComment'", RecyclerView.class);
+        target.srlCoachDetailsMoreComment = Utils.findRequiredViewAsType(source, R.id.srl_coach_details_more_comment, "field 'srlCoachDetailsMoreComment'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -9,7 +9,9 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.core.ImageViewerPopupView;
+import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.core.PositionPopupView;
+import com.lxj.xpopup.enums.PopupType;
 import com.landeria.ccs.R;
 import com.landeria.ccs.base.BaseTranslucentBarFragment;
 import com.landeria.ccs.data.model.CoachIndexBean;
@@ -17,10 +19,8 @@ import com.landeria.ccs.data.model.IsAuthBean;
 import com.landeria.ccs.ui.other.LoginActivity;
 import com.landeria.ccs.widget.CenterSheetPopup;
 
-import d.f.c.b.v;
-import d.f.c.c.f_2;
 import app.ui.DataManager;
-import app.coach.details.adapter.BaseListAdapter;
+import app.adapter.BaseListAdapter;
 import app.coach.details.ui.AuthCallback;
 import app.coach.details.ui.BuyAuthListener;
 import app.coach.details.ui.CoachListAdapter;
@@ -89,7 +89,7 @@ public class CoachFragment extends BaseTranslucentBarFragment {
         adapter = new CoachListAdapter(this, mContext, items, R.layout.item_coach);
         lvCoach.setAdapter(adapter);
 
-        getHelper().get("/inter/index/commentList")
+        getHelper().<CoachIndexBean>getRequest("/inter/index/commentList")
                 .a(new CommentListCallback(this, mActivity));
     }
 
@@ -111,11 +111,11 @@ public class CoachFragment extends BaseTranslucentBarFragment {
      */
     public final void checkAuth(int position) {
         // Tourists are sent to login and no auth request is made.
-        if (DataManager.Holder.INSTANCE.userInfo.isTourist()) {
+        if (DataManager.Holder.INSTANCE.userDataBase.isTourist()) {
             LoginActivity.start(mContext);
         } else {
-            ((d.g.a.k.b_2) ((d.g.a.k.b_2) ((d.g.a.k.b_2) getHelper().get("/inter/users/isauth")
-                    .b("token", DataManager.Holder.INSTANCE.userInfo.getUserToken(), new boolean[0]))
+            ((d.g.a.k.b_2) ((d.g.a.k.b_2) ((d.g.a.k.b_2) getHelper().postRequest("/inter/users/isauth")
+                    .b("token", DataManager.Holder.INSTANCE.userDataBase.getUserToken(), new boolean[0]))
                     .b("live", items.get(position).getCategory_id(), new boolean[0]))
                     .b("type", "1", new boolean[0]))
                     .a(new AuthCallback(this, mActivity, position));
@@ -159,21 +159,21 @@ public class CoachFragment extends BaseTranslucentBarFragment {
                     // 没有购买权限，data为null
                     // 构建弹窗信息并显示
                     getContext();
-                    v popupInfo = new v();
+                    PopupInfo popupInfo = new PopupInfo();
                     BasePopupView popupView = new CenterSheetPopup(mContext)
                             .setTitleText("提示")
                             .setContentText("购买对应的课程,可以获得免费在线辅导！")
                             .setConfirmButton("确认");
                     if (popupView instanceof CenterPopupView) {
-                        f_2 popupType = f_2.Center;
+                        PopupType popupType = PopupType.Center;
                     } else if (popupView instanceof BottomPopupView) {
-                        f_2 popupType = f_2.Bottom;
+                        PopupType popupType = PopupType.Bottom;
                     } else if (popupView instanceof AttachPopupView) {
-                        f_2 popupType = f_2.AttachView;
+                        PopupType popupType = PopupType.AttachView;
                     } else if (popupView instanceof ImageViewerPopupView) {
-                        f_2 popupType = f_2.ImageViewer;
+                        PopupType popupType = PopupType.ImageViewer;
                     } else if (popupView instanceof PositionPopupView) {
-                        f_2 popupType = f_2.Position;
+                        PopupType popupType = PopupType.Position;
                     }
                     popupView.popupInfo = popupInfo;
                     popupView.show();
@@ -186,7 +186,7 @@ public class CoachFragment extends BaseTranslucentBarFragment {
                         // 尚未开始计时
                         int days = (int) (ParseUtils.parseLongSafe(payBack.getIs_time()) / 24 / 3600);
                         getContext();
-                        v popupInfo = new v();
+                        PopupInfo popupInfo = new PopupInfo();
                         // Entering the live session is left to EnterLiveListener on confirm.
                         // Cancel just closes the prompt.
                         BasePopupView popupView = new CenterSheetPopup(mContext).setTitleText("提示")
@@ -194,15 +194,15 @@ public class CoachFragment extends BaseTranslucentBarFragment {
                                 .setConfirmButton("确认", new EnterLiveListener(this, listPosition))
                                 .setCancelButton("取消");
                         if (popupView instanceof CenterPopupView) {
-                            f_2 popupType = f_2.Center;
+                            PopupType popupType = PopupType.Center;
                         } else if (popupView instanceof BottomPopupView) {
-                            f_2 popupType = f_2.Bottom;
+                            PopupType popupType = PopupType.Bottom;
                         } else if (popupView instanceof AttachPopupView) {
-                            f_2 popupType = f_2.AttachView;
+                            PopupType popupType = PopupType.AttachView;
                         } else if (popupView instanceof ImageViewerPopupView) {
-                            f_2 popupType = f_2.ImageViewer;
+                            PopupType popupType = PopupType.ImageViewer;
                         } else if (popupView instanceof PositionPopupView) {
-                            f_2 popupType = f_2.Position;
+                            PopupType popupType = PopupType.Position;
                         }
                         popupView.popupInfo = popupInfo;
                         popupView.show();
@@ -210,20 +210,20 @@ public class CoachFragment extends BaseTranslucentBarFragment {
                         // 已开始计时
                         if (System.currentTimeMillis() / 1000 >= (ParseUtils.parseLongSafe(payBack.getIs_time()))) {
                             getContext();
-                            v popupInfo = new v();
+                            PopupInfo popupInfo = new PopupInfo();
                             BasePopupView popupView = new CenterSheetPopup(mContext).setTitleText("提示")
                                     .setContentText("权限已过期，是否去购买权限？")
                                     .setConfirmButton("确认", new BuyAuthListener(this));
                             if (popupView instanceof CenterPopupView) {
-                                f_2 popupType = f_2.Center;
+                                PopupType popupType = PopupType.Center;
                             } else if (popupView instanceof BottomPopupView) {
-                                f_2 popupType = f_2.Bottom;
+                                PopupType popupType = PopupType.Bottom;
                             } else if (popupView instanceof AttachPopupView) {
-                                f_2 popupType = f_2.AttachView;
+                                PopupType popupType = PopupType.AttachView;
                             } else if (popupView instanceof ImageViewerPopupView) {
-                                f_2 popupType = f_2.ImageViewer;
+                                PopupType popupType = PopupType.ImageViewer;
                             } else if (popupView instanceof PositionPopupView) {
-                                f_2 popupType = f_2.Position;
+                                PopupType popupType = PopupType.Position;
                             }
                             popupView.popupInfo = popupInfo;
                             popupView.show();

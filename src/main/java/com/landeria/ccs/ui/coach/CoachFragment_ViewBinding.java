@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.ListView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
-import c.a.a_2;
-
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.landeria.ccs.R;
 
 /**
@@ -20,10 +19,10 @@ public class CoachFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // lv_coach must exist in the fragment's layout.
-        target.lvCoach = a_2.a(source, R.id.lv_coach, "field 'lvCoach'", ListView.class);
+        target.lvCoach = Utils.findRequiredViewAsType(source, R.id.lv_coach, "field 'lvCoach'", ListView.class);
         // srl_coach is looked up but not kept on the fragment, so unbind has nothing to clear for
         // it.
-        SmartRefreshLayout srlCoach = a_2.a(source, R.id.srl_coach, "field 'srlCoach'", SmartRefreshLayout.class);
+        SmartRefreshLayout srlCoach = Utils.findRequiredViewAsType(source, R.id.srl_coach, "field 'srlCoach'", SmartRefreshLayout.class);
     }
 
     @Override

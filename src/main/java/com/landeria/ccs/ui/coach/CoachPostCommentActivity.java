@@ -18,7 +18,10 @@ import androidx.appcompat.app.AlertDialog;
 import butterknife.BindView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.yanzhenjie.album.Album;
+import com.yanzhenjie.album.AlbumFile;
 import com.landeria.ccs.R;
+import com.landeria.ccs.data.model.UploadFileBean;
 
 import app.base.ui.BaseTitleActivity;
 import d.app.core.listener.PermissionHelper;
@@ -35,8 +38,6 @@ import app.coach.details.ui.UploadImageCallback;
 import app.ui2.Base64FileEncoder;
 import app.ui2.Logger;
 import app.ui2.ScreenUtils;
-import app.album.AlbumBootstrap;
-import app.album.AlbumFile;
 import app.album.ResultCallback;
 import app.util.AppUtils;
 import d.g.a.k.a.f_2;
@@ -108,6 +109,50 @@ public class CoachPostCommentActivity extends BaseTitleActivity {
 
     // 0-评论animSlot, 1-评论本地位图ImageView, 2-评论删除图片按钮
     public Object[][] picSlots;
+
+    public static ArrayList getPictures(CoachPostCommentActivity activity) {
+        return activity.pictures;
+    }
+
+    public static int getMediaType(CoachPostCommentActivity activity) {
+        return activity.mediaType;
+    }
+
+    public static void setMediaType(CoachPostCommentActivity activity, int mediaType) {
+        activity.mediaType = mediaType;
+    }
+
+    public static void refreshPicViewsStatic(CoachPostCommentActivity activity) {
+        activity.refreshPicViews();
+    }
+
+    public static void uploadFileStatic(CoachPostCommentActivity activity, String base64) {
+        activity.uploadFile(base64);
+    }
+
+    public static Context getHostContext(CoachPostCommentActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getActivityContext(CoachPostCommentActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getPostContext(CoachPostCommentActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getCommentContext(CoachPostCommentActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getRootContext(CoachPostCommentActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getSlotContext(CoachPostCommentActivity activity) {
+        return activity.mContext;
+    }
 
     /**
      * The extra key must match the one read in handleExtras. Otherwise categoryId stays empty.
@@ -225,10 +270,10 @@ public class CoachPostCommentActivity extends BaseTitleActivity {
         if (activity.mediaType == 1) {
             ArrayList results = new ArrayList<>();
             for (int i = 0; i < activity.pictures.size(); i++) {
-                AppUtils.loadImage(activity.mContext, activity.pictures.get(i).path, new Base64ImageTarget(activity, results, i));
+                AppUtils.loadImageWithCallback(activity.mContext, activity.pictures.get(i).getPath(), new Base64ImageTarget(activity, results, i));
             }
         } else if (activity.mediaType == 2) {
-            activity.uploadFile("data:video/mp4;base64!" + Base64FileEncoder.encodeFile(activity.pictures.get(0).path));
+            activity.uploadFile("data:video/mp4;base64!" + Base64FileEncoder.encodeFileToBase64(activity.pictures.get(0).getPath()));
         }
     }
 
@@ -251,7 +296,7 @@ public class CoachPostCommentActivity extends BaseTitleActivity {
         // For -1, only a toast is shown and no request is sent.
         if (type == -1) context.showToast("内容不能为空");
         else {
-            f_2 request = context.getHelper().e("/inter/commentarea/commentReply")
+            f_2 request = context.getHelper().getRequest("/inter/commentarea/commentReply")
                     .b("type", type);
             request.params.a("text", content);
             request.params.a("is_comment", 1);
@@ -266,7 +311,7 @@ public class CoachPostCommentActivity extends BaseTitleActivity {
      * This upload always uses type 2, whatever mediaType is.
      */
     public final void uploadFile(String base64) {
-        getHelper().f("/inter/path/test")
+        getHelper().<UploadFileBean>postRequest("/inter/path/test")
                     .b("type", 2)
                     .b("file", base64)
                     .a(new UploadImageCallback(this, this));
@@ -304,7 +349,7 @@ public class CoachPostCommentActivity extends BaseTitleActivity {
                 // No.1/2/3/4 为已选择, 以显示 Slot / Image / CloseImageView;
                 ((RelativeLayout) picSlots[i][0]).setVisibility(View.VISIBLE);
                 ((RelativeLayout) picSlots[i][0]).setClickable(false);
-                AlbumBootstrap.getDefaultConfig().imageLoader.load(((ImageView) picSlots[i][1]), pictures.get(i));
+                Album.getAlbumConfig().getAlbumLoader().load(((ImageView) picSlots[i][1]), pictures.get(i));
                 ((ImageView) picSlots[i][2]).setVisibility(View.VISIBLE);
 
                 // A video fills one slot, and no add slot follows it.

@@ -8,7 +8,7 @@ import com.landeria.ccs.data.model.CourseListBean;
 import com.landeria.ccs.data.model.EventMessage;
 import com.landeria.ccs.widget.DividerLinearItemDecoration;
 
-import app.main.core.ui.adapter.BaseListAdapter;
+import app.adapter.BaseListAdapter2;
 import course.ui.handlers.CombinationGroupAdapter;
 import course.ui.handlers.CombinationGroupClickListener;
 import app.ui2.Logger;
@@ -29,16 +29,16 @@ public class CombinationCourseFragment extends BaseFragment {
      * rather than reassigned.
      */
     public List<CourseListBean.GroupBean> courseGroups = new ArrayList<>();
-    public BaseListAdapter<CourseListBean.GroupBean> adapter;
+    public BaseListAdapter2<CourseListBean.GroupBean> adapter;
 
 
     @Override
-    public boolean isEventRegistered() {
+    public boolean useEventBus() {
         return true;
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutId() {
         return R.layout.fragment_course_detailed_page;
     }
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 import com.landeria.ccs.R;
 import com.landeria.ccs.data.model.CourseDetailsBean;
@@ -127,15 +127,15 @@ public class CourseDetailsActivity extends BaseTitleActivity {
 
     //轮播图初始化
     public final void initBanner() {
-        // Runs once with an empty list from initData and again after each renderDetails, always
+        // Runs once with an empty list from initLogic and again after each renderDetails, always
         // reading the current bannerImages.
         bannerCourseDetails.setImages(bannerImages).setImageLoader(new BannerImageLoader(this)).setOnBannerListener(new NoOpBannerListener(this)).setBannerStyle(0).isAutoPlay(true).start();
     }
 
     /**
-     * Extras are read back by getIntentData under the same keys.
+     * Extras are read back by handleExtras under the same keys.
      */
-    public static void start2(Context context, String id, String title, int type) {
+    public static void start(Context context, String id, String title, int type) {
         Intent intent = new Intent(context, CourseDetailsActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("COURSE_ID", id);
@@ -146,7 +146,7 @@ public class CourseDetailsActivity extends BaseTitleActivity {
     }
 
     @Override
-    public void getIntentData(Bundle bundle) {
+    public void handleExtras(Bundle bundle) {
         // Missing extras fall back to an empty id and title and to type 1.
         courseId = bundle.getString("COURSE_ID", "");
         title = bundle.getString("COURSE_TITLE", "");
@@ -159,8 +159,8 @@ public class CourseDetailsActivity extends BaseTitleActivity {
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void initTitleBar() {
+        super.initTitleBar();
         showBackButton();
         setTitle(title);
         // Page body and bottom bar start INVISIBLE, keeping their layout space.
@@ -169,19 +169,19 @@ public class CourseDetailsActivity extends BaseTitleActivity {
     }
 
     @Override
-    public void initData() {
+    public void initLogic() {
         // Banner is set up before the request, so it starts with no images.
         initBanner();
         // courseId and courseType are sent as the id and type parameters.
-        getHttpClient().request("/inter/index/live_detail")
-                .params("id", courseId)
-                .params("type", courseType)
-                .params("limit", 3)
-                .execute(new CourseDetailsCallback(this, this));
+        getHelper().<CourseDetailsBean>postRequest("/inter/index/live_detail")
+                .b("id", courseId)
+                .b("type", courseType)
+                .b("limit", 3)
+                .a(new CourseDetailsCallback(this, this));
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         tvCourseDetailsBuy.setOnClickListener(new PayButtonClickListener(this));
         linCourseDetailsZan.setOnClickListener(new EmptyCourseClickListener(this));
     }

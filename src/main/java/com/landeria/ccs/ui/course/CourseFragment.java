@@ -8,7 +8,7 @@ import com.landeria.ccs.base.BaseTranslucentBarFragment;
 import com.landeria.ccs.data.model.CourseListBean;
 import com.landeria.ccs.data.model.FragmentBean;
 
-import app.main.core.ui.adapter.CoursePagerAdapter;
+import app.adapter.FragmentBeanPagerAdapter;
 import course.ui.handlers.CourseListCallback;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class CourseFragment extends BaseTranslucentBarFragment {
     public CombinationCourseFragment combinationFragment;
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutId() {
         return R.layout.fragment_course;
     }
 
@@ -45,7 +45,7 @@ public class CourseFragment extends BaseTranslucentBarFragment {
         List<FragmentBean> fragmentBeans = new ArrayList<>();
         fragmentBeans.add(new FragmentBean(singleFragment, "单个课程"));
         fragmentBeans.add(new FragmentBean(combinationFragment, "组合课程"));
-        CoursePagerAdapter adapter = new CoursePagerAdapter(getChildFragmentManager(), fragmentBeans);
+        FragmentBeanPagerAdapter adapter = new FragmentBeanPagerAdapter(getChildFragmentManager(), fragmentBeans);
         vpCourse.setAdapter(adapter);
         tabCourse.setupWithViewPager(vpCourse);
         // Sent only after the pager and both child fragments exist.
@@ -56,6 +56,6 @@ public class CourseFragment extends BaseTranslucentBarFragment {
      * Public so the course list can be fetched again after the first load.
      */
     public void loadCourseList() {
-        getHttpClient().request("/inter/index/live_list").execute(new CourseListCallback(this, mActivity));
+        getHelper().<CourseListBean>postRequest("/inter/index/live_list").a(new CourseListCallback(this, mActivity));
     }
 }

@@ -24,12 +24,12 @@ public class CourseIntroduceFragment extends BaseFragment {
     public CourseDetailsActivity detailsActivity;
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutId() {
         return R.layout.fragment_course_introduce;
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         linCourseIntroducePreview.setOnClickListener(new PreViewClickListener(this));
     }
 

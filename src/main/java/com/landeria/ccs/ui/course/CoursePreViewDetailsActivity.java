@@ -55,21 +55,21 @@ public class CoursePreViewDetailsActivity extends BaseTitleActivity {
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void initViews() {
+        super.initViews();
         showBackButton();
         setTitle("课前预习");
     }
 
     @Override
-    public void getIntentData(Bundle bundle) {
-        // Null when the extra is missing, and then initData sets nothing up.
+    public void handleExtras(Bundle bundle) {
+        // Null when the extra is missing, and then initLogic sets nothing up.
         previewDetails = (CourseDetailsBean.DataBean) bundle.getSerializable(EXTRA_DATA_KEY);
         courseType = bundle.getInt(EXTRA_TYPE_KEY, 1);
     }
 
     @Override
-    public void initData() {
+    public void initLogic() {
         // Without details no player is configured. Lifecycle methods still call videoPlayer, which
         // comes from the layout.
         if (null == previewDetails) return;
@@ -117,7 +117,7 @@ public class CoursePreViewDetailsActivity extends BaseTitleActivity {
         // activity.
         videoPlayer.setVideoAllCallBack(null);
         GSYVideoManager.releaseAllVideos();
-        delegate.onBackPressed();
+        super.onBackPressed();
     }
 
     @Override
@@ -158,7 +158,7 @@ public class CoursePreViewDetailsActivity extends BaseTitleActivity {
     }
 
     /**
-     * Puts the details and type under the keys that getIntentData reads.
+     * Puts the details and type under the keys that handleExtras reads.
      */
     public static void start(Context context, CourseDetailsBean.DataBean previewDetails, int courseType) {
         Intent intent = new Intent(context, CoursePreViewDetailsActivity.class);

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binder.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.landeria.ccs.R;
@@ -21,9 +21,9 @@ public class CoursePreViewDetailsActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.videoPlayer = ViewFinder.findRequiredViewAsType(source, R.id.gsy_course_preview_details_video_player, "field 'videoPlayer'", StandardGSYVideoPlayer.class);
-    target.tvCoursePreviewDetailsTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_course_preview_details_title, "field 'tvCoursePreviewDetailsTitle'", TextView.class);
-    target.tvCoursePreviewDetailsCon = ViewFinder.findRequiredViewAsType(source, R.id.tv_course_preview_details_con, "field 'tvCoursePreviewDetailsCon'", TextView.class);
+    target.videoPlayer = Utils.findRequiredViewAsType(source, R.id.gsy_course_preview_details_video_player, "field 'videoPlayer'", StandardGSYVideoPlayer.class);
+    target.tvCoursePreviewDetailsTitle = Utils.findRequiredViewAsType(source, R.id.tv_course_preview_details_title, "field 'tvCoursePreviewDetailsTitle'", TextView.class);
+    target.tvCoursePreviewDetailsCon = Utils.findRequiredViewAsType(source, R.id.tv_course_preview_details_con, "field 'tvCoursePreviewDetailsCon'", TextView.class);
   }
 
   @Override

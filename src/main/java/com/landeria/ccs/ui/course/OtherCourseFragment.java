@@ -8,7 +8,7 @@ import com.landeria.ccs.data.model.CourseDetailsBean;
 import com.landeria.ccs.widget.CustomViewPager;
 import com.landeria.ccs.widget.DividerLinearItemDecoration;
 
-import lib.app.core.ui.adapter.BaseListAdapter2;
+import app.adapter.BaseListAdapter2;
 import course.ui.handlers.OtherCourseAdapter;
 import course.ui.handlers.OtherCourseClickListener;
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binder.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.landeria.ccs.R;
 
@@ -20,7 +20,7 @@ public class OtherCourseFragment_ViewBinding implements Unbinder {
   public OtherCourseFragment_ViewBinding(OtherCourseFragment target, View source) {
     this.target = target;
 
-    target.rvOtherCourse = ViewFinder.findRequiredViewAsType(source, R.id.rv_other_course, "field 'rvOtherCourse'", RecyclerView.class);
+    target.rvOtherCourse = Utils.findRequiredViewAsType(source, R.id.rv_other_course, "field 'rvOtherCourse'", RecyclerView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import com.landeria.ccs.data.model.CourseListBean;
 import com.landeria.ccs.data.model.EventMessage;
 import com.landeria.ccs.widget.DividerLinearItemDecoration;
 
-import lib.app.core.ui.adapter.BaseListAdapter2;
+import app.adapter.BaseListAdapter2;
 import course.ui.handlers.SingleCourseAdapter;
 import course.ui.handlers.SingleCourseClickListener;
 import app.ui2.Logger;

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binder.util.ViewFinder;
+import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.landeria.ccs.R;
 
 public class SingleCourseFragment_ViewBinding implements Unbinder {
@@ -17,9 +17,9 @@ public class SingleCourseFragment_ViewBinding implements Unbinder {
   public SingleCourseFragment_ViewBinding(SingleCourseFragment target, View source) {
     this.target = target;
 
-    target.rvCourseDetailedPage = ViewFinder.findRequiredViewAsType(source, R.id.rv_course_detailed_page, "field 'rvCourseDetailedPage'", RecyclerView.class);
+    target.rvCourseDetailedPage = Utils.findRequiredViewAsType(source, R.id.rv_course_detailed_page, "field 'rvCourseDetailedPage'", RecyclerView.class);
     // 仅查找视图，不绑定到字段
-    SmartRefreshLayout srlSingle = ViewFinder.findRequiredViewAsType(source, R.id.srl_single, "field 'srlSingle'", SmartRefreshLayout.class);
+    SmartRefreshLayout srlSingle = Utils.findRequiredViewAsType(source, R.id.srl_single, "field 'srlSingle'", SmartRefreshLayout.class);
   }
 
   @Override

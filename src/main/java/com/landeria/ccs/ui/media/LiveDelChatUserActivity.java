@@ -24,14 +24,13 @@ import lib.app.core.ui.media.SearchClickListener;
 import lib.app.core.ui.media.ToShutupClickListener;
 import app.ui2.Logger;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.landeria.ccs.R;
 import com.landeria.ccs.data.model.GetChatUsersBean;
 
-import lib.app.core.ui.adapter.BaseListAdapter2;
-import lib.network.client.request.RequestBuilder;
-import lib.network.client.request.base.HttpRequest;
-import lib.strings.helper.builder.StringBuilders;
+import app.adapter.BaseListAdapter2;
+import d.g.a.k.b_2;
+import d.g.a.k.a.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,12 +107,12 @@ public class LiveDelChatUserActivity extends BaseTitleActivity {
         searchAdapter =
                 new ChatUserAdapterAlt(LiveDelChatUserActivity.this,mContext, searchResults, R.layout.item_live_shutup_list);
 
-        srlLiveShutupList.te();
+        srlLiveShutupList.autoRefresh();
     }
 
     @Override
     public void initListeners() {
-        srlLiveShutupList.a(new ChatUserRefreshListener(this));
+        srlLiveShutupList.setOnRefreshLoadMoreListener(new ChatUserRefreshListener(this));
 
         // 踢人
         tvLiveShutupListToShutup.setOnClickListener(new ToShutupClickListener(this));
@@ -131,11 +130,11 @@ public class LiveDelChatUserActivity extends BaseTitleActivity {
         String nicknames = TextUtils.join(",", liveDelChatUserActivity.selectedNames);
 
         // 网络请求
-        HttpRequest request = (RequestBuilder) liveDelChatUserActivity.http().post("/admin/broadcast/delChatUser") // 请求api
-                .addParam("chatroom_id", liveDelChatUserActivity.chatRoomId, new boolean[0]); // 房间ID
-        request.params.put("onlogin", 1, new boolean[0]);
-        request.params.put("username", nicknames, new boolean[0]); // 用户姓名
-        request.execute(new DelChatUserCallback(liveDelChatUserActivity,liveDelChatUserActivity));
+        f_2 request = (b_2) liveDelChatUserActivity.getHelper().postRequest("/admin/broadcast/delChatUser") // 请求api
+                .b("chatroom_id", liveDelChatUserActivity.chatRoomId, new boolean[0]); // 房间ID
+        request.params.a("onlogin", 1, new boolean[0]);
+        request.params.a("username", nicknames, new boolean[0]); // 用户姓名
+        request.a(new DelChatUserCallback(liveDelChatUserActivity,liveDelChatUserActivity));
 
     }
 
@@ -144,15 +143,15 @@ public class LiveDelChatUserActivity extends BaseTitleActivity {
      */
     public static void loadUsers(LiveDelChatUserActivity liveDelChatUserActivity) {
         // 网络请求
-        HttpRequest request = (RequestBuilder) liveDelChatUserActivity.http().post("/admin/broadcast/getChatUsers") // 请求api
-                .addParam("chatroom_id", liveDelChatUserActivity.chatRoomId, new boolean[0]); // 房间ID
-        request.params.put("onlogin", 1, new boolean[0]);
+        f_2 request = (b_2) liveDelChatUserActivity.getHelper().postRequest("/admin/broadcast/getChatUsers") // 请求api
+                .b("chatroom_id", liveDelChatUserActivity.chatRoomId, new boolean[0]); // 房间ID
+        request.params.a("onlogin", 1, new boolean[0]);
         // pageNum starts at 1 and is advanced only after a non-empty page arrives, so after an
         // empty response the next load asks for the same page again.
-        request.params.put("pagenum", liveDelChatUserActivity.pageNum, new boolean[0]); // 页码
+        request.params.a("pagenum", liveDelChatUserActivity.pageNum, new boolean[0]); // 页码
         // Each page asks for 30 users.
-        request.params.put("pagesize", 30, new boolean[0]); // 数量
-        request.execute(new ChatUserListCallback(liveDelChatUserActivity));
+        request.params.a("pagesize", 30, new boolean[0]); // 数量
+        request.a(new ChatUserListCallback(liveDelChatUserActivity));
     }
 
     /**
@@ -163,7 +162,7 @@ public class LiveDelChatUserActivity extends BaseTitleActivity {
            // Null or empty data returns early and leaves the list, the selection and pageNum
            // untouched.
            if (bean.getData() == null || bean.getData().size() == 0) {
-               if (srlLiveShutupList != null) srlLiveShutupList.P(false);
+               if (srlLiveShutupList != null) srlLiveShutupList.setEnableLoadMore(false);
 
                 return;
             }
@@ -180,7 +179,7 @@ public class LiveDelChatUserActivity extends BaseTitleActivity {
             pageNum++;
 
             if (srlLiveShutupList != null) {
-                srlLiveShutupList.P(true);
+                srlLiveShutupList.setEnableLoadMore(true);
             }
 
             // 展示数据
@@ -252,8 +251,35 @@ public class LiveDelChatUserActivity extends BaseTitleActivity {
     public final void updateSelectedCount() {
         if (tvLiveShutupListSelectedNum != null) {
             // For three selected names this shows "已选3人".
-            tvLiveShutupListSelectedNum.setText(StringBuilders.startWith("已选").append(selectedNames.size()).append("人").toString());
+            tvLiveShutupListSelectedNum.setText(new StringBuilder("已选").append(selectedNames.size()).append("人").toString());
         }
+    }
+
+    /**
+     * Static accessors that take the activity as an explicit argument.
+     */
+    public static List<String> getSelectedNames(LiveDelChatUserActivity a) {
+        return a.selectedNames;
+    }
+
+    public static BaseListAdapter2<GetChatUsersBean.DataBean> getAllUsersAdapter(LiveDelChatUserActivity a) {
+        return a.adapter;
+    }
+
+    public static BaseListAdapter2<GetChatUsersBean.DataBean> getSearchAdapter(LiveDelChatUserActivity a) {
+        return a.searchAdapter;
+    }
+
+    public static void updateSelectedCountFromActivity(LiveDelChatUserActivity a) {
+        a.updateSelectedCount();
+    }
+
+    public static void applyUsersResponse(LiveDelChatUserActivity a, GetChatUsersBean bean) {
+        a.handleUsersResponse(bean);
+    }
+
+    public static void setPageNum(LiveDelChatUserActivity a, int pageNum) {
+        a.pageNum = pageNum;
     }
 
 

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binder.util.ViewFinder;
+import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.landeria.ccs.R;
 
 /**
@@ -26,18 +26,18 @@ public class LiveDelChatUserActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // 仅查找视图，不绑定到字段
-    TextView tvLiveShutupListNotShutup = ViewFinder.findRequiredViewAsType(source, R.id.tv_live_shutup_list_not_shutup, "field 'tvLiveShutupListNotShutup'", TextView.class);
-    TextView tvLiveShutupListHasShutup = ViewFinder.findRequiredViewAsType(source, R.id.tv_live_shutup_list_has_shutup, "field 'tvLiveShutupListHasShutup'", TextView.class);
-    target.etLiveShutupListSearchNickname = ViewFinder.findRequiredViewAsType(source, R.id.et_live_shutup_list_search_nickname, "field 'etLiveShutupListSearchNickname'", EditText.class);
-    target.ivLiveShutupListSearch = ViewFinder.findRequiredViewAsType(source, R.id.iv_live_shutup_list_search, "field 'ivLiveShutupListSearch'", ImageView.class);
-    target.tvLiveShutupListSelectedNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_live_shutup_list_selected_num, "field 'tvLiveShutupListSelectedNum'", TextView.class);
-    target.cbLiveShutupListCheckAll = ViewFinder.findRequiredViewAsType(source, R.id.cb_live_shutup_list_check_all, "field 'cbLiveShutupListCheckAll'", CheckBox.class);
-    LinearLayout linLiveShutupListCheckAll = ViewFinder.findRequiredViewAsType(source, R.id.lin_live_shutup_list_check_all, "field 'linLiveShutupListCheckAll'", LinearLayout.class);
-    LinearLayout linLiveShutupListSelectedLayout = ViewFinder.findRequiredViewAsType(source, R.id.lin_live_shutup_list_selected_layout, "field 'linLiveShutupListSelectedLayout'", LinearLayout.class);
-    target.rvLiveShutupList = ViewFinder.findRequiredViewAsType(source, R.id.rv_live_shutup_list, "field 'rvLiveShutupList'", RecyclerView.class);
-    target.tvLiveShutupListToShutup = ViewFinder.findRequiredViewAsType(source, R.id.tv_live_shutup_list_to_shutup, "field 'tvLiveShutupListToShutup'", TextView.class);
-    target.srlLiveShutupList = ViewFinder.findRequiredViewAsType(source, R.id.srl_live_shutup_list, "field 'srlLiveShutupList'", SmartRefreshLayout.class);
-    target.linLiveShutupListTop = ViewFinder.findRequiredViewAsType(source, R.id.lin_live_shutup_list_top, "field 'linLiveShutupListTop'", LinearLayout.class);
+    TextView tvLiveShutupListNotShutup = Utils.findRequiredViewAsType(source, R.id.tv_live_shutup_list_not_shutup, "field 'tvLiveShutupListNotShutup'", TextView.class);
+    TextView tvLiveShutupListHasShutup = Utils.findRequiredViewAsType(source, R.id.tv_live_shutup_list_has_shutup, "field 'tvLiveShutupListHasShutup'", TextView.class);
+    target.etLiveShutupListSearchNickname = Utils.findRequiredViewAsType(source, R.id.et_live_shutup_list_search_nickname, "field 'etLiveShutupListSearchNickname'", EditText.class);
+    target.ivLiveShutupListSearch = Utils.findRequiredViewAsType(source, R.id.iv_live_shutup_list_search, "field 'ivLiveShutupListSearch'", ImageView.class);
+    target.tvLiveShutupListSelectedNum = Utils.findRequiredViewAsType(source, R.id.tv_live_shutup_list_selected_num, "field 'tvLiveShutupListSelectedNum'", TextView.class);
+    target.cbLiveShutupListCheckAll = Utils.findRequiredViewAsType(source, R.id.cb_live_shutup_list_check_all, "field 'cbLiveShutupListCheckAll'", CheckBox.class);
+    LinearLayout linLiveShutupListCheckAll = Utils.findRequiredViewAsType(source, R.id.lin_live_shutup_list_check_all, "field 'linLiveShutupListCheckAll'", LinearLayout.class);
+    LinearLayout linLiveShutupListSelectedLayout = Utils.findRequiredViewAsType(source, R.id.lin_live_shutup_list_selected_layout, "field 'linLiveShutupListSelectedLayout'", LinearLayout.class);
+    target.rvLiveShutupList = Utils.findRequiredViewAsType(source, R.id.rv_live_shutup_list, "field 'rvLiveShutupList'", RecyclerView.class);
+    target.tvLiveShutupListToShutup = Utils.findRequiredViewAsType(source, R.id.tv_live_shutup_list_to_shutup, "field 'tvLiveShutupListToShutup'", TextView.class);
+    target.srlLiveShutupList = Utils.findRequiredViewAsType(source, R.id.srl_live_shutup_list, "field 'srlLiveShutupList'", SmartRefreshLayout.class);
+    target.linLiveShutupListTop = Utils.findRequiredViewAsType(source, R.id.lin_live_shutup_list_top, "field 'linLiveShutupListTop'", LinearLayout.class);
   }
 
   @Override

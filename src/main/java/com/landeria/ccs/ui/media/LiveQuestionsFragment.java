@@ -1,5 +1,7 @@
 package com.landeria.ccs.ui.media;
 
+import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -31,9 +33,9 @@ import com.landeria.ccs.base.BaseFragment;
 import com.landeria.ccs.data.model.EventMessage;
 import com.landeria.ccs.data.model.JumpLiveAuthBean;
 
-import lib.app.core.ui.adapter.BaseListAdapter2;
-import lib.network.client.request.RequestBuilder;
-import lib.network.client.request.base.HttpRequest;
+import app.adapter.BaseListAdapter2;
+import d.g.a.k.b_2;
+import d.g.a.k.a.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,12 +113,12 @@ public class LiveQuestionsFragment extends BaseFragment implements EMMessageList
             // 设置聊天类型为聊天室
             emMessage.setChatType(EMMessage.ChatType.ChatRoom);
             // 设置用户的昵称
-            emMessage.setAttribute("nickName", DataManager.Holder.INSTANCE.userInfo.getUserName());
+            emMessage.setAttribute("nickName", DataManager.Holder.INSTANCE.userDataBase.getUserName());
 
+            emMessage.setMessageStatusCallback(new LiveQuestionsSendCallback(this,TxtText));
             EMClient.getInstance().chatManager().sendMessage(emMessage);
 
             emMessage.getStringAttribute("nickName", "");
-            emMessage.setMessageStatusCallback(new LiveQuestionsSendCallback(this,TxtText));
 
         } catch (Exception e) {
             Logger.logException(e);
@@ -195,10 +197,10 @@ public class LiveQuestionsFragment extends BaseFragment implements EMMessageList
         String finalUsername = username;
 
         // 网络请求
-        HttpRequest request = (RequestBuilder) http().post("/admin/broadcast/getUserInfo") // 请求api
-                .addParam("username", finalUsername, new boolean[0]); // 用户账户
-        request.params.put("onlogin", 1, new boolean[0]);
-        request.execute(new LiveQuestionsUserInfoCallback(LiveQuestionsFragment.this,id,message));
+        f_2 request = (b_2) getHelper().postRequest("/admin/broadcast/getUserInfo") // 请求api
+                .b("username", finalUsername, new boolean[0]); // 用户账户
+        request.params.a("onlogin", 1, new boolean[0]);
+        request.a(new LiveQuestionsUserInfoCallback(LiveQuestionsFragment.this,id,message));
     }
 
     /**
@@ -224,4 +226,34 @@ public class LiveQuestionsFragment extends BaseFragment implements EMMessageList
         return R.layout.fragment_live_questions;
     }
 
+    /**
+     * Static accessors that take the fragment as an explicit argument.
+     */
+    public static void lookupSender(LiveQuestionsFragment f, EMMessage message, String id) {
+        f.fetchUserInfo(message, id);
+    }
+
+    public static void sendText(LiveQuestionsFragment f, String text) {
+        f.sendMessageText(text);
+    }
+
+    public static Activity getHostActivity(LiveQuestionsFragment f) {
+        return f.mActivity;
+    }
+
+    public static Context getFragmentContext(LiveQuestionsFragment f) {
+        return f.mContext;
+    }
+
+    public static JumpLiveAuthBean.DataBean getLiveData(LiveQuestionsFragment f) {
+        return f.liveData;
+    }
+
+    public static List<JumpLiveAuthBean.DataBean.MsgBean> getMessages(LiveQuestionsFragment f) {
+        return f.messages;
+    }
+
+    public static BaseListAdapter2<JumpLiveAuthBean.DataBean.MsgBean> getMessageAdapter(LiveQuestionsFragment f) {
+        return f.adapter;
+    }
 }

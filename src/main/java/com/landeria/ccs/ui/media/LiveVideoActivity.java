@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.base.ui.BaseActivity;
-import app.client.main.ui.adapter.FragmentBeanPagerAdapter;
+import app.adapter.FragmentBeanPagerAdapter;
 import app.client.main.ui.media.LiveBackListener;
 import app.client.main.ui.media.LiveConnectionListener;
 import app.client.main.ui.media.LiveFullscreenListener;

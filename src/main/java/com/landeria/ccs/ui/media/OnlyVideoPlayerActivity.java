@@ -68,14 +68,16 @@ public class OnlyVideoPlayerActivity extends BaseActivity {
                 .setLockClickListener(new PlayerLockClickListener(this))
                 .build(videoPlayer);
         // On Lollipop and later the enter transition is held while the shared-element name is set
-        // and a listener is attached, then released. Older versions have no such transition and
-        // start playback directly.
+        // and a listener is attached, then released; playback starts when it ends. Without such a
+        // transition playback starts directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             postponeEnterTransition();
             ViewCompat.setTransitionName(videoPlayer, "IMG_TRANSITION");
             transition = getWindow().getSharedElementEnterTransition();
             if (transition != null) {
                 transition.addListener(new TransitionEndListener(this));
+            } else {
+                videoPlayer.startPlayLogic();
             }
             startPostponedEnterTransition();
         } else {

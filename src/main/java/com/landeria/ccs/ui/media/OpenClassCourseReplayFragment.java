@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.client.main.ui.adapter.BaseListAdapter2;
+import app.adapter.BaseListAdapter2;
 import app.client.main.ui.media.CourseReplayAdapter;
 import app.ui2.Logger;
 
@@ -34,7 +34,7 @@ public class OpenClassCourseReplayFragment extends BaseFragment {
     }
 
     @Override
-    public void setupViews() {
+    public void initView() {
         try {
             // With no data or no replay list, the RecyclerView gets no adapter and shows nothing.
             // Errors are only logged.

@@ -10,7 +10,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.bumptech.glide.Glide;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -18,11 +20,9 @@ import com.landeria.ccs.R;
 import com.landeria.ccs.data.model.AdverDetailBean;
 import com.landeria.ccs.data.model.EventMessage;
 
-import d.c.a.e_2;
-import d.k.a.k_2;
 import app.base.ui.BaseTitleActivity;
 import app.ui.listener.AdvertBackClickListener;
-import app.client.core.ui.listener.AdvertDetailCallback;
+import app.ui.listener.AdvertDetailsCallback;
 import app.ui.listener.AdvertFocusListener;
 import app.ui.listener.AdvertSharePopupListener;
 import app.ui.listener.AdvertVideoCallback;
@@ -138,9 +138,9 @@ public class AdvertDetailsActivity extends BaseTitleActivity {
 
     //加载广告详情
     private void loadDetail() {
-        getHelper().f("/inter/index/advertDetail")
+        getHelper().<AdverDetailBean>postRequest("/inter/index/advertDetail")
                 .b("advert_id", advertId)
-                .a(new AdvertDetailCallback(this, this));
+                .a(new AdvertDetailsCallback(this, this));
     }
 
     @Override
@@ -150,7 +150,7 @@ public class AdvertDetailsActivity extends BaseTitleActivity {
             orientationUtils.backToProtVideo();
         }
         // When this check returns true, the back press is consumed and the activity stays open.
-        if (k_2.W(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -219,15 +219,15 @@ public class AdvertDetailsActivity extends BaseTitleActivity {
                     Bitmap bitmap = (Bitmap) message.getData();
                     // Either view may be null once bindings are cleared.
                     if (gsyVodVideo != null && thumbImageView != null) {
-                        e_2.P(mContext)
+                        Glide.with(mContext)
                                 //加载图片
-                                .d(bitmap)
+                                .load(bitmap)
                                 //默认图片
-                                .Ac(R.mipmap.img_banner_default)
+                                .placeholder(R.mipmap.img_banner_default)
                                 //加载出错
                                 .error(R.mipmap.img_banner_default)
                                 //加载到哪
-                                .b(thumbImageView);
+                                .into(thumbImageView);
                         // Set again so the player shows the view that now holds the bitmap.
                         gsyVodVideo.setThumbImageView(thumbImageView);
                     }

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
+import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.landeria.ccs.R;
 
@@ -23,13 +23,13 @@ public class AdvertDetailsActivity_ViewBinding implements Unbinder {
     public AdvertDetailsActivity_ViewBinding(AdvertDetailsActivity target, View source) {
         this.target = target;
 
-        target.gsyVodVideo = a_2.a(source, R.id.gsy_vod_video, "field 'gsyVodVideo'", StandardGSYVideoPlayer.class);
-        target.tvTextBookDetailsTitle = a_2.a(source, R.id.tv_text_book_details_title, "field 'tvTextBookDetailsTitle'", TextView.class);
-        target.tvTextBookDetailsSubheading = a_2.a(source, R.id.tv_text_book_details_subheading, "field 'tvTextBookDetailsSubheading'", TextView.class);
+        target.gsyVodVideo = Utils.findRequiredViewAsType(source, R.id.gsy_vod_video, "field 'gsyVodVideo'", StandardGSYVideoPlayer.class);
+        target.tvTextBookDetailsTitle = Utils.findRequiredViewAsType(source, R.id.tv_text_book_details_title, "field 'tvTextBookDetailsTitle'", TextView.class);
+        target.tvTextBookDetailsSubheading = Utils.findRequiredViewAsType(source, R.id.tv_text_book_details_subheading, "field 'tvTextBookDetailsSubheading'", TextView.class);
         // Looked up but never stored; no activity field receives it.
-        a_2.a(source, R.id.rv_text_book_details_list, "field 'rvTextBookDetailsList'", RecyclerView.class);
-        target.srlTextBookDetails = a_2.a(source, R.id.srl_text_book_details, "field 'srlTextBookDetails'", SmartRefreshLayout.class);
-        target.ivAdvertDetails = a_2.a(source, R.id.iv_advert_details, "field 'ivAdvertDetails'", ImageView.class);
+        Utils.findRequiredViewAsType(source, R.id.rv_text_book_details_list, "field 'rvTextBookDetailsList'", RecyclerView.class);
+        target.srlTextBookDetails = Utils.findRequiredViewAsType(source, R.id.srl_text_book_details, "field 'srlTextBookDetails'", SmartRefreshLayout.class);
+        target.ivAdvertDetails = Utils.findRequiredViewAsType(source, R.id.iv_advert_details, "field 'ivAdvertDetails'", ImageView.class);
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.landeria.ccs.R;
+import com.landeria.ccs.data.model.LoginBean;
 import com.landeria.ccs.data.model.WxUserBean;
 
 import app.base.ui.BaseTitleActivity;
@@ -167,7 +168,7 @@ public class BindPhoneActivity extends BaseTitleActivity {
 
         // The password enters the request only through HashUtils.digestToHex; BindPhoneCallback is
         // handed the plain text.
-        context.getHelper().f("/inter/Login/binDing")
+        context.getHelper().<LoginBean>postRequest("/inter/Login/binDing")
                 .b("unionid", context.wxUser.getUnionid())
                 .b("user_img", context.wxUser.getHeadimgurl())
                 .b("user_sex", context.wxUser.getSex())

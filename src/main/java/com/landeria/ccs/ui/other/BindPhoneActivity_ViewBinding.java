@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
+import butterknife.internal.Utils;
 
 import com.landeria.ccs.R;
 
@@ -22,22 +22,22 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
     public BindPhoneActivity_ViewBinding(BindPhoneActivity target, View source) {
         this.target = target;
 
-        target.tvRegisterTitle = a_2.a(source, R.id.tv_register_title, "field 'tvRegisterTitle'", TextView.class);
+        target.tvRegisterTitle = Utils.findRequiredViewAsType(source, R.id.tv_register_title, "field 'tvRegisterTitle'", TextView.class);
         // Ids come from R.id, so an id renamed in activity_register fails at compile time here.
-        target.etRegisterPhone = a_2.a(source, R.id.et_register_phone, "field 'etRegisterPhone'", EditText.class);
-        target.ivRegisterPhoneClose = a_2.a(source, R.id.iv_register_phone_close, "field 'ivRegisterPhoneClose'", ImageView.class);
-        target.etRegisterPassword = a_2.a(source, R.id.et_register_password, "field 'etRegisterPassword'", EditText.class);
-        target.ivRegisterPasswordClose = a_2.a(source, R.id.iv_register_password_close, "field 'ivRegisterPasswordClose'", ImageView.class);
-        target.etRegisterPasswordConfirm = a_2.a(source, R.id.et_register_password_confirm, "field 'etRegisterPasswordConfirm'", EditText.class);
-        target.ivRegisterPasswordConfirmClose = a_2.a(source, R.id.iv_register_password_confirm_close, "field 'ivRegisterPasswordConfirmClose'", ImageView.class);
-        target.etRegisterInviteCode = a_2.a(source, R.id.et_register_invite_code, "field 'etRegisterInviteCode'", EditText.class);
-        target.ivRegisterInviteCodeClose = a_2.a(source, R.id.iv_register_invite_code_close, "field 'ivRegisterInviteCodeClose'", ImageView.class);
-        target.ivRegisterAgreement = a_2.a(source, R.id.iv_register_agreement, "field 'ivRegisterAgreement'", ImageView.class);
-        target.tvToRegister = a_2.a(source, R.id.tv_to_register, "field 'tvToRegister'", TextView.class);
-        target.tvRegisterAgreement = a_2.a(source, R.id.tv_register_agreement, "field 'tvRegisterAgreement'", TextView.class);
-        target.linRegisterVerification = a_2.a(source, R.id.lin_register_verification, "field 'linRegisterVerification'", LinearLayout.class);
+        target.etRegisterPhone = Utils.findRequiredViewAsType(source, R.id.et_register_phone, "field 'etRegisterPhone'", EditText.class);
+        target.ivRegisterPhoneClose = Utils.findRequiredViewAsType(source, R.id.iv_register_phone_close, "field 'ivRegisterPhoneClose'", ImageView.class);
+        target.etRegisterPassword = Utils.findRequiredViewAsType(source, R.id.et_register_password, "field 'etRegisterPassword'", EditText.class);
+        target.ivRegisterPasswordClose = Utils.findRequiredViewAsType(source, R.id.iv_register_password_close, "field 'ivRegisterPasswordClose'", ImageView.class);
+        target.etRegisterPasswordConfirm = Utils.findRequiredViewAsType(source, R.id.et_register_password_confirm, "field 'etRegisterPasswordConfirm'", EditText.class);
+        target.ivRegisterPasswordConfirmClose = Utils.findRequiredViewAsType(source, R.id.iv_register_password_confirm_close, "field 'ivRegisterPasswordConfirmClose'", ImageView.class);
+        target.etRegisterInviteCode = Utils.findRequiredViewAsType(source, R.id.et_register_invite_code, "field 'etRegisterInviteCode'", EditText.class);
+        target.ivRegisterInviteCodeClose = Utils.findRequiredViewAsType(source, R.id.iv_register_invite_code_close, "field 'ivRegisterInviteCodeClose'", ImageView.class);
+        target.ivRegisterAgreement = Utils.findRequiredViewAsType(source, R.id.iv_register_agreement, "field 'ivRegisterAgreement'", ImageView.class);
+        target.tvToRegister = Utils.findRequiredViewAsType(source, R.id.tv_to_register, "field 'tvToRegister'", TextView.class);
+        target.tvRegisterAgreement = Utils.findRequiredViewAsType(source, R.id.tv_register_agreement, "field 'tvRegisterAgreement'", TextView.class);
+        target.linRegisterVerification = Utils.findRequiredViewAsType(source, R.id.lin_register_verification, "field 'linRegisterVerification'", LinearLayout.class);
         // This is the only lookup with no class argument; the field is declared as a plain View.
-        target.viewRegisterVerificationLine = a_2.a(source, R.id.view_register_verification_line, "field 'viewRegisterVerificationLine'");
+        target.viewRegisterVerificationLine = Utils.findRequiredView(source, R.id.view_register_verification_line, "field 'viewRegisterVerificationLine'");
     }
 
     @Override

@@ -159,7 +159,7 @@ public class LoginActivity extends BaseTitleActivity {
         activity.password = activity.etLoginPassword.getText().toString();
         // The same cached client id is also sent on the WeChat login path in onMainMessage.
         String cid = DataManager.Holder.INSTANCE.cacheBase.getClientId();
-        b_2 request = activity.getHelper().request("/inter/login/login");
+        b_2 request = activity.getHelper().postRequest("/inter/login/login");
         request.b("type", 2);
         request.b("user_tel", loginPhone);
         request.b("clientid", cid);
@@ -216,7 +216,7 @@ public class LoginActivity extends BaseTitleActivity {
             switch (status) {
                 case "success":
                     WxUserBean userBean = (WxUserBean) message.getData();
-                    b_2 request = getHelper().request("/inter/login/wxLogin");
+                    b_2 request = getHelper().postRequest("/inter/login/wxLogin");
                     request.b("unionid", userBean.getUnionid());
                     request.b("clientid", DataManager.Holder.INSTANCE.cacheBase.getClientId());
                     request.a(new WxLoginCallback(this, this, userBean));

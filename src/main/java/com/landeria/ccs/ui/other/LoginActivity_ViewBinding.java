@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
+import butterknife.internal.Utils;
 
 import com.landeria.ccs.R;
 
@@ -27,17 +27,17 @@ public class LoginActivity_ViewBinding implements Unbinder {
      */
     public LoginActivity_ViewBinding(LoginActivity target, View source) {
         this.target = target;
-        target.etLoginPhone = a_2.a(source, R.id.et_login_phone, "field 'etLoginPhone'", EditText.class);
-        target.ivLoginPhoneClose = a_2.a(source, R.id.iv_login_phone_close, "field 'ivLoginPhoneClose'", ImageView.class);
-        target.etLoginPassword = a_2.a(source, R.id.et_login_password, "field 'etLoginPassword'", EditText.class);
-        target.ivLoginPasswordClose = a_2.a(source, R.id.iv_login_password_close, "field 'ivLoginPasswordClose'", ImageView.class);
-        target.tvLoginForgetPassword = a_2.a(source, R.id.tv_login_forget_password, "field 'tvLoginForgetPassword'", TextView.class);
-        target.tvLoginSignIn = a_2.a(source, R.id.tv_login_sign_in, "field 'tvLoginSignIn'", TextView.class);
-        target.tvLoginRegister = a_2.a(source, R.id.tv_login_register, "field 'tvLoginRegister'", TextView.class);
-        target.ivLoginWxLogin = a_2.a(source, R.id.iv_login_wx_login, "field 'ivLoginWxLogin'", ImageView.class);
-        target.tvWxLogin = a_2.a(source, R.id.tv_wx_login, "field 'tvWxLogin'", TextView.class);
-        target.srlDefaultLogin = a_2.a(source, R.id.srl_default_login, "field 'srlDefaultLogin'", NestedScrollView.class);
-        target.relWxLogin = a_2.a(source, R.id.rel_wx_login, "field 'relWxLogin'", RelativeLayout.class);
+        target.etLoginPhone = Utils.findRequiredViewAsType(source, R.id.et_login_phone, "field 'etLoginPhone'", EditText.class);
+        target.ivLoginPhoneClose = Utils.findRequiredViewAsType(source, R.id.iv_login_phone_close, "field 'ivLoginPhoneClose'", ImageView.class);
+        target.etLoginPassword = Utils.findRequiredViewAsType(source, R.id.et_login_password, "field 'etLoginPassword'", EditText.class);
+        target.ivLoginPasswordClose = Utils.findRequiredViewAsType(source, R.id.iv_login_password_close, "field 'ivLoginPasswordClose'", ImageView.class);
+        target.tvLoginForgetPassword = Utils.findRequiredViewAsType(source, R.id.tv_login_forget_password, "field 'tvLoginForgetPassword'", TextView.class);
+        target.tvLoginSignIn = Utils.findRequiredViewAsType(source, R.id.tv_login_sign_in, "field 'tvLoginSignIn'", TextView.class);
+        target.tvLoginRegister = Utils.findRequiredViewAsType(source, R.id.tv_login_register, "field 'tvLoginRegister'", TextView.class);
+        target.ivLoginWxLogin = Utils.findRequiredViewAsType(source, R.id.iv_login_wx_login, "field 'ivLoginWxLogin'", ImageView.class);
+        target.tvWxLogin = Utils.findRequiredViewAsType(source, R.id.tv_wx_login, "field 'tvWxLogin'", TextView.class);
+        target.srlDefaultLogin = Utils.findRequiredViewAsType(source, R.id.srl_default_login, "field 'srlDefaultLogin'", NestedScrollView.class);
+        target.relWxLogin = Utils.findRequiredViewAsType(source, R.id.rel_wx_login, "field 'relWxLogin'", RelativeLayout.class);
     }
 
     @Override

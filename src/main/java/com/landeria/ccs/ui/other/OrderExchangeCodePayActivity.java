@@ -12,7 +12,7 @@ import com.landeria.ccs.R;
 import app.base.ui.BaseTitleActivity;
 import app.ui.DataManager;
 import app.ui.listener.ExchangePayClickListener;
-import app.main.core.ui.listener.ExchangeCallback;
+import app.ui.listener.ExchangeCodeCallback;
 
 import d.g.a.k.b_2;
 
@@ -37,9 +37,9 @@ public class OrderExchangeCodePayActivity extends BaseTitleActivity {
             activity.showToast("兑换码不能为空");
             return;
         }
-        b_2 request = activity.getHelper().request("/inter/Exchange/change");
+        b_2 request = activity.getHelper().postRequest("/inter/Exchange/change");
         request.b("exchange_code", activity.exchangeCode);
-        request.a(new ExchangeCallback(activity, activity));
+        request.a(new ExchangeCodeCallback(activity, activity));
     }
 
     public static void start(Context context, String orderId, int type) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
+import butterknife.internal.Utils;
 
 import com.landeria.ccs.R;
 
@@ -18,8 +18,8 @@ public class OrderExchangeCodePayActivity_ViewBinding implements Unbinder {
 
     public OrderExchangeCodePayActivity_ViewBinding(OrderExchangeCodePayActivity target, View source) {
         this.target = target;
-        target.etExchangeCode = a_2.a(source, R.id.et_exchange_code, "field 'etExchangeCode'", EditText.class);
-        target.tvToExchange = a_2.a(source, R.id.tv_to_exchange, "field 'tvToExchange'", TextView.class);
+        target.etExchangeCode = Utils.findRequiredViewAsType(source, R.id.et_exchange_code, "field 'etExchangeCode'", EditText.class);
+        target.tvToExchange = Utils.findRequiredViewAsType(source, R.id.tv_to_exchange, "field 'tvToExchange'", TextView.class);
     }
 
     @Override

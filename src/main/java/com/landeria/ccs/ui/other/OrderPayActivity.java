@@ -19,12 +19,12 @@ import com.landeria.ccs.widget.PayPopup;
 import app.util.AppUtils;
 import app.base.ui.BaseTitleActivity;
 import app.ui.DataManager;
-import app.main.core.ui.adapter.BaseListAdapter2;
-import app.main.core.ui.listener.OrderPayCallback;
+import app.adapter.BaseListAdapter2;
+import app.ui.listener.OrderPayCallback;
 import app.ui.listener.OrderPayClickListener;
-import app.main.core.ui.listener.OrderPayCourseAdapter;
+import app.ui.listener.OrderPayListAdapter;
 import app.ui.listener.OrderPayItemClickListener;
-import app.main.core.ui.listener.PayCallback;
+import app.ui.listener.PayResultCallback;
 import app.ui2.Logger;
 
 import d.g.a.k.b_2;
@@ -94,7 +94,7 @@ public class OrderPayActivity extends BaseTitleActivity {
 
     @Override
     public void initLogic() {
-        b_2 request = getHelper().request("/inter/order/getlist");
+        b_2 request = getHelper().postRequest("/inter/order/getlist");
         request.b("type", orderType);
         request.b("id", orderId);
         request.a(new OrderPayCallback(this, this));
@@ -122,7 +122,7 @@ public class OrderPayActivity extends BaseTitleActivity {
         }
         // The adapter wraps the same details list. handlePayBean therefore refills that list in
         // place and notifies the adapter rather than replacing it.
-        adapter = new OrderPayCourseAdapter(this, mContext, details, R.layout.item_order_pay_course_info);
+        adapter = new OrderPayListAdapter(this, mContext, details, R.layout.item_order_pay_course_info);
         rvOrderPayCourseList.setAdapter(adapter);
         rvOrderPayCourseList.addItemDecoration(new DividerLinearItemDecoration(mContext, 1, 1));
     }
@@ -194,12 +194,12 @@ public class OrderPayActivity extends BaseTitleActivity {
     public final void submitPay(PayPopup.PayInfo payInfo) {
         // WeChat pay maps to 1 and any other choice maps to 2.
         int payType = payInfo.isWxPay() ? 1 : 2;
-        b_2 request = getHelper().request("/inter/order/isPay");
+        b_2 request = getHelper().postRequest("/inter/order/isPay");
         request.b("type", orderType);
         request.b("id", orderId);
         request.b("option", selectedOption);
         request.b("pay_type", payType);
-        request.a(new PayCallback(this, payInfo));
+        request.a(new PayResultCallback(this, payInfo));
     }
 
     public static Context getOptionContext(OrderPayActivity activity) {

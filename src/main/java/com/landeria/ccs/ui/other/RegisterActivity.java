@@ -22,7 +22,7 @@ import app.ui.listener.ClearInviteCodeClickListener;
 import app.ui.listener.ClearPasswordClickListener;
 import app.ui.listener.ClearPasswordConfirmClickListener;
 import app.ui.listener.ClearPhoneClickListener;
-import app.client.core.ui.other.LoginCallback;
+import app.ui.listener.RegisterCallback;
 import app.ui.listener.RegisterClickListener;
 import app.ui.listener.RegisterInputWatcher;
 import app.ui.listener.RegisterPhoneWatcher;
@@ -146,10 +146,10 @@ public class RegisterActivity extends BaseTitleActivity {
         } else if (!agreed) {
             showToast("请同意用户协议和法律协议");
         } else {
-            ((b_2) ((b_2) ((b_2) ((b_2) ((b_2) getHelper().newRequest("/inter/login/login").b("type", 1))
+            ((b_2) ((b_2) ((b_2) ((b_2) ((b_2) getHelper().postRequest("/inter/login/login").b("type", 1))
                     .b("user_tel", phone)).b("onlogin", 1))
                     .b("user_pwd", HashUtils.digestToHex(password))).b("invits", inviteCode))
-                    .a(new LoginCallback(this, this, password));
+                    .a(new RegisterCallback(this, this, password));
         }
     }
 

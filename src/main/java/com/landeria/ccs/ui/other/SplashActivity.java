@@ -28,7 +28,7 @@ public class SplashActivity extends Activity {
      * The timer is cancelled so no further ticks run after the screen is finishing.
      */
     public final void enterMainScreen() {
-        DataManager.SingletonHolder.INSTANCE.userDataBase.setTouristState(); //设置为游客模式
+        DataManager.Holder.INSTANCE.userDataBase.setTouristState(); //设置为游客模式
         startActivity(new Intent(this, MainActivity.class));
         this.finish();
         if (timer != null) {

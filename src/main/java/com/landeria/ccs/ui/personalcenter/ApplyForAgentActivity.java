@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.landeria.ccs.R;
+import com.landeria.ccs.data.model.ApplyForAgentBean;
+import com.landeria.ccs.data.model.VerificationCodeBean;
 
 import app.base.ui.BaseTitleActivity;
 import app.personalcenter.listeners.ApplyForAgentClickListener;
@@ -90,6 +92,42 @@ public class ApplyForAgentActivity extends BaseTitleActivity {
         tvToApplyForSubmit.setOnClickListener(new ApplyForAgentSubmitListener(this));
     }
 
+    public static Context getMainContext(ApplyForAgentActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getHostContext(ApplyForAgentActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getBaseContextOf(ApplyForAgentActivity activity) {
+        return activity.mContext;
+    }
+
+    public static String[] getAgeLimitOptions(ApplyForAgentActivity activity) {
+        return activity.ageLimitOptions;
+    }
+
+    public static void setUpToStandard(ApplyForAgentActivity activity, boolean upToStandard) {
+        activity.upToStandard = upToStandard;
+    }
+
+    public static void setVerificationCode(ApplyForAgentActivity activity, String verificationCode) {
+        activity.verificationCode = verificationCode;
+    }
+
+    public static void setCountdown(ApplyForAgentActivity activity, int countdown) {
+        activity.countdown = countdown;
+    }
+
+    public static int getCountdown(ApplyForAgentActivity activity) {
+        return activity.countdown;
+    }
+
+    public static int decrementCountdown(ApplyForAgentActivity activity) {
+        return activity.countdown--;
+    }
+
     /**
      * 请求验证码
      *
@@ -101,7 +139,7 @@ public class ApplyForAgentActivity extends BaseTitleActivity {
             activity.showToast("请输入手机号");
         } else {
             activity.getHelper()
-                    .f("/inter/login/verification")
+                    .<VerificationCodeBean>postRequest("/inter/login/verification")
                     .b("type", 4)
                     .b("user_tel", activity.phone)
                     .a(new ApplyForAgentCodeCallback(activity));
@@ -132,7 +170,7 @@ public class ApplyForAgentActivity extends BaseTitleActivity {
             activity.showToast("请输入所在区域");
         } else {
             activity.getHelper()
-                    .f("/agent/commentarea/commentreply")
+                    .<ApplyForAgentBean>postRequest("/agent/commentarea/commentreply")
                     .b("user_tel", activity.phone)
                     .b("code", vc)
                     // 申请人

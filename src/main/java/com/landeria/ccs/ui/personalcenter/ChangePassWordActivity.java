@@ -20,7 +20,7 @@ import app.ui2.Logger;
 public class ChangePassWordActivity extends BaseTitleActivity {
 
     public static void start(Context context) {
-        if (DataManager.Holder.INSTANCE.userInfo.isTourist()) LoginActivity.start(context);
+        if (DataManager.Holder.INSTANCE.userDataBase.isTourist()) LoginActivity.start(context);
         else context.startActivity(new Intent(context, ChangePassWordActivity.class));
     }
     public EditText etChangePasswordOld;
@@ -55,19 +55,23 @@ public class ChangePassWordActivity extends BaseTitleActivity {
         String opw = activity.etChangePasswordOld.getText().toString();
         activity.newPassword = activity.etChangePasswordNew.getText().toString();
         if (!TextUtils.equals(HashUtils.digestToHex(opw),
-                DataManager.Holder.INSTANCE.userInfo.getUserPassword())) {
+                DataManager.Holder.INSTANCE.userDataBase.getUserPassword())) {
             activity.showToast("密码错误");
         } else if (TextUtils.isEmpty(activity.newPassword)) {
             activity.showToast("密码不能为空");
         } else {
             activity.getHelper()
-                    .f("/inter/home/updateMsg")
+                    .<UpdateMsgBean>postRequest("/inter/home/updateMsg")
                     // 密码
                     .b("data", HashUtils.digestToHex(activity.newPassword))
                     // 修改类型 2手机号码 3密码
                     .b("type", 3)
                     .a(new ChangePassWordUpdateCallback(activity, activity));
         }
+    }
+
+    public static void notifyUpdateResult(ChangePassWordActivity activity, UpdateMsgBean user) {
+        activity.onUpdateResult(user);
     }
 
     /**
@@ -79,7 +83,7 @@ public class ChangePassWordActivity extends BaseTitleActivity {
         try {
             if (user.getType() == 1) {
                 showToast("成功");
-                DataManager.Holder.INSTANCE.userInfo.setUserPassword(HashUtils.digestToHex(newPassword));
+                DataManager.Holder.INSTANCE.userDataBase.setUserPassword(HashUtils.digestToHex(newPassword));
                 finish();
             } else {
                 showToast("失败");

@@ -13,9 +13,10 @@ import android.widget.TextView;
 import com.landeria.ccs.R;
 import com.landeria.ccs.data.model.EventMessage;
 import com.landeria.ccs.data.model.UpdateMsgBean;
+import com.landeria.ccs.data.model.VerificationCodeBean;
 import com.landeria.ccs.ui.other.LoginActivity;
 
-import app.util.a_2;
+import app.util.AppUtils;
 import app.base.ui.BaseTitleActivity;
 import app.ui.DataManager;
 import app.personalcenter.listeners.ChangePhoneCountdownHandler;
@@ -33,7 +34,7 @@ import java.util.concurrent.Executors;
 public class ChangePhoneActivity extends BaseTitleActivity {
 
     public static void start(Context context) {
-        if (DataManager.Holder.INSTANCE.userInfo.isTourist()) LoginActivity.start(context);
+        if (DataManager.Holder.INSTANCE.userDataBase.isTourist()) LoginActivity.start(context);
         else context.startActivity(new Intent(context, ChangePhoneActivity.class));
     }
 
@@ -75,6 +76,34 @@ public class ChangePhoneActivity extends BaseTitleActivity {
         if (etChangePhone != null && phoneWatcher != null) etChangePhone.removeTextChangedListener(phoneWatcher);
     }
 
+    public static Context getHostContext(ChangePhoneActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getCurrentContext(ChangePhoneActivity activity) {
+        return activity.mContext;
+    }
+
+    public static void setVerificationCode(ChangePhoneActivity activity, String verificationCode) {
+        activity.verificationCode = verificationCode;
+    }
+
+    public static void setCountdown(ChangePhoneActivity activity, int countdown) {
+        activity.countdown = countdown;
+    }
+
+    public static int getCountdown(ChangePhoneActivity activity) {
+        return activity.countdown;
+    }
+
+    public static int decrementCountdown(ChangePhoneActivity activity) {
+        return activity.countdown--;
+    }
+
+    public static void notifyUpdateResult(ChangePhoneActivity activity, UpdateMsgBean user) {
+        activity.onUpdateResult(user);
+    }
+
     /**
      * 请求验证码
      *
@@ -86,7 +115,7 @@ public class ChangePhoneActivity extends BaseTitleActivity {
             activity.showToast("手机号不能为空");
         } else {
             activity.getHelper()
-                    .f("/inter/login/verification")
+                    .<VerificationCodeBean>postRequest("/inter/login/verification")
                     .b("type", 3)
                     .b("user_tel", activity.phone)
                     .a(new ChangePhoneVerificationCallback(activity));
@@ -107,7 +136,7 @@ public class ChangePhoneActivity extends BaseTitleActivity {
                 activity.showToast("验证码错误");
             } else {
                 activity.getHelper()
-                        .f("/inter/home/updateMsg")
+                        .<UpdateMsgBean>postRequest("/inter/home/updateMsg")
                         .b("data", activity.phone)
                         // 修改类型 2手机号码 3密码
                         .b("type", 2)
@@ -125,8 +154,8 @@ public class ChangePhoneActivity extends BaseTitleActivity {
         try {
             if (user.getType() == 1) {
                 showToast("成功");
-                DataManager.Holder.INSTANCE.userInfo.setUserTel(phone);
-                a_2.e(new EventMessage.Builder().setCode(2).create());
+                DataManager.Holder.INSTANCE.userDataBase.setUserTel(phone);
+                AppUtils.postEvent(new EventMessage.Builder().setCode(2).create());
                 finish();
             } else {
                 showToast("失败");

@@ -29,7 +29,7 @@ public class ChangeUserNameActivity extends BaseTitleActivity {
     public String name;
 
     public static void start(Context context) {
-        if (DataManager.Holder.instance.userDataBase.isTourist()) {
+        if (DataManager.Holder.INSTANCE.userDataBase.isTourist()) {
             LoginActivity.start(context);
             return;
         }
@@ -60,7 +60,7 @@ public class ChangeUserNameActivity extends BaseTitleActivity {
             activity.showToast("内容不能为空");
             return;
         }
-        b_2 request = (b_2) activity.getHelper().createRequest("/inter/home/updateMsg").b("data", activity.name);
+        b_2 request = (b_2) activity.getHelper().postRequest("/inter/home/updateMsg").b("data", activity.name);
         request = (b_2) request.b("type", 1);
         request = (b_2) request.b("onlogin", 1);
         request.a(new ChangeUserNameUpdateCallback(activity, activity));
@@ -75,7 +75,7 @@ public class ChangeUserNameActivity extends BaseTitleActivity {
             int status = data.getType();
             if (status == 1) {
                 showToast("成功");
-                DataManager.Holder.instance.userDataBase.setUserName(name);
+                DataManager.Holder.INSTANCE.userDataBase.setUserName(name);
                 EventMessage event = new EventMessage.Builder().setCode(2).create();
                 AppUtils.postEvent(event);
                 finish();

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
+import butterknife.internal.Utils;
 
 import com.landeria.ccs.R;
 
@@ -16,8 +16,8 @@ public class ChangeUserNameActivity_ViewBinding implements Unbinder {
   public ChangeUserNameActivity_ViewBinding(ChangeUserNameActivity target, View source) {
     this.target = target;
 
-    target.etChangeUserName = a_2.a(source, R.id.et_change_user_name, "field 'etChangeUserName'", EditText.class);
-    target.tvToSave = a_2.a(source, R.id.tv_to_save, "field 'tvToSave'", TextView.class);
+    target.etChangeUserName = Utils.findRequiredViewAsType(source, R.id.et_change_user_name, "field 'etChangeUserName'", EditText.class);
+    target.tvToSave = Utils.findRequiredViewAsType(source, R.id.tv_to_save, "field 'tvToSave'", TextView.class);
   }
 
   @Override

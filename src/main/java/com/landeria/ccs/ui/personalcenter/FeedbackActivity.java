@@ -26,7 +26,7 @@ import app.personalcenter.listeners.FeedbackDeleteClickListener;
 import app.personalcenter.listeners.FeedbackImageTarget;
 import app.personalcenter.listeners.FeedbackPermissionListener;
 import app.personalcenter.listeners.FeedbackResponseCallback;
-import app.personalcenter.listeners.FeedbackSubmitClickListener;
+import app.personalcenter.listeners.FeedbackClickListener2;
 import app.personalcenter.listeners.FeedbackTextWatcher;
 import app.personalcenter.listeners.FeedbackUploadCallback;
 import app.ui.DataManager;
@@ -70,7 +70,7 @@ public class FeedbackActivity extends BaseTitleActivity {
     }
 
     public static void start(Context context) {
-        if (DataManager.Holder.instance.userDataBase.isTourist()) {
+        if (DataManager.Holder.INSTANCE.userDataBase.isTourist()) {
             LoginActivity.start(context);
             return;
         }
@@ -104,14 +104,14 @@ public class FeedbackActivity extends BaseTitleActivity {
 
     public void requestCameraPermission() {
         PermissionHelper helper = AppUtils.getPermissionHelper(this);
-        helper.addPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        helper.setPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         helper.requestCode = 101;
-        helper.callback = helper1 -> {
+        helper.rationaleCallback = helper1 -> {
             AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
             builder.setTitle("请求权限").setMessage("需要请求权限才能让程序正常运行, 请求权限弹窗弹出时, 请选择允许;").setCancelable(false);
-            builder.setPositiveButton("继续请求", (dialog, which) -> helper1.retry());
-            builder.setNegativeButton("取消", (dialog, which) -> helper1.callback = null);
-            builder.setOnCancelListener(dialog -> helper1.callback = null);
+            builder.setPositiveButton("继续请求", (dialog, which) -> helper1.requestAgain());
+            builder.setNegativeButton("取消", (dialog, which) -> helper1.rationaleCallback = null);
+            builder.setOnCancelListener(dialog -> helper1.rationaleCallback = null);
             builder.show();
         };
         helper.request();
@@ -120,7 +120,7 @@ public class FeedbackActivity extends BaseTitleActivity {
     public final void uploadImages() {
         ArrayList<String> imgs = new ArrayList<>();
         for (int i = 0; i < mAlbumFiles.size(); i++) {
-            AppUtils.loadImage(mContext, mAlbumFiles.get(i).path, new FeedbackImageTarget(this, imgs, i));
+            AppUtils.loadImageWithCallback(mContext, mAlbumFiles.get(i).path, new FeedbackImageTarget(this, imgs, i));
         }
     }
 
@@ -128,7 +128,7 @@ public class FeedbackActivity extends BaseTitleActivity {
     public void initListeners() {
         textWatcher = new FeedbackTextWatcher(this);
         etFeedbackContent.addTextChangedListener(textWatcher);
-        tvFeedbackSubmit.setOnClickListener(new FeedbackSubmitClickListener(this));
+        tvFeedbackSubmit.setOnClickListener(new FeedbackClickListener2(this));
     }
 
     @Override
@@ -172,7 +172,7 @@ public class FeedbackActivity extends BaseTitleActivity {
                 }
                 ((RelativeLayout) picViews[i][0]).setVisibility(View.VISIBLE);
                 ((RelativeLayout) picViews[i][0]).setClickable(false);
-                AlbumBootstrap.getDefaultConfig().imageLoader.load((ImageView) picViews[i][1], mAlbumFiles.get(i));
+                AlbumBootstrap.getDefaultConfig().imageLoader.displayImage((ImageView) picViews[i][1], mAlbumFiles.get(i));
                 ((ImageView) picViews[i][2]).setVisibility(View.VISIBLE);
                 if (i < picViews.length - 1) {
                     ((RelativeLayout) picViews[i + 1][0]).setVisibility(View.VISIBLE);
@@ -201,14 +201,14 @@ public class FeedbackActivity extends BaseTitleActivity {
     }
 
     public static void uploadFile(FeedbackActivity activity, String file) {
-        b_2 request = (b_2) activity.getHelper().createRequest("/inter/path/test").b("type", 2);
+        b_2 request = (b_2) activity.getHelper().postRequest("/inter/path/test").b("type", 2);
         request = (b_2) request.b("file", file);
         request.a(new FeedbackUploadCallback(activity, activity));
     }
 
     public static void submitFeedback(FeedbackActivity activity, String data) {
-        String content = d.b.a.a.a_2.a(activity.etFeedbackContent);
-        String tel = d.b.a.a.a_2.a(activity.etFeedbackTel);
+        String content = activity.etFeedbackContent.getText().toString();
+        String tel = activity.etFeedbackTel.getText().toString();
         if (TextUtils.isEmpty(content)) {
             activity.showToast("内容不能为空");
             return;
@@ -217,7 +217,7 @@ public class FeedbackActivity extends BaseTitleActivity {
             activity.showToast("手机号不能为空");
             return;
         }
-        b_2 request = (b_2) activity.getHelper().createRequest("/inter/home/feedbackAdd").b("feedback_text", content);
+        b_2 request = (b_2) activity.getHelper().postRequest("/inter/home/feedbackAdd").b("feedback_text", content);
         request = (b_2) request.b("feedback_tel", tel);
         request = (b_2) request.b("feedback_imgs", data);
         request.a(new FeedbackResponseCallback(activity, activity));

@@ -126,7 +126,7 @@ public class ForgetPasswordActivity extends BaseTitleActivity {
             activity.showToast("手机号不能为空");
             return;
         }
-        b_2 request = (b_2) activity.getHelper().createRequest("/inter/login/verification").b("type", 2);
+        b_2 request = (b_2) activity.getHelper().postRequest("/inter/login/verification").b("type", 2);
         request = (b_2) request.b("user_tel", activity.phone);
         request.a(new ForgetPasswordCodeCallback(activity));
     }
@@ -139,7 +139,7 @@ public class ForgetPasswordActivity extends BaseTitleActivity {
             activity.showToast("验证码错误");
             return;
         }
-        b_2 request = (b_2) activity.getHelper().createRequest("/inter/login/upPwd").b("user_tel", phone);
+        b_2 request = (b_2) activity.getHelper().postRequest("/inter/login/upPwd").b("user_tel", phone);
         request = (b_2) request.b("user_pwd", HashUtils.digestToHex(password));
         request.a(new ForgetPasswordSubmitCallback(activity, activity));
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
+import butterknife.internal.Utils;
 
 import com.landeria.ccs.R;
 
@@ -17,13 +17,13 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
   public ForgetPasswordActivity_ViewBinding(ForgetPasswordActivity target, View source) {
     this.target = target;
 
-    target.etForgetPasswordPhone = a_2.a(source, R.id.et_forget_password_phone, "field 'etForgetPasswordPhone'", EditText.class);
-    target.ivForgetPasswordPhoneClose = a_2.a(source, R.id.iv_forget_password_phone_close, "field 'ivForgetPasswordPhoneClose'", ImageView.class);
-    target.etForgetPasswordVerificationCode = a_2.a(source, R.id.et_forget_password_verification_code, "field 'etForgetPasswordVerificationCode'", EditText.class);
-    target.tvForgetPasswordVerificationCodeGet = a_2.a(source, R.id.tv_forget_password_verification_code_get, "field 'tvForgetPasswordVerificationCodeGet'", TextView.class);
-    target.etForgetPasswordPassword = a_2.a(source, R.id.et_forget_password_password, "field 'etForgetPasswordPassword'", EditText.class);
-    target.ivForgetPasswordPasswordClose = a_2.a(source, R.id.iv_forget_password_password_close, "field 'ivForgetPasswordPasswordClose'", ImageView.class);
-    target.tvToLogin = a_2.a(source, R.id.tv_to_login, "field 'tvToLogin'", TextView.class);
+    target.etForgetPasswordPhone = Utils.findRequiredViewAsType(source, R.id.et_forget_password_phone, "field 'etForgetPasswordPhone'", EditText.class);
+    target.ivForgetPasswordPhoneClose = Utils.findRequiredViewAsType(source, R.id.iv_forget_password_phone_close, "field 'ivForgetPasswordPhoneClose'", ImageView.class);
+    target.etForgetPasswordVerificationCode = Utils.findRequiredViewAsType(source, R.id.et_forget_password_verification_code, "field 'etForgetPasswordVerificationCode'", EditText.class);
+    target.tvForgetPasswordVerificationCodeGet = Utils.findRequiredViewAsType(source, R.id.tv_forget_password_verification_code_get, "field 'tvForgetPasswordVerificationCodeGet'", TextView.class);
+    target.etForgetPasswordPassword = Utils.findRequiredViewAsType(source, R.id.et_forget_password_password, "field 'etForgetPasswordPassword'", EditText.class);
+    target.ivForgetPasswordPasswordClose = Utils.findRequiredViewAsType(source, R.id.iv_forget_password_password_close, "field 'ivForgetPasswordPasswordClose'", ImageView.class);
+    target.tvToLogin = Utils.findRequiredViewAsType(source, R.id.tv_to_login, "field 'tvToLogin'", TextView.class);
   }
 
   @Override

@@ -34,7 +34,7 @@ public class IntegralExchangeFragment extends BaseFragment {
     }
 
     @Override
-    public boolean isEventBusEnabled() {
+    public boolean useEventBus() {
         // Must stay true, or onEventMessage never receives the code 9 that refreshes the points
         // label.
         return true;

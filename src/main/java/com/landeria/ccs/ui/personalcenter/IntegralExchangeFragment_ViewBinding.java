@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.Utils;
+import butterknife.internal.Utils;
 
 import com.landeria.ccs.R;
 
@@ -20,9 +20,9 @@ public class IntegralExchangeFragment_ViewBinding implements Unbinder {
     public IntegralExchangeFragment_ViewBinding(IntegralExchangeFragment target, View source) {
         this.target = target;
 
-        target.tvMyIntegral = Utils.a(source, R.id.tv_my_integral, "field 'tvMyIntegral'", TextView.class);
-        target.linMyIntegral = Utils.a(source, R.id.lin_my_integral, "field 'linMyIntegral'", LinearLayout.class);
-        target.linPointsMall = Utils.a(source, R.id.lin_points_mall, "field 'linPointsMall'", LinearLayout.class);
+        target.tvMyIntegral = Utils.findRequiredViewAsType(source, R.id.tv_my_integral, "field 'tvMyIntegral'", TextView.class);
+        target.linMyIntegral = Utils.findRequiredViewAsType(source, R.id.lin_my_integral, "field 'linMyIntegral'", LinearLayout.class);
+        target.linPointsMall = Utils.findRequiredViewAsType(source, R.id.lin_points_mall, "field 'linPointsMall'", LinearLayout.class);
     }
 
     @Override

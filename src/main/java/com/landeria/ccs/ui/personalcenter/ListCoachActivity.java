@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.landeria.ccs.R;
 import com.landeria.ccs.data.model.ListCoachBean;
 import com.landeria.ccs.ui.other.LoginActivity;
@@ -13,7 +13,7 @@ import com.landeria.ccs.widget.DividerLinearItemDecoration;
 
 import app.base.ui.BaseTitleActivity;
 import app.ui.DataManager;
-import app.client.core.ui.adapter.BaseListAdapter2;
+import app.adapter.BaseListAdapter2;
 import app.personalcenter.listeners.ListCoachAdapter;
 import app.personalcenter.listeners.ListCoachCallback;
 import app.ui2.Logger;
@@ -60,7 +60,7 @@ public class ListCoachActivity extends BaseTitleActivity {
         showBackButton();
         setTitle("\u8f85\u5bfc\u5217\u8868");
 
-        srlTemplateSimpleList.Q(true);
+        srlTemplateSimpleList.setEnablePureScrollMode(true);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class ListCoachActivity extends BaseTitleActivity {
         rvTemplateSimpleList.setAdapter(adapter);
         rvTemplateSimpleList.addItemDecoration(new DividerLinearItemDecoration(mContext, RecyclerView.VERTICAL, 1));
         // A single request with no page parameter, so the whole list comes back at once.
-        getHelper().e("/inter/users/mlive").a(new ListCoachCallback(this, this));
+        getHelper().<ListCoachBean>getRequest("/inter/users/mlive").a(new ListCoachCallback(this, this));
     }
 
     public static void showCoaches(ListCoachActivity activity, ListCoachBean bean) {

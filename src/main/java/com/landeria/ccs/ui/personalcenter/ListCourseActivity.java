@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.landeria.ccs.R;
 import com.landeria.ccs.data.model.ListCourseBean;
 import com.landeria.ccs.ui.other.LoginActivity;
@@ -13,7 +13,7 @@ import com.landeria.ccs.widget.DividerLinearItemDecoration;
 
 import app.base.ui.BaseTitleActivity;
 import app.ui.DataManager;
-import app.client.core.ui.adapter.BaseListAdapter2;
+import app.adapter.BaseListAdapter2;
 import app.personalcenter.listeners.ListCourseAdapter;
 import app.personalcenter.listeners.ListCourseCallback;
 import app.personalcenter.listeners.ListCourseRefreshListener;
@@ -72,7 +72,7 @@ public class ListCourseActivity extends BaseTitleActivity{
 
     @Override
     public void initListeners() {
-        srlTemplateSimpleList.a(new ListCourseRefreshListener(this));
+        srlTemplateSimpleList.setOnRefreshLoadMoreListener(new ListCourseRefreshListener(this));
     }
 
     @Override
@@ -80,7 +80,7 @@ public class ListCourseActivity extends BaseTitleActivity{
         adapter = new ListCourseAdapter(this, mContext, dataList, R.layout.item_list_course);
         rvTemplateSimpleList.setAdapter(adapter);
         rvTemplateSimpleList.addItemDecoration(new DividerLinearItemDecoration(mContext, RecyclerView.VERTICAL, 1));
-        srlTemplateSimpleList.te();
+        srlTemplateSimpleList.autoRefresh();
     }
 
     public static void showCourses(ListCourseActivity activity, ListCourseBean bean) {
@@ -106,7 +106,7 @@ public class ListCourseActivity extends BaseTitleActivity{
             }
             // The field is nulled by unbind, so a late response must not touch it.
             if(srlTemplateSimpleList != null)
-                srlTemplateSimpleList.P(isHasData);
+                srlTemplateSimpleList.setEnableLoadMore(isHasData);
             dataList.addAll(bean.getData());
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
@@ -120,7 +120,7 @@ public class ListCourseActivity extends BaseTitleActivity{
      * Sends the current pageNum as "page". Set pageNum to the wanted page before calling.
      */
     public static void loadPurchasedCourses(ListCourseActivity activity) {
-        ((d.g.a.k.a_2) activity.getHelper().e("/inter/home/purchasedLive")
+        ((d.g.a.k.a_2) activity.getHelper().getRequest("/inter/home/purchasedLive")
                 .b("page", activity.pageNum))
                 .a(new ListCourseCallback(activity));
     }

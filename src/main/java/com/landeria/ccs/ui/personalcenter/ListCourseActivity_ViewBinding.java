@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.Utils;
+import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.landeria.ccs.R;
 
 public class ListCourseActivity_ViewBinding implements Unbinder {
@@ -21,8 +21,8 @@ public class ListCourseActivity_ViewBinding implements Unbinder {
     public ListCourseActivity_ViewBinding(ListCourseActivity target, View source) {
         this.target = target;
 
-        target.srlTemplateSimpleList = Utils.a(source, R.id.srl_template_simple_list, "field 'srlTemplateSimpleList'", SmartRefreshLayout.class);
-        target.rvTemplateSimpleList = Utils.a(source, R.id.rv_template_simple_list, "field 'rvTemplateSimpleList'", RecyclerView.class);
+        target.srlTemplateSimpleList = Utils.findRequiredViewAsType(source, R.id.srl_template_simple_list, "field 'srlTemplateSimpleList'", SmartRefreshLayout.class);
+        target.rvTemplateSimpleList = Utils.findRequiredViewAsType(source, R.id.rv_template_simple_list, "field 'rvTemplateSimpleList'", RecyclerView.class);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.landeria.ccs.R;
 import com.landeria.ccs.data.model.ListMessageRecordBean;
 import com.landeria.ccs.ui.other.LoginActivity;
@@ -13,7 +13,7 @@ import com.landeria.ccs.widget.DividerLinearItemDecoration;
 
 import app.base.ui.BaseTitleActivity;
 import app.ui.DataManager;
-import app.client.core.ui.adapter.BaseListAdapter2;
+import app.adapter.BaseListAdapter2;
 import app.personalcenter.listeners.ListMessageRecordAdapter;
 import app.personalcenter.listeners.ListMessageRecordCallback;
 import app.personalcenter.listeners.ListMessageRecordItemClickListener;
@@ -64,7 +64,7 @@ public class ListMessageRecordActivity extends BaseTitleActivity {
      * Returns the live backing list, not a copy. Changes reach the screen only after the adapter
      * is notified.
      */
-    public static List dataListOf(ListMessageRecordActivity activity) {
+    public static List<ListMessageRecordBean.DataBean> dataListOf(ListMessageRecordActivity activity) {
         return activity.dataList;
     }
 
@@ -82,7 +82,7 @@ public class ListMessageRecordActivity extends BaseTitleActivity {
 
     @Override
     public void initListeners() {
-        srlTemplateSimpleList.a(new ListMessageRecordRefreshListener(this));
+        srlTemplateSimpleList.setOnRefreshLoadMoreListener(new ListMessageRecordRefreshListener(this));
     }
 
     @Override
@@ -92,7 +92,7 @@ public class ListMessageRecordActivity extends BaseTitleActivity {
         adapter.setOnItemClickListener(new ListMessageRecordItemClickListener(this));
         rvTemplateSimpleList.setAdapter(adapter);
         rvTemplateSimpleList.addItemDecoration(new DividerLinearItemDecoration(mContext, RecyclerView.VERTICAL, 1));
-        srlTemplateSimpleList.te();
+        srlTemplateSimpleList.autoRefresh();
     }
 
     public static void showMessages(ListMessageRecordActivity activity, ListMessageRecordBean bean) {
@@ -113,7 +113,7 @@ public class ListMessageRecordActivity extends BaseTitleActivity {
                 pageNum++;
             }
             if(srlTemplateSimpleList != null)
-                srlTemplateSimpleList.P(isHasData);
+                srlTemplateSimpleList.setEnableLoadMore(isHasData);
             // This method only appends. dataList is never cleared here.
             dataList.addAll(bean.getData());
             if (adapter != null) {
@@ -128,7 +128,7 @@ public class ListMessageRecordActivity extends BaseTitleActivity {
      * Uses whatever pageNum holds at call time as the "page" parameter.
      */
     public static void loadMessages(ListMessageRecordActivity activity) {
-        ((d.g.a.k.a_2) activity.getHelper().e("/inter/home/myFeedback")
+        ((d.g.a.k.a_2) activity.getHelper().getRequest("/inter/home/myFeedback")
                 .b("page", activity.pageNum))
                 .a(new ListMessageRecordCallback(activity));
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.landeria.ccs.R;
 import com.landeria.ccs.data.model.ListPurchaseRecordBean;
 import com.landeria.ccs.ui.other.LoginActivity;
@@ -13,7 +13,7 @@ import com.landeria.ccs.widget.DividerLinearItemDecoration;
 
 import app.base.ui.BaseTitleActivity;
 import app.ui.DataManager;
-import app.client.core.ui.adapter.BaseListAdapter2;
+import app.adapter.BaseListAdapter2;
 import app.personalcenter.listeners.ListPurchaseRecordAdapter;
 import app.personalcenter.listeners.PurchaseRecordCallback;
 import app.ui2.Logger;
@@ -59,7 +59,7 @@ public class ListPurchaseRecordActivity extends BaseTitleActivity {
         showBackButton();
         setTitle("\u8d2d\u4e70\u8bb0\u5f55");
 
-        srlTemplateSimpleList.Q(true);
+        srlTemplateSimpleList.setEnablePureScrollMode(true);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class ListPurchaseRecordActivity extends BaseTitleActivity {
         rvTemplateSimpleList.setAdapter(adapter);
         rvTemplateSimpleList.addItemDecoration(new DividerLinearItemDecoration(mContext, RecyclerView.VERTICAL, 1));
         // A single request with no page parameter, so all purchase records arrive together.
-        getHelper().e("/inter/users/mclass").a(new PurchaseRecordCallback(this, this));
+        getHelper().<ListPurchaseRecordBean>getRequest("/inter/users/mclass").a(new PurchaseRecordCallback(this, this));
     }
 
     public static void showPurchaseRecords(ListPurchaseRecordActivity activity, ListPurchaseRecordBean bean) {

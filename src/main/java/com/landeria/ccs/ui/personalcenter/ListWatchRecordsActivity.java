@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.landeria.ccs.R;
 import com.landeria.ccs.data.model.ListWatchRecordsBean;
 import com.landeria.ccs.ui.other.LoginActivity;
@@ -24,8 +24,9 @@ import app.personalcenter.models.WatchRecordItem;
 import app.personalcenter.listeners.WatchRecordsCallback;
 import app.personalcenter.listeners.WatchRecordsScrollListener;
 import app.ui2.Logger;
+import app.util.AppUtils;
 
-import i.a.a.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +90,7 @@ public class ListWatchRecordsActivity extends BaseTitleActivity {
         showBackButton();
         setTitle("\u89c2\u770b\u8bb0\u5f55");
 
-        srlListWatchRecordsList.Q(true);
+        srlListWatchRecordsList.setEnablePureScrollMode(true);
 
         // Both item types must be registered before items are set, or the adapter has no binder to
         // show them.
@@ -107,7 +108,7 @@ public class ListWatchRecordsActivity extends BaseTitleActivity {
 
     @Override
     public void initLogic() {
-        getHelper().e("/inter/home/liveLog").a(new WatchRecordsCallback(this, this));
+        getHelper().<ListWatchRecordsBean>getRequest("/inter/home/liveLog").a(new WatchRecordsCallback(this, this));
     }
 
     @Override
@@ -177,7 +178,7 @@ public class ListWatchRecordsActivity extends BaseTitleActivity {
 
             adapter.setItems(displayItems);
             adapter.notifyDataSetChanged();
-            d.n.a.e.a_2.a(adapter, displayItems);
+            AppUtils.bindItems(adapter, displayItems);
         } catch (Exception e) {
             Logger.logException(e);
         }

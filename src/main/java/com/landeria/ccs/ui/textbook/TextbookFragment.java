@@ -1,5 +1,6 @@
 package com.landeria.ccs.ui.textbook;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ListView;
 
@@ -19,7 +20,7 @@ import com.landeria.ccs.ui.other.LoginActivity;
 import com.landeria.ccs.widget.CenterSheetPopup;
 
 import app.ui.DataManager;
-import app.main.core.ui.adapter.BaseListAdapter;
+import app.adapter.BaseListAdapter;
 import app.textbook.ui.TextbookAdapter;
 import app.textbook.ui.TextbookAuthCallback;
 import app.textbook.ui.TextbookIndexCallback;
@@ -46,6 +47,26 @@ public class TextbookFragment extends BaseTranslucentBarFragment {
      */
     public List<TextBookIndexBean.DataBeanX> textBookList = new ArrayList<>();
 
+    public static void checkAuthOf(TextbookFragment fragment, int position) {
+        fragment.checkAuth(position);
+    }
+
+    public static void handleAuthResultOf(TextbookFragment fragment, IsAuthBean isAuthBean, int position) {
+        fragment.handleAuthResult(isAuthBean, position);
+    }
+
+    public static void refreshTextBookList(TextbookFragment fragment, List<TextBookIndexBean.DataBeanX> list) {
+        fragment.updateTextBookList(list);
+    }
+
+    public static Context getContextOf(TextbookFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static List<TextBookIndexBean.DataBeanX> getTextBookList(TextbookFragment fragment) {
+        return fragment.textBookList;
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_text_book;
@@ -64,7 +85,7 @@ public class TextbookFragment extends BaseTranslucentBarFragment {
         textBookAdapter = new TextbookAdapter(this, mContext, textBookList, R.layout.item_coach);
         lvTextBook.setAdapter(textBookAdapter);
         //获取课程数据接口
-        getHttpHelper().request("/inter/textbook/textBookIndex").a(new TextbookIndexCallback(this, mActivity));
+        getHelper().<TextBookIndexBean>postRequest("/inter/textbook/textBookIndex").a(new TextbookIndexCallback(this, mActivity));
 
     }
 
@@ -89,7 +110,7 @@ public class TextbookFragment extends BaseTranslucentBarFragment {
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         lvTextBook.setOnItemClickListener(new TextbookItemClickListener(this));
     }
 
@@ -100,15 +121,15 @@ public class TextbookFragment extends BaseTranslucentBarFragment {
 
     public final void checkAuth(int position) {
         //检测权限
-        if (DataManager.Holder.INSTANCE.userInfo.isTourist()) {
+        if (DataManager.Holder.INSTANCE.userDataBase.isTourist()) {
             // Tourist users go to login and no auth request is sent. Any other position passed
             // here must be a valid index in textBookList.
             LoginActivity.start(mContext);
             return;
         }
         //查询权限, 参数: 用户token, 直播id, 类型
-        getHttpHelper().request("/inter/users/isauth")
-                .b("token", DataManager.Holder.INSTANCE.userInfo.getUserToken())
+        getHelper().<IsAuthBean>postRequest("/inter/users/isauth")
+                .b("token", DataManager.Holder.INSTANCE.userDataBase.getUserToken())
                 .b("live", textBookList.get(position).getLive_id())
                 .b("type", "2")
                 .a(new TextbookAuthCallback(this, mActivity, position));

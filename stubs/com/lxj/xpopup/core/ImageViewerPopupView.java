@@ -1,0 +1,146 @@
+/*
+ * Stand-in for the XPopup library (com.lxj.xpopup), which no registry serves: small popup views
+ * that show over the activity and go away on dismiss. Only the members the app calls are here.
+ */
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
+import com.lxj.xpopup.interfaces.XPopupImageLoader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A full-screen pager over the image list, opened at the tapped image. Each page is loaded through
+ * the caller's XPopupImageLoader; turning a page tells the OnSrcViewUpdateListener; tapping an
+ * image closes the viewer.
+ */
+public class ImageViewerPopupView extends BasePopupView {
+    protected ViewPager pager;
+    protected ImageView srcView;
+    protected int position;
+    protected List<Object> urls = new ArrayList<>();
+    protected XPopupImageLoader imageLoader;
+    protected OnSrcViewUpdateListener srcViewUpdateListener;
+    protected boolean isInfinite = false;
+    protected boolean isShowPlaceholder = true;
+    protected boolean isShowSaveButton = true;
+    protected int placeholderColor = -1;
+    protected int placeholderStrokeColor = -1;
+    protected int placeholderRadius = -1;
+
+    public ImageViewerPopupView(Context context) {
+        super(context);
+        pager = new ViewPager(context);
+        pager.setBackgroundColor(Color.BLACK);
+        addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    @Override
+    protected void initPopupContent() {
+        pager.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return urls.size();
+            }
+
+            @Override
+            public boolean isViewFromObject(View view, Object object) {
+                return view == object;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int page) {
+                ImageView imageView = new ImageView(container.getContext());
+                imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+                container.addView(imageView, new ViewPager.LayoutParams());
+                if (imageLoader != null) imageLoader.loadImage(page, urls.get(page), imageView);
+                imageView.setOnClickListener(new OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        dismiss();
+                    }
+                });
+                return imageView;
+            }
+
+            @Override
+            public void destroyItem(ViewGroup container, int page, Object object) {
+                container.removeView((View) object);
+            }
+        });
+        pager.setCurrentItem(position, false);
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int page) {
+                position = page;
+                if (srcViewUpdateListener != null) srcViewUpdateListener.onSrcViewUpdate(ImageViewerPopupView.this, page);
+            }
+        });
+    }
+
+    public ImageViewerPopupView setSrcView(ImageView srcView, int position) {
+        this.srcView = srcView;
+        this.position = position;
+        return this;
+    }
+
+    /** Makes srcView the view the current page came from. */
+    public void updateSrcView(ImageView srcView) {
+        setSrcView(srcView, position);
+    }
+
+    public ImageViewerPopupView setImageUrls(List<Object> urls) {
+        this.urls = urls;
+        return this;
+    }
+
+    public ImageViewerPopupView isInfinite(boolean isInfinite) {
+        this.isInfinite = isInfinite;
+        return this;
+    }
+
+    public ImageViewerPopupView isShowPlaceholder(boolean isShow) {
+        this.isShowPlaceholder = isShow;
+        return this;
+    }
+
+    public ImageViewerPopupView setPlaceholderColor(int color) {
+        this.placeholderColor = color;
+        return this;
+    }
+
+    public ImageViewerPopupView setPlaceholderStrokeColor(int color) {
+        this.placeholderStrokeColor = color;
+        return this;
+    }
+
+    public ImageViewerPopupView setPlaceholderRadius(int radius) {
+        this.placeholderRadius = radius;
+        return this;
+    }
+
+    public ImageViewerPopupView isShowSaveButton(boolean isShow) {
+        this.isShowSaveButton = isShow;
+        return this;
+    }
+
+    public ImageViewerPopupView setSrcViewUpdateListener(OnSrcViewUpdateListener listener) {
+        this.srcViewUpdateListener = listener;
+        return this;
+    }
+
+    public ImageViewerPopupView setXPopupImageLoader(XPopupImageLoader imageLoader) {
+        this.imageLoader = imageLoader;
+        return this;
+    }
+}

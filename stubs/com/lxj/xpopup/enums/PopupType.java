@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the XPopup library (com.lxj.xpopup), which no registry serves: small popup views
+ * that show over the activity and go away on dismiss. Only the members the app calls are here.
+ */
+package com.lxj.xpopup.enums;
+
+/** The kind of popup; the stand-in's views place themselves, so this is only kept. */
+public enum PopupType {
+    Center, Bottom, AttachView, ImageViewer, Position
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the XPopup library (com.lxj.xpopup), which no registry serves: small popup views
+ * that show over the activity and go away on dismiss. Only the members the app calls are here.
+ */
+package com.lxj.xpopup.interfaces;
+
+/** XPopupCallback with empty methods, to override only the ones needed. */
+public class SimpleCallback implements XPopupCallback {
+    @Override
+    public void onCreated() {
+    }
+
+    @Override
+    public void onShow() {
+    }
+
+    @Override
+    public void onDismiss() {
+    }
+}
