@@ -44,6 +44,9 @@ public class StubServer {
         http.createContext("/", this::serve);
         new AccountApi(store).register(routes);
         new AppApi(store).register(routes);
+        new TextbookApi(store).register(routes);
+        new CourseApi(store).register(routes);
+        new WebPages(this).register();
     }
 
     public static StubServer start(int port) throws IOException {

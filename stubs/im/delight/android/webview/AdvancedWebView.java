@@ -1,6 +1,7 @@
 /*
  * Stand-in for Android-AdvancedWebView (im.delight.android.webview), which no registry serves
- * here: a WebView that reports page start, finish, errors and downloads to one listener.
+ * here: a WebView that reports page start, finish, errors and downloads to one listener. As the
+ * host here has no web engine, it fetches http(s) pages itself and shows what it fetched.
  */
 package im.delight.android.webview;
 
@@ -10,6 +11,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.webkit.DownloadListener;
@@ -19,7 +22,12 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.ref.WeakReference;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 /**
  * A WebView whose pages report to a {@link Listener}: started, finished (unless it failed) and
@@ -50,6 +58,9 @@ public class AdvancedWebView extends WebView {
     /** When the last error came, so the failed page's finish is not reported. */
     protected long mLastError;
     protected ValueCallback<Uri[]> mFileUploadCallback;
+    protected WebViewClient mClient;
+    protected boolean mDestroyed;
+    protected final Handler mMainHandler = new Handler(Looper.getMainLooper());
 
     public AdvancedWebView(Context context) {
         super(context);
@@ -84,7 +95,7 @@ public class AdvancedWebView extends WebView {
         if (context instanceof Activity) {
             mActivity = new WeakReference<Activity>((Activity) context);
         }
-        setWebViewClient(new WebViewClient() {
+        setWebViewClient(mClient = new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 if (!hasError() && mListener != null) {
@@ -123,6 +134,75 @@ public class AdvancedWebView extends WebView {
                     mListener.onDownloadRequested(url, suggestedFilename, mimeType, contentLength,
                             contentDisposition, userAgent);
                 }
+            }
+        });
+    }
+
+    /**
+     * Loads an http(s) page as the engine would: reports it started, fetches it off the main
+     * thread, shows it (loadDataWithBaseURL) and reports it finished; a page that can't be fetched
+     * is reported as an error. Other addresses go to the WebView as they are.
+     */
+    @Override
+    public void loadUrl(final String url) {
+        if (url == null || !(url.startsWith("http://") || url.startsWith("https://"))) {
+            super.loadUrl(url);
+            return;
+        }
+        report(new Runnable() {
+            @Override
+            public void run() {
+                mClient.onPageStarted(AdvancedWebView.this, url, null);
+            }
+        });
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                fetch(url);
+            }
+        }).start();
+    }
+
+    protected void fetch(final String url) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            int status = connection.getResponseCode();
+            InputStream in = status >= 400 ? connection.getErrorStream() : connection.getInputStream();
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            if (in != null) {
+                for (int n; (n = in.read(buffer)) > 0; ) body.write(buffer, 0, n);
+                in.close();
+            }
+            String contentType = connection.getContentType() == null ? "text/html" : connection.getContentType();
+            final String mimeType = contentType.split(";")[0].trim();
+            final String charset = contentType.contains("charset=")
+                    ? contentType.substring(contentType.indexOf("charset=") + 8).trim() : "utf-8";
+            final String data = body.toString(charset);
+            report(new Runnable() {
+                @Override
+                public void run() {
+                    loadDataWithBaseURL(url, data, mimeType, charset, url);
+                    mClient.onPageFinished(AdvancedWebView.this, url);
+                }
+            });
+        } catch (final IOException e) {
+            report(new Runnable() {
+                @Override
+                public void run() {
+                    mClient.onReceivedError(AdvancedWebView.this, WebViewClient.ERROR_CONNECT, String.valueOf(e), url);
+                    mClient.onPageFinished(AdvancedWebView.this, url);
+                }
+            });
+        }
+    }
+
+    /** Runs a report on the main thread, unless the view has been destroyed by then. */
+    protected void report(final Runnable runnable) {
+        mMainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (!mDestroyed) runnable.run();
             }
         });
     }
@@ -194,6 +274,7 @@ public class AdvancedWebView extends WebView {
 
     /** Takes the view out of its parent and destroys it. */
     public void onDestroy() {
+        mDestroyed = true;
         if (getParent() instanceof ViewGroup) {
             ((ViewGroup) getParent()).removeView(this);
         }

@@ -31,6 +31,7 @@ public class CourseDetailsCallback extends LoadingCallback<CourseDetailsBean> {
             courseActivity.courseDetails = bean;
             courseActivity.renderDetails(bean.getData());
             courseActivity.renderIntroduce(bean.getData());
+            courseActivity.initPager();
         }
     }
 }

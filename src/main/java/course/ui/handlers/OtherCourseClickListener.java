@@ -28,7 +28,7 @@ public class OtherCourseClickListener implements BaseListAdapter2.OnItemClickLis
             if (fragment.courseActivity.getCourseType() == 1) {
                 CourseDetailsActivity.start(fragment.mContext, ((CourseDetailsBean.OtherBean) fragment.otherCourses.get(position)).getLive_id(), ((CourseDetailsBean.OtherBean) fragment.otherCourses.get(position)).getLive_name(), 1);
             } else {
-                CourseDetailsActivity.start(fragment.mContext, ((CourseDetailsBean.OtherBean) fragment.otherCourses.get(position)).getGroup_id(), ((CourseDetailsBean.OtherBean) fragment.otherCourses.get(position)).getGroup_name(), 1);
+                CourseDetailsActivity.start(fragment.mContext, ((CourseDetailsBean.OtherBean) fragment.otherCourses.get(position)).getGroup_id(), ((CourseDetailsBean.OtherBean) fragment.otherCourses.get(position)).getGroup_name(), 2);
             }
         } catch (Exception e) {
             Logger.logException(e);

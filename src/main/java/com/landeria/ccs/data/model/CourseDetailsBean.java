@@ -1,6 +1,8 @@
 package com.landeria.ccs.data.model;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A course's details: live_* fields for a single course, group_* fields for a group. DataBean is
@@ -10,6 +12,8 @@ public class CourseDetailsBean {
 
     public int code;
     public DataBean data;
+    /** The other courses of the same type (at most the limit asked for). */
+    public List<OtherBean> other = new ArrayList<>();
 
     public int getCode() {
         return code;
@@ -17,6 +21,10 @@ public class CourseDetailsBean {
 
     public DataBean getData() {
         return data;
+    }
+
+    public List<OtherBean> getOther() {
+        return other;
     }
 
     public static class DataBean implements Serializable {

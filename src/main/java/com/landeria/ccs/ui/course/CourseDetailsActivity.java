@@ -8,12 +8,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 import com.landeria.ccs.R;
 import com.landeria.ccs.data.model.CourseDetailsBean;
+import com.landeria.ccs.data.model.FragmentBean;
 import com.landeria.ccs.widget.CustomViewPager;
 
+import app.adapter.FragmentBeanPagerAdapter;
 import app.util.AppUtils;
 import app.base.ui.BaseTitleActivity;
 import course.ui.handlers.BannerImageLoader;
@@ -25,6 +28,7 @@ import app.ui2.Logger;
 import app.ui2.ParseUtils;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 课程详情页
@@ -123,6 +127,24 @@ public class CourseDetailsActivity extends BaseTitleActivity {
         } catch (Exception e) {
             Logger.logException(e);
         }
+    }
+
+    /**
+     * Builds the two pages, the introduction and the other courses, once the details have arrived.
+     */
+    public final void initPager() {
+        CourseIntroduceFragment introduceFragment = new CourseIntroduceFragment();
+        introduceFragment.previewPager = vpCourseDetails;
+        introduceFragment.position = 0;
+        OtherCourseFragment otherCourseFragment = new OtherCourseFragment();
+        otherCourseFragment.viewPager = vpCourseDetails;
+        otherCourseFragment.currentPosition = 1;
+        otherCourseFragment.otherCourses = courseDetails.getOther();
+        List<FragmentBean> fragmentBeans = new ArrayList<>();
+        fragmentBeans.add(new FragmentBean(introduceFragment, "课程介绍"));
+        fragmentBeans.add(new FragmentBean(otherCourseFragment, "其它课程"));
+        vpCourseDetails.setAdapter(new FragmentBeanPagerAdapter(getSupportFragmentManager(), fragmentBeans));
+        ((TabLayout) findViewById(R.id.tab_course_details)).setupWithViewPager(vpCourseDetails);
     }
 
     //轮播图初始化
