@@ -150,8 +150,10 @@ public class CourseApi {
     }
 
     /**
-     * Redeems an unused code for the signed-in user: marks it used and grants (or extends by) the
-     * course's days on each of its lives. A used or unknown code is refused with its message.
+     * Redeems an unused code for the signed-in user: marks it used and grants each of the course's
+     * lives for the course's days, a time that starts when the user first enters (see
+     * Store.entitlement), or adds the days to an access the user already has. A used or unknown
+     * code is refused with its message.
      */
     public Object exchange(Map<String, String> p) {
         Store.User user = store.userByToken(p.get("token"));
@@ -165,11 +167,16 @@ public class CourseApi {
         if (course == null) return Store.map("status", "400", "msg", "课程不存在");
         code.put("used_by", user.user_id);
         code.put("used_time", Store.now());
-        long now = Store.now(), days = Long.parseLong(Store.text(course.get("days")));
+        long time = Long.parseLong(Store.text(course.get("days"))) * 86400;
         for (String live : lives(type, course)) {
             Map<String, Object> granted = store.entitlement(user.user_id, live);
-            if (granted == null) store.table("entitlements").add(granted = Store.map("user_id", user.user_id, "live_id", live, "start", now, "end", now));
-            granted.put("end", Math.max(now, Long.parseLong(Store.text(granted.get("end")))) + days * 86400);
+            if (granted == null) {
+                store.table("entitlements").add(Store.map("user_id", user.user_id, "live_id", live, "start", Store.now(), "duration", time));
+            } else if (!Store.text(granted.get("end")).isEmpty()) {
+                granted.put("end", Math.max(Store.now(), Long.parseLong(Store.text(granted.get("end")))) + time);
+            } else if (!Store.text(granted.get("duration")).isEmpty()) {
+                granted.put("duration", Long.parseLong(Store.text(granted.get("duration"))) + time);
+            }
         }
         return Store.map("status", "200", "msg", "兑换成功");
     }

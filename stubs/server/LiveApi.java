@@ -49,7 +49,8 @@ public class LiveApi {
 
     /**
      * The live room of a teacher (admin_id) for the signed-in user. 400: not signed in or no such
-     * room; 401: the user has not joined the room's course; 402: the access has ended. The data
+     * room; 401: the user has not joined the room's course; 402: the access has ended (an access
+     * whose time has not started starts now, as on entering a course's content). The data
      * says whether the user was kicked out (kick_out "1") and whether they may manage the room
      * (position "1": a plain member).
      */
@@ -57,10 +58,10 @@ public class LiveApi {
         Store.User user = store.userByToken(p.get("token"));
         Map<String, Object> room = first("live_rooms", "admin_id", p.get("admin_id"));
         if (user == null || room == null) return Store.map("code", 400, "data", Collections.emptyList());
-        Map<String, Object> access = store.entitlement(user.user_id, Store.text(room.get("live_id")));
-        if (access == null) return Store.map("code", 401, "data", Collections.emptyList());
-        if (access.get("end") != null && Long.parseLong(Store.text(access.get("end"))) < Store.now())
-            return Store.map("code", 402, "data", Collections.emptyList());
+        String liveId = Store.text(room.get("live_id"));
+        if (store.entitlement(user.user_id, liveId) == null) return Store.map("code", 401, "data", Collections.emptyList());
+        // Entering starts a granted time that has not started yet (see TextbookApi.enter).
+        if (TextbookApi.enter(store, user, liveId) != null) return Store.map("code", 402, "data", Collections.emptyList());
         String roomId = Store.text(room.get("chatrooms_id"));
         return Store.map("code", 200, "data", Store.map(
                 "live_name", room.get("live_name"),

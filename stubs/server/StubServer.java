@@ -46,6 +46,10 @@ public class StubServer {
         new AppApi(store).register(routes);
         new TextbookApi(store).register(routes);
         new CourseApi(store).register(routes);
+        new LiveApi(store).register(routes);
+        new CoachApi(store).register(routes);
+        new HomeApi(this).register(routes);
+        new PersonalApi(store).register(routes);
         new WebPages(this).register();
     }
 

@@ -12,7 +12,7 @@ import com.landeria.ccs.R;
  * Both overloads use the same mipmap for error and for placeholder. The casts restore RequestBuilder
  * because error and placeholder are declared to return BaseRequestOptions.
  */
-public class GlideImageLoader  implements ImageLoader2 {
+public class GlideImageLoader  implements ImageLoader2, com.yanzhenjie.album.AlbumLoader {
 
     @Override
     public void displayImage(ImageView imageView, String urlPath) {
@@ -38,4 +38,14 @@ public class GlideImageLoader  implements ImageLoader2 {
                 .into(imageView);
     }
 
+    /** The album library's loader: its picked files and paths load the same way. */
+    @Override
+    public void load(ImageView imageView, com.yanzhenjie.album.AlbumFile albumFile) {
+        displayImage(imageView, albumFile.getPath());
+    }
+
+    @Override
+    public void load(ImageView imageView, String url) {
+        displayImage(imageView, url);
+    }
 }

@@ -159,12 +159,10 @@ public class WxShareManager {
     }
 
     /**
-     * Creates a message only when currentMessage is null, otherwise returns that same object.
+     * A new message for each share; the last one is kept in currentMessage.
      */
     public ShareMessage createWebpageMessage(final String title, final String content, final String url, int resId) {
-        if (currentMessage == null) {
             currentMessage = new WebpageMessage(title, content, url, resId);
-        }
         return (WebpageMessage) currentMessage;
     }
 }

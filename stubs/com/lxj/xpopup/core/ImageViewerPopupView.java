@@ -6,9 +6,15 @@ package com.lxj.xpopup.core;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -16,13 +22,15 @@ import androidx.viewpager.widget.ViewPager;
 import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 import com.lxj.xpopup.interfaces.XPopupImageLoader;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * A full-screen pager over the image list, opened at the tapped image. Each page is loaded through
  * the caller's XPopupImageLoader; turning a page tells the OnSrcViewUpdateListener; tapping an
- * image closes the viewer.
+ * image closes the viewer. The save button (isShowSaveButton) puts the current image, fetched through
+ * the loader's getImageFile, into the device's pictures.
  */
 public class ImageViewerPopupView extends BasePopupView {
     protected ViewPager pager;
@@ -37,6 +45,7 @@ public class ImageViewerPopupView extends BasePopupView {
     protected int placeholderColor = -1;
     protected int placeholderStrokeColor = -1;
     protected int placeholderRadius = -1;
+    protected TextView saveButton;
 
     public ImageViewerPopupView(Context context) {
         super(context);
@@ -86,6 +95,45 @@ public class ImageViewerPopupView extends BasePopupView {
                 if (srcViewUpdateListener != null) srcViewUpdateListener.onSrcViewUpdate(ImageViewerPopupView.this, page);
             }
         });
+        if (isShowSaveButton) {
+            saveButton = new TextView(getContext());
+            saveButton.setText("保存");
+            saveButton.setTextColor(Color.WHITE);
+            saveButton.setPadding(40, 24, 40, 24);
+            saveButton.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    save();
+                }
+            });
+            addView(saveButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
+        }
+    }
+
+    /** Saves the current image off the main thread; a toast tells whether it was saved. */
+    protected void save() {
+        final Context context = getContext();
+        final Object uri = urls.get(position);
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                boolean saved = false;
+                try {
+                    File file = imageLoader == null ? null : imageLoader.getImageFile(context, uri);
+                    saved = file != null && MediaStore.Images.Media.insertImage(
+                            context.getContentResolver(), file.getAbsolutePath(), file.getName(), null) != null;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                final boolean done = saved;
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(context, done ? "已保存到相册" : "保存失败", Toast.LENGTH_SHORT).show();
+                    }
+                });
+            }
+        }).start();
     }
 
     public ImageViewerPopupView setSrcView(ImageView srcView, int position) {

@@ -38,9 +38,8 @@ public class FeedbackImageTarget extends CustomTarget<Bitmap> {
     StringBuilder stringBuilder = new StringBuilder("data:image/jpeg;base64!");
     stringBuilder.append(ImageUtils.encodeToBase64(bitmap));
     imageList.add(stringBuilder.toString());
-    // Uploads only when the target for the last index finishes. With three images, index 2 sends
-    // whatever entries are in the list at that point.
-    if (imageIndex == FeedbackActivity.getAlbumFiles(feedbackActivity).size() - 1) {
+    // Uploads once every selected image has been encoded, whichever finishes last.
+    if (imageList.size() == FeedbackActivity.getAlbumFiles(feedbackActivity).size()) {
       FeedbackActivity.uploadFile(feedbackActivity, TextUtils.join(",", imageList));
     }
   }

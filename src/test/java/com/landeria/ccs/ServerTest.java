@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
+import app.config.AppState;
 import app.config.ServerUrls;
 import app.ui.DataManager;
 import server.StubServer;
@@ -32,6 +33,8 @@ public abstract class ServerTest {
         ServerUrls.checkUrl = server.url() + "/url.php";
         DataManager.Holder.INSTANCE.userDataBase = null;
         DataManager.Holder.INSTANCE.init(RuntimeEnvironment.getApplication());
+        AppState.enabled = false; // as a new process starts: the home feed sets these
+        AppState.lastMessage = "";
     }
 
     @After

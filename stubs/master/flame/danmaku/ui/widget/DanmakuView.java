@@ -79,6 +79,7 @@ public class DanmakuView extends View implements IDanmakuView {
                     displayer.density = metrics.density;
                     displayer.densityDpi = metrics.densityDpi;
                 }
+                config.mDanmakuFactory.notifyDispSizeChanged(config);
                 IDanmakus loaded = parser.setConfig(config).setDisplayer(config.getDisplayer()).setTimer(mTimer).getDanmakus();
                 mDanmakus = loaded != null ? loaded : new Danmakus(0, false);
                 mPrepared = true;

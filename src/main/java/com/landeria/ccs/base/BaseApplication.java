@@ -43,6 +43,8 @@ public class BaseApplication extends Application {
         AlbumBootstrap.initPushService(this);
         AlbumBootstrap.setAlbumConfig(AlbumConfig.newBuilder(this)
                 .setImageLoader(new GlideImageLoader()).setLocale(Locale.getDefault()).build());
+        com.yanzhenjie.album.Album.initialize(com.yanzhenjie.album.AlbumConfig.newBuilder(this)
+                .setAlbumLoader(new GlideImageLoader()).setLocale(Locale.getDefault()).build());
         diskBitmapCache = new DiskBitmapCache(this);
         memoryBitmapCache = new MemoryBitmapCache(this);
         CrashHandler.getInstance().init(this);

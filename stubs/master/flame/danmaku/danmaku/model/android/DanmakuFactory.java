@@ -43,6 +43,11 @@ public class DanmakuFactory {
         return danmaku;
     }
 
+    /** The view's size is known: danmakus made without a context are made under this one. */
+    public void notifyDispSizeChanged(DanmakuContext context) {
+        sLastConfig = context;
+    }
+
     /** Works out the longest time any danmaku stays. */
     public void updateMaxDanmakuDuration() {
         long scroll = MAX_Duration_Scroll_Danmaku == null ? 0 : MAX_Duration_Scroll_Danmaku.value;

@@ -119,6 +119,10 @@ public class FeedbackActivity extends BaseTitleActivity {
 
     public final void uploadImages() {
         ArrayList<String> imgs = new ArrayList<>();
+        if (mAlbumFiles.isEmpty()) {
+            submitFeedback(this, "");
+            return;
+        }
         for (int i = 0; i < mAlbumFiles.size(); i++) {
             AppUtils.loadImageWithCallback(mContext, mAlbumFiles.get(i).path, new FeedbackImageTarget(this, imgs, i));
         }

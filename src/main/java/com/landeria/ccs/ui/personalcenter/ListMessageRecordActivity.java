@@ -106,6 +106,9 @@ public class ListMessageRecordActivity extends BaseTitleActivity {
             if (bean.getData() == null) {
                 return;
             }
+            if (pageNum == 1) {
+                dataList.clear();
+            }
             // next_page 1 means another page exists. For example, pageNum goes from 1 to 2, so the
             // next loadMessages asks for page 2.
             boolean isHasData = bean.getNext_page() == 1 ? true : false;
@@ -114,7 +117,7 @@ public class ListMessageRecordActivity extends BaseTitleActivity {
             }
             if(srlTemplateSimpleList != null)
                 srlTemplateSimpleList.setEnableLoadMore(isHasData);
-            // This method only appends. dataList is never cleared here.
+            // Page 1 (a fresh load) has replaced the rows above; later pages are appended.
             dataList.addAll(bean.getData());
             if (adapter != null) {
                 adapter.notifyDataSetChanged();

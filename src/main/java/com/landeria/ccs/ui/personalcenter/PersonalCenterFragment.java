@@ -20,6 +20,7 @@ import app.personalcenter.listeners.PersonalCenterLoginClickListener;
 import app.personalcenter.listeners.PersonalCenterLoginClickListener2;
 import app.personalcenter.listeners.PersonalCenterMyNewsClickListener;
 import app.ui.DataManager;
+import app.util.AppUtils;
 
 /**
  * 我的: the user (or the login entry), my news, and the sections my course, points exchange,
@@ -101,6 +102,8 @@ public class PersonalCenterFragment extends BaseTranslucentBarFragment {
                 showUser();
                 if ("success".equals(eventMessage.getFlag())) {
                     loadUserState();
+                } else if ("sign_out".equals(eventMessage.getFlag())) {
+                    clearUserState();
                 }
                 break;
             case 2:
@@ -136,7 +139,18 @@ public class PersonalCenterFragment extends BaseTranslucentBarFragment {
                 .a(new PersonalCenterIntegralCallback(this));
         getHelper().<QueryAgentToHandleBean>getRequest("/inter/home/queryAgentToHandle")
                 .a(new PersonalCenterAgentStatusCallback(this));
-        EMClient.getInstance().login(DataManager.Holder.INSTANCE.userDataBase.getUserID(),
+        // chat members are named by their phone number
+        EMClient.getInstance().login(DataManager.Holder.INSTANCE.userDataBase.getUserTel(),
                 DataManager.Holder.INSTANCE.userDataBase.getUserPassword(), new ChatLoginCallback(this));
+    }
+
+    /**
+     * After signing out: the points and agent state are no one's, and the chat is left.
+     */
+    public final void clearUserState() {
+        DataManager.Holder.INSTANCE.cacheBase.setIntegralNum("0");
+        DataManager.Holder.INSTANCE.cacheBase.setAgentState(-1);
+        AppUtils.postEvent(new EventMessage.Builder().setCode(9).create());
+        EMClient.getInstance().logout(true);
     }
 }

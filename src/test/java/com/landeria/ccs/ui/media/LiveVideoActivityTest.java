@@ -1,0 +1,94 @@
+package com.landeria.ccs.ui.media;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.ActivityInfo;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+
+import com.hyphenate.chat.EMClient;
+import com.landeria.ccs.R;
+import com.landeria.ccs.widget.LiveGsyVideoPlayer;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.android.Danmakus;
+
+public class LiveVideoActivityTest extends LiveTest {
+
+    @Test
+    public void watchALiveClassWithChatAndTeacherTabsFullscreenLockAndBack() throws Exception {
+        LiveVideoActivity live = enterLive(signIn("13900000001", "学员甲"));
+        assertEquals("rtmp://localhost/live/101", live.gsyLiveVideo.getUrl());
+        waitFor(() -> live.isFullScreen);
+        assertEquals(2, live.tabLiveVideo.getTabCount());
+        assertEquals("聊天室", live.tabLiveVideo.getTabAt(0).getText());
+        assertEquals("老师介绍", live.tabLiveVideo.getTabAt(1).getText());
+        TeacherInfoFragment teacher = (TeacherInfoFragment) live.getSupportFragmentManager().getFragments().get(1);
+        assertEquals("王老师", teacher.tvTeacherInfoName.getText().toString());
+
+        live.gsyLiveVideo.getFullscreenButton().performClick();
+        LiveGsyVideoPlayer full = (LiveGsyVideoPlayer) live.gsyLiveVideo.getCurrentPlayer();
+        assertNotSame(live.gsyLiveVideo, full);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, live.getRequestedOrientation());
+        assertEquals(View.VISIBLE, full.getTvSendDanmaku().getVisibility());
+
+        full.findViewById(R.id.lock_screen).performClick();
+        assertFalse(live.orientationUtils.isEnable());
+        full.findViewById(R.id.lock_screen).performClick();
+        assertTrue(live.orientationUtils.isEnable());
+
+        live.onBackPressed();
+        waitFor(() -> live.gsyLiveVideo.getCurrentPlayer() == live.gsyLiveVideo);
+        assertFalse(live.isFinishing());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, live.getRequestedOrientation());
+        assertEquals(View.GONE, live.gsyLiveVideo.getTvSendDanmaku().getVisibility());
+        live.gsyLiveVideo.getBackButton().performClick();
+        assertTrue(live.isFinishing());
+    }
+
+    @Test
+    public void danmakuTypedInFullscreenGoesOutAsChatAndIsDrawnOnThePlayer() throws Exception {
+        server.store.addUser("13900000002", "123456").user_name = "学员乙";
+        LiveVideoActivity live = enterLive(signIn("13900000001", "学员甲"));
+        waitFor(() -> live.isFullScreen);
+        Heard other = new Heard();
+        EMClient.getInstance().chatroomManager().joinChatRoomAs("100101", "13900000002", other);
+        waitFor(() -> live.chatFragment.messages.size() == 2);
+        live.gsyLiveVideo.getFullscreenButton().performClick();
+        LiveGsyVideoPlayer full = (LiveGsyVideoPlayer) live.gsyLiveVideo.getCurrentPlayer();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        full.getTvSendDanmaku().performClick();
+        assertEquals(View.VISIBLE, full.getRelDanmakuLayout().getVisibility());
+        full.getSendDanmakuButton().performClick();
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+
+        full.getEtDanmakuInputBox().setText("讲得好");
+        full.getSendDanmakuButton().performClick();
+        assertEquals(View.GONE, full.getRelDanmakuLayout().getVisibility());
+        waitFor(() -> other.texts.contains("讲得好"));
+        waitFor(() -> drawn(full).contains("讲得好"));
+        assertEquals("学员甲：讲得好", row(live.chatFragment.rvLiveQuestionsList, 2, R.id.tv_live_questions_con));
+    }
+
+    static List<String> drawn(LiveGsyVideoPlayer player) {
+        List<String> texts = new ArrayList<>();
+        Danmakus danmakus = (Danmakus) player.getDanmakuView().getCurrentVisibleDanmakus();
+        if (danmakus != null) synchronized (danmakus.lock) {
+            for (BaseDanmaku d : danmakus.items) if (d.textColor == Color.RED) texts.add(String.valueOf(d.text));
+        }
+        return texts;
+    }
+}
