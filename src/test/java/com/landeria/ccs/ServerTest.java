@@ -13,8 +13,14 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.function.BooleanSupplier;
 
 import app.config.AppState;
+import com.google.gson.Gson;
+import com.landeria.ccs.data.model.LoginBean;
+
 import app.config.ServerUrls;
 import app.ui.DataManager;
+import app.ui2.HashUtils;
+import server.AccountApi;
+import server.Store;
 import server.StubServer;
 
 /**
@@ -40,6 +46,23 @@ public abstract class ServerTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** Signs the seeded user 1 (13800000001, password 123456) in. */
+    public Store.User signIn() {
+        return signIn("13800000001", null);
+    }
+
+    /** Signs the user with this phone in (made if new, named if a name is given), as a login does. */
+    public Store.User signIn(String tel, String name) {
+        Store.User user = server.store.userByTel(tel);
+        if (user == null) user = server.store.addUser(tel, "123456");
+        if (name != null) user.user_name = name;
+        user.token = Store.newToken();
+        LoginBean bean = new Gson().fromJson(new Gson().toJson(AccountApi.signedIn(user)), LoginBean.class);
+        bean.user_password = HashUtils.digestToHex(user.user_pwd);
+        DataManager.Holder.INSTANCE.userDataBase.saveInfo(bean);
+        return user;
     }
 
     /** Runs the main looper until the condition holds (replies arrive on OkHttp's threads). */

@@ -13,13 +13,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.landeria.ccs.R;
 import com.landeria.ccs.ServerTest;
 import com.landeria.ccs.data.model.HomeBean;
 import com.landeria.ccs.data.model.JumpLiveAuthBean;
 import com.landeria.ccs.data.model.JumpOpenClassAuthBean;
-import com.landeria.ccs.data.model.LoginBean;
 import com.landeria.ccs.ui.media.LiveVideoActivity;
 import com.landeria.ccs.ui.media.OpenClassVideoActivity;
 import com.landeria.ccs.ui.other.AdvertDetailsActivity;
@@ -36,8 +34,6 @@ import java.util.List;
 
 import app.album.AlbumBootstrap;
 import app.config.ServerUrls;
-import app.ui.DataManager;
-import server.AccountApi;
 import server.Store;
 
 public class HomeFragmentTest extends ServerTest {
@@ -50,14 +46,6 @@ public class HomeFragmentTest extends ServerTest {
         HomeFragment home = main.homeFragment;
         waitFor(() -> home.linHome.getVisibility() == View.VISIBLE);
         return home;
-    }
-
-    Store.User signIn() {
-        Store.User user = server.store.users.get(0);
-        user.token = Store.newToken();
-        DataManager.Holder.INSTANCE.userDataBase.saveInfo(
-                new Gson().fromJson(new Gson().toJson(AccountApi.signedIn(user)), LoginBean.class));
-        return user;
     }
 
     static <T extends View> List<T> popups(Activity activity, Class<T> type) {

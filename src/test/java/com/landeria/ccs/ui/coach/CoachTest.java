@@ -11,9 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.landeria.ccs.ServerTest;
-import com.landeria.ccs.data.model.LoginBean;
 import com.lxj.xpopup.core.BasePopupView;
 
 import org.junit.After;
@@ -26,8 +24,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import app.ui.DataManager;
-import server.AccountApi;
 import server.Store;
 
 /** The coaching screens' tests: a signed-in user, access to a category, comments as the server keeps them. */
@@ -68,18 +64,6 @@ public abstract class CoachTest extends ServerTest {
         list.layout(0, 0, 1080, 30000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
-
-    /** Signs in as the user with this phone (made if new). */
-    public Store.User signIn(String tel, String name) {
-        Store.User user = server.store.userByTel(tel);
-        if (user == null) user = server.store.addUser(tel, "123456");
-        user.user_name = name;
-        user.token = Store.newToken();
-        DataManager.Holder.INSTANCE.userDataBase.saveInfo(
-                new Gson().fromJson(new Gson().toJson(AccountApi.signedIn(user)), LoginBean.class));
-        return user;
-    }
-
     /** Gives the user the course (and so its coaching category) without a time limit. */
     public void grant(Store.User user, String categoryId) {
         server.store.table("entitlements").add(Store.map("user_id", user.user_id, "live_id", categoryId));

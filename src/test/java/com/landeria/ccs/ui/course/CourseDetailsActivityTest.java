@@ -17,7 +17,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.landeria.ccs.R;
 import com.landeria.ccs.ServerTest;
-import com.landeria.ccs.data.model.LoginBean;
 import com.landeria.ccs.ui.other.LoginActivity;
 import com.landeria.ccs.ui.other.OrderExchangeCodePayActivity;
 import com.landeria.ccs.ui.other.OrderPayActivity;
@@ -25,8 +24,6 @@ import com.landeria.ccs.ui.other.OrderPayActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import app.ui.DataManager;
-import server.Store;
 
 public class CourseDetailsActivityTest extends ServerTest {
 
@@ -45,18 +42,6 @@ public class CourseDetailsActivityTest extends ServerTest {
         for (androidx.fragment.app.Fragment f : details.getSupportFragmentManager().getFragments())
             if (f instanceof OtherCourseFragment) return (OtherCourseFragment) f;
         throw new AssertionError("no other-courses page");
-    }
-
-    public static Store.User signIn(ServerTest test) {
-        Store.User user = test.server.store.users.get(0);
-        user.token = Store.newToken();
-        LoginBean bean = new LoginBean();
-        bean.user_id = user.user_id;
-        bean.user_name = user.user_name;
-        bean.user_tel = user.user_tel;
-        bean.token = user.token;
-        DataManager.Holder.INSTANCE.userDataBase.saveInfo(bean);
-        return user;
     }
 
     /** Taps buy, picks the choice (money or exchange code) in the popup and confirms. */
@@ -116,7 +101,7 @@ public class CourseDetailsActivityTest extends ServerTest {
 
     @Test
     public void buyingOffersMoneyOrAnExchangeCode() throws Exception {
-        signIn(this);
+        signIn();
         CourseDetailsActivity details = open("201", "会计全科套餐", 2);
         Intent money = buy(details, R.id.lin_pop_to_pay_page_money_choise);
         assertEquals(OrderPayActivity.class.getName(), money.getComponent().getClassName());

@@ -19,7 +19,6 @@ import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.exceptions.HyphenateException;
 import com.landeria.ccs.ServerTest;
 import com.landeria.ccs.data.model.JumpLiveAuthBean;
-import com.landeria.ccs.data.model.LoginBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,7 +36,6 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.ui.DataManager;
-import server.AccountApi;
 import server.Store;
 
 /**
@@ -49,13 +47,9 @@ public abstract class LiveTest extends ServerTest {
     public final List<ActivityController<?>> screens = new ArrayList<>();
 
     /** Signs in as the user with this phone (made if new) and logs in to chat as it. */
+    @Override
     public Store.User signIn(String tel, String name) {
-        Store.User user = server.store.userByTel(tel);
-        if (user == null) user = server.store.addUser(tel, "123456");
-        user.user_name = name;
-        user.token = Store.newToken();
-        DataManager.Holder.INSTANCE.userDataBase.saveInfo(
-                new Gson().fromJson(new Gson().toJson(AccountApi.signedIn(user)), LoginBean.class));
+        Store.User user = super.signIn(tel, name);
         EMClient.getInstance().logout(true);
         EMClient.getInstance().login(tel, "123456", null);
         return user;

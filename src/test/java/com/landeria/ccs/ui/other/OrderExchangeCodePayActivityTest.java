@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.landeria.ccs.R;
 import com.landeria.ccs.ServerTest;
 import com.landeria.ccs.ui.MainActivity;
-import com.landeria.ccs.ui.course.CourseDetailsActivityTest;
 import com.landeria.ccs.ui.textbook.TextbookFragment;
 
 import org.junit.Test;
@@ -62,7 +61,7 @@ public class OrderExchangeCodePayActivityTest extends ServerTest {
 
     @Test
     public void aValidCodeClosesTheScreenAndTheCourseCheckThenPasses() throws Exception {
-        CourseDetailsActivityTest.signIn(this);
+        signIn();
         View before = openTextbookOf("101");
         waitFor(() -> shows(before, "购买对应的课程"));
 
@@ -76,7 +75,7 @@ public class OrderExchangeCodePayActivityTest extends ServerTest {
 
     @Test
     public void aUsedOrUnknownCodeShowsTheServersMessageAndKeepsTheScreen() throws Exception {
-        CourseDetailsActivityTest.signIn(this);
+        signIn();
         OrderExchangeCodePayActivity screen = open("103", 1);
         redeem(screen, "EX-103-USED");
         waitFor(() -> "兑换码已被使用".equals(ShadowToast.getTextOfLatestToast()));
@@ -88,7 +87,7 @@ public class OrderExchangeCodePayActivityTest extends ServerTest {
 
     @Test
     public void aGroupCodeGrantsEachCourseOfTheGroupOnce() throws Exception {
-        Store.User user = CourseDetailsActivityTest.signIn(this);
+        Store.User user = signIn();
         OrderExchangeCodePayActivity screen = open("201", 2);
         redeem(screen, "EX-201-A");
         waitFor(screen::isFinishing);
@@ -103,7 +102,7 @@ public class OrderExchangeCodePayActivityTest extends ServerTest {
 
     @Test
     public void anEmptyCodeIsNotSent() {
-        CourseDetailsActivityTest.signIn(this);
+        signIn();
         OrderExchangeCodePayActivity screen = open("101", 1);
         redeem(screen, "");
         assertEquals("兑换码不能为空", ShadowToast.getTextOfLatestToast());

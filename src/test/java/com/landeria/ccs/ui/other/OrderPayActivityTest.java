@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.landeria.ccs.R;
 import com.landeria.ccs.ServerTest;
-import com.landeria.ccs.ui.course.CourseDetailsActivityTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -48,7 +47,7 @@ public class OrderPayActivityTest extends ServerTest {
 
     @Test
     public void showsBuyerPriceCourseAndOptionsAndAnOptionCanBePicked() throws Exception {
-        CourseDetailsActivityTest.signIn(this);
+        signIn();
         OrderPayActivity order = open("101", 1);
         assertEquals("确认订单", text(order, R.id.tv_title_bar_center));
         assertEquals("购买人：学员一", order.tvOrderPayName.getText().toString());
@@ -67,7 +66,7 @@ public class OrderPayActivityTest extends ServerTest {
 
     @Test
     public void aGroupOrderListsEachCourseOfTheGroup() throws Exception {
-        CourseDetailsActivityTest.signIn(this);
+        signIn();
         OrderPayActivity order = open("201", 2);
         assertEquals("合计：￥399", order.tvOrderPayPrice.getText().toString());
         assertEquals(2, order.rvOrderPayCourseList.getAdapter().getItemCount());
@@ -76,7 +75,7 @@ public class OrderPayActivityTest extends ServerTest {
 
     @Test
     public void payingWithAlipayShowsTheUnpaidResultAndGrantsNothing() throws Exception {
-        Store.User user = CourseDetailsActivityTest.signIn(this);
+        Store.User user = signIn();
         OrderPayActivity order = open("101", 1);
         order.findViewById(R.id.lin_order_pay_option_2).performClick();
         pay(order, R.id.lin_pop_pay_alipay_choise);
@@ -93,7 +92,7 @@ public class OrderPayActivityTest extends ServerTest {
 
     @Test
     public void payingWithWeChatHandsTheOrderToTheWeChatSdk() throws Exception {
-        Store.User user = CourseDetailsActivityTest.signIn(this);
+        Store.User user = signIn();
         OrderPayActivity order = open("101", 1);
         pay(order, 0);
         waitFor(() -> !server.store.table("orders").isEmpty());

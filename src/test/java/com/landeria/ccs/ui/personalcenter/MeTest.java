@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hyphenate.chat.EMClient;
 import com.landeria.ccs.R;
 import com.landeria.ccs.ServerTest;
-import com.landeria.ccs.data.model.LoginBean;
 import com.landeria.ccs.ui.MainActivity;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -29,9 +28,7 @@ import java.util.Date;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import app.ui.DataManager;
 import app.ui2.FragmentSwitcher;
-import app.ui2.HashUtils;
 import server.Store;
 
 /** The tests of the Me tab: a signed-in user and the screens as the app opens them. */
@@ -41,21 +38,6 @@ public abstract class MeTest extends ServerTest {
     public void leaveChat() {
         EMClient.getInstance().logout(true);
     }
-
-    /** Signs the seeded user 1 (13800000001, password 123456) in, as a login would. */
-    public Store.User signIn() {
-        Store.User user = server.store.userByTel("13800000001");
-        user.token = Store.newToken();
-        LoginBean bean = new LoginBean();
-        bean.user_id = user.user_id;
-        bean.user_name = user.user_name;
-        bean.user_tel = user.user_tel;
-        bean.token = user.token;
-        bean.user_password = HashUtils.digestToHex("123456");
-        DataManager.Holder.INSTANCE.userDataBase.saveInfo(bean);
-        return user;
-    }
-
     /** The main screen on its Me tab. */
     public static PersonalCenterFragment meTab(MainActivity main) {
         main.navView.setSelectedItemId(R.id.navigation_me);

@@ -38,7 +38,7 @@ public class TextBookDetailsActivityTest extends ServerTest {
     }
 
     TextBookDetailsActivity openWithAccess() throws Exception {
-        TextbookFragmentTest.grant(this, TextbookFragmentTest.signIn(this), "101", "end", Store.now() + 3600);
+        TextbookFragmentTest.grant(this, signIn(), "101", "end", Store.now() + 3600);
         return open("101", "初级会计实务教材");
     }
 
@@ -85,7 +85,7 @@ public class TextBookDetailsActivityTest extends ServerTest {
 
     @Test
     public void enteringStartsAGrantedTimeThatHadNotStarted() throws Exception {
-        TextbookFragmentTest.grant(this, TextbookFragmentTest.signIn(this), "102", "duration", 86400);
+        TextbookFragmentTest.grant(this, signIn(), "102", "duration", 86400);
         long before = Store.now();
         TextBookDetailsActivity activity = open("102", "中级财务管理教材");
         assertEquals(1, activity.tabTextBookDetailsAudio.getTabCount());
@@ -96,7 +96,7 @@ public class TextBookDetailsActivityTest extends ServerTest {
 
     @Test
     public void withoutAccessTheServerGivesNoMedia() throws Exception {
-        TextbookFragmentTest.grant(this, TextbookFragmentTest.signIn(this), "101", "start", Store.now() - 10, "end", Store.now() - 1);
+        TextbookFragmentTest.grant(this, signIn(), "101", "start", Store.now() - 10, "end", Store.now() - 1);
         TextBookDetailsActivity activity = open("101", "初级会计实务教材");
         assertEquals(0, activity.tabTextBookDetailsAudio.getTabCount());
         assertEquals(0, activity.rvTextBookDetailsImg.getChildCount());
@@ -106,7 +106,7 @@ public class TextBookDetailsActivityTest extends ServerTest {
 
     @Test
     public void aTextbookWithoutMediaShowsEmptyLists() throws Exception {
-        TextbookFragmentTest.grant(this, TextbookFragmentTest.signIn(this), "103");
+        TextbookFragmentTest.grant(this, signIn(), "103");
         TextBookDetailsActivity activity = open("103", "税法一教材");
         assertEquals(0, activity.tabTextBookDetailsAudio.getTabCount());
         assertEquals(0, activity.tabTextBookDetailsVideo.getTabCount());

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.landeria.ccs.R;
 import com.landeria.ccs.ServerTest;
-import com.landeria.ccs.data.model.LoginBean;
 import com.landeria.ccs.ui.MainActivity;
 import com.landeria.ccs.ui.other.LoginActivity;
 import com.landeria.ccs.widget.CenterSheetPopup;
@@ -26,25 +25,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-import app.ui.DataManager;
 import app.ui2.FragmentSwitcher;
 import server.Store;
 
 public class TextbookFragmentTest extends ServerTest {
-
-    /** Signs the seeded user 1 in, as the login screen leaves it. */
-    public static Store.User signIn(ServerTest test) {
-        Store.User user = test.server.store.users.get(0);
-        user.token = Store.newToken();
-        LoginBean bean = new LoginBean();
-        bean.user_id = user.user_id;
-        bean.user_name = user.user_name;
-        bean.user_tel = user.user_tel;
-        bean.token = user.token;
-        DataManager.Holder.INSTANCE.userDataBase.saveInfo(bean);
-        return user;
-    }
-
     /** Gives the user access to a course: the entitlement record's other fields as pairs. */
     public static void grant(ServerTest test, Store.User user, String liveId, Object... fields) {
         Map<String, Object> record = Store.map("user_id", user.user_id, "live_id", liveId);
@@ -117,7 +101,7 @@ public class TextbookFragmentTest extends ServerTest {
 
     @Test
     public void aUserWithoutTheCourseIsToldToBuyIt() throws Exception {
-        signIn(this);
+        signIn();
         TextbookFragment tab = openTab();
         tap(tab, 0);
         assertEquals("购买对应的课程,可以获得免费在线教材！", popup().tvContent.getText().toString());
@@ -126,7 +110,7 @@ public class TextbookFragmentTest extends ServerTest {
 
     @Test
     public void accessNotStartedAsksToConfirmThenEnters() throws Exception {
-        grant(this, signIn(this), "102", "duration", 3 * 86400 + 5000);
+        grant(this, signIn(), "102", "duration", 3 * 86400 + 5000);
         TextbookFragment tab = openTab();
         tap(tab, 1);
         CenterSheetPopup popup = popup();
@@ -139,7 +123,7 @@ public class TextbookFragmentTest extends ServerTest {
 
     @Test
     public void cancellingTheConfirmationStaysOnTheList() throws Exception {
-        grant(this, signIn(this), "102", "duration", 86400);
+        grant(this, signIn(), "102", "duration", 86400);
         TextbookFragment tab = openTab();
         tap(tab, 1);
         popup().tvCancel.performClick();
@@ -149,7 +133,7 @@ public class TextbookFragmentTest extends ServerTest {
 
     @Test
     public void expiredAccessShowsTheExpiryPopup() throws Exception {
-        grant(this, signIn(this), "101", "start", Store.now() - 100, "end", Store.now());
+        grant(this, signIn(), "101", "start", Store.now() - 100, "end", Store.now());
         TextbookFragment tab = openTab();
         tap(tab, 0);
         assertEquals("权限已过期，赶紧去购买对应的课程，获取免费在线教材吧！", popup().tvContent.getText().toString());
@@ -158,7 +142,7 @@ public class TextbookFragmentTest extends ServerTest {
 
     @Test
     public void accessWithinItsTimeEntersTheDetails() throws Exception {
-        grant(this, signIn(this), "101", "start", Store.now(), "end", Store.now() + 3600);
+        grant(this, signIn(), "101", "start", Store.now(), "end", Store.now() + 3600);
         TextbookFragment tab = openTab();
         tap(tab, 0);
         assertNull(popup());
@@ -167,7 +151,7 @@ public class TextbookFragmentTest extends ServerTest {
 
     @Test
     public void accessWithoutATimeLimitEnters() throws Exception {
-        grant(this, signIn(this), "103");
+        grant(this, signIn(), "103");
         TextbookFragment tab = openTab();
         tap(tab, 2);
         assertOpensDetails("103", "税法一教材");
@@ -175,7 +159,7 @@ public class TextbookFragmentTest extends ServerTest {
 
     @Test
     public void aStaleTokenIsRefusedWithTheServersMessage() throws Exception {
-        Store.User user = signIn(this);
+        Store.User user = signIn();
         grant(this, user, "101", "end", Store.now() + 3600);
         user.token = Store.newToken(); // signed in elsewhere since
         TextbookFragment tab = openTab();
