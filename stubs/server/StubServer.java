@@ -16,12 +16,11 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Routes each path to its endpoint and answers with the endpoint's reply as JSON. */
 public class StubServer {
@@ -35,7 +34,7 @@ public class StubServer {
     public final HttpServer http;
     public final Map<String, Endpoint> routes = new HashMap<>();
     /** Every request served, as its path and params, oldest first. */
-    public final List<String> log = Collections.synchronizedList(new ArrayList<String>());
+    public final List<String> log = new CopyOnWriteArrayList<>();
     public final Gson gson = new Gson();
 
     public StubServer(int port) throws IOException {

@@ -2,15 +2,26 @@ package com.landeria.ccs;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
 
 import app.config.AppState;
 import com.google.gson.Gson;
@@ -31,6 +42,8 @@ import server.StubServer;
 public abstract class ServerTest {
 
     public StubServer server;
+    /** The screens this test made: after it, none of them hears the next test's events. */
+    public final List<Activity> screens = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -39,6 +52,15 @@ public abstract class ServerTest {
         ServerUrls.checkUrl = server.url() + "/url.php";
         DataManager.Holder.INSTANCE.userDataBase = null;
         DataManager.Holder.INSTANCE.init(RuntimeEnvironment.getApplication());
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityCreated(Activity activity, Bundle state) { screens.add(activity); }
+            public void onActivityStarted(Activity activity) {}
+            public void onActivityResumed(Activity activity) {}
+            public void onActivityPaused(Activity activity) {}
+            public void onActivityStopped(Activity activity) {}
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) {}
+            public void onActivityDestroyed(Activity activity) {}
+        });
         AppState.enabled = false; // as a new process starts: the home feed sets these
         AppState.lastMessage = "";
     }
@@ -46,6 +68,31 @@ public abstract class ServerTest {
     @After
     public void stopServer() {
         server.stop();
+        for (Activity screen : screens) {
+            EventBus.getDefault().unregister(screen);
+            if (screen instanceof FragmentActivity) unregister(((FragmentActivity) screen).getSupportFragmentManager().getFragments());
+        }
+    }
+
+    static void unregister(List<Fragment> fragments) {
+        for (Fragment fragment : fragments) {
+            EventBus.getDefault().unregister(fragment);
+            if (fragment.isAdded()) unregister(fragment.getChildFragmentManager().getFragments());
+        }
+    }
+
+    /** Runs the main looper until no request is in flight and every reply has been delivered. */
+    public static void settle() throws InterruptedException {
+        Dispatcher dispatcher = d.g.a.b_2.a_2.afa.lDa.dispatcher();
+        for (int i = 0; i < 1000; i++) {
+            // A finished call has posted its reply before it stops counting: idling delivers it,
+            // and settles only if no reply started another request.
+            boolean quiet = dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0;
+            shadowOf(Looper.getMainLooper()).idle();
+            if (quiet && dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0) return;
+            Thread.sleep(10);
+        }
+        throw new AssertionError("timed out");
     }
 
     /** Signs the seeded user 1 (13800000001, password 123456) in. */

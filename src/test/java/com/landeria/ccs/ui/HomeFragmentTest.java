@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -45,6 +44,7 @@ public class HomeFragmentTest extends ServerTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment home = main.homeFragment;
         waitFor(() -> home.linHome.getVisibility() == View.VISIBLE);
+        settle(); // the feed's follow-up requests (the open class's booking state) have answered
         return home;
     }
 
@@ -64,13 +64,6 @@ public class HomeFragmentTest extends ServerTest {
     }
 
     /** Lets replies already sent reach their callbacks. */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
     Intent started() {
         return shadowOf(main).getNextStartedActivity();
     }
