@@ -43,7 +43,7 @@ public abstract class ServerTest {
 
     public StubServer server;
     /** The screens this test made: after it, none of them hears the next test's events. */
-    public final List<Activity> screens = new ArrayList<>();
+    public final List<Activity> created = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -53,7 +53,7 @@ public abstract class ServerTest {
         DataManager.Holder.INSTANCE.userDataBase = null;
         DataManager.Holder.INSTANCE.init(RuntimeEnvironment.getApplication());
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            public void onActivityCreated(Activity activity, Bundle state) { screens.add(activity); }
+            public void onActivityCreated(Activity activity, Bundle state) { created.add(activity); }
             public void onActivityStarted(Activity activity) {}
             public void onActivityResumed(Activity activity) {}
             public void onActivityPaused(Activity activity) {}
@@ -68,7 +68,7 @@ public abstract class ServerTest {
     @After
     public void stopServer() {
         server.stop();
-        for (Activity screen : screens) {
+        for (Activity screen : created) {
             EventBus.getDefault().unregister(screen);
             if (screen instanceof FragmentActivity) unregister(((FragmentActivity) screen).getSupportFragmentManager().getFragments());
         }
