@@ -131,7 +131,10 @@ public class AccountApi {
         if (unionid == null || unionid.isEmpty()) return Store.map("code", 400, "msg", "缺少微信信息");
         Store.User user = boundUser(unionid);
         if (user == null) return Store.map("code", 200, "flag", 1, "msg", "请绑定手机号", "user_tel", "");
-        return signIn(user, p);
+        // No password was typed: the reply carries the one the chat signs in with (LoginActivity).
+        Map<String, Object> reply = signIn(user, p);
+        reply.put("user_password", user.user_pwd);
+        return reply;
     }
 
     /**

@@ -63,15 +63,17 @@ public class LiveApi {
         // Entering starts a granted time that has not started yet (see TextbookApi.enter).
         if (TextbookApi.enter(store, user, liveId) != null) return Store.map("code", 402, "data", Collections.emptyList());
         String roomId = Store.text(room.get("chatrooms_id"));
-        // The watch record of the personal centre's "watch records" list (PersonalApi).
-        store.table("live_log").add(Store.map("user_id", user.user_id, "live_id", liveId, "create_time", Store.now()));
+        boolean kickedOut = kicked(roomId, user);
+        // The watch record of the personal centre's "watch records" list (PersonalApi): only an
+        // entry that is let in (a kicked-out user is refused by the app).
+        if (!kickedOut) store.table("live_log").add(Store.map("user_id", user.user_id, "live_id", liveId, "create_time", Store.now()));
         return Store.map("code", 200, "data", Store.map(
                 "live_name", room.get("live_name"),
                 "broadcast_brief", room.get("broadcast_brief"),
                 "broadcast_address", room.get("broadcast_address"),
                 "chatrooms_id", roomId,
                 "admin", room.get("admin"),
-                "kick_out", kicked(roomId, user) ? "1" : "0",
+                "kick_out", kickedOut ? "1" : "0",
                 "position", position(room, user),
                 "msg", history(roomId)));
     }

@@ -208,6 +208,7 @@ public class HomeFragmentTest extends ServerTest {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("由于您被踢出直播直播", ShadowToast.getTextOfLatestToast());
         assertNull(started());
+        assertTrue(server.store.table("live_log").isEmpty()); // a refused entry is no watch record
 
         server.store.table("room_kicked").clear();
         tapLive(home, 2);
@@ -216,6 +217,7 @@ public class HomeFragmentTest extends ServerTest {
         assertEquals(LiveVideoActivity.class.getName(), live.getComponent().getClassName());
         JumpLiveAuthBean.DataBean data = (JumpLiveAuthBean.DataBean) live.getSerializableExtra("live_data");
         assertEquals("100101", data.getChatrooms_id());
+        assertEquals(1, server.store.table("live_log").size());
     }
 
     void tapBook(HomeFragment home, int replies) throws Exception {

@@ -36,7 +36,7 @@ public class WXEntryActivityTest extends ServerTest {
      * The intent WeChat hands the app's WXEntryActivity after an auth request: the response's
      * bundle, WeChat's token, package and the checksum the SDK checks.
      */
-    static Intent fromWeChat(int errCode, String code) {
+    public static Intent fromWeChat(int errCode, String code) {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = errCode;
         resp.code = code;

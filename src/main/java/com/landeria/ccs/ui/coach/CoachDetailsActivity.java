@@ -194,7 +194,7 @@ public class CoachDetailsActivity extends BaseTitleActivity {
     public void onMainMessage(EventMessage msg) {
         try {
             if (msg.getCode() == 5) {
-                // 发布了新留言
+                // 发布了新留言, 或在回复页删除了留言
                 if (srlCoachDetails != null) {
                     srlCoachDetails.autoRefresh();
                 }

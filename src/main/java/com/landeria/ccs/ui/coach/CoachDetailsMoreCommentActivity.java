@@ -304,6 +304,6 @@ public class CoachDetailsMoreCommentActivity extends BaseTitleActivity {
     public final void deleteCommentOrReply(boolean isReply, String id) {
         ((d.g.a.k.a_2) getHelper().getRequest(isReply ? "/inter/commentarea/replyDel" : "/inter/commentarea/commentDel")
                 .b(isReply ? "reply_id" : "comment_id", id, new boolean[0]))
-                .a(new DeleteCallback(this, this));
+                .a(new DeleteCallback(this, this, isReply));
     }
 }

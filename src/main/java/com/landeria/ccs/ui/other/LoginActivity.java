@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
+import com.hyphenate.chat.EMClient;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -22,6 +23,7 @@ import com.landeria.ccs.data.model.WxUserBean;
 import app.util.AppUtils;
 import app.base.ui.BaseTitleActivity;
 import app.config.AppState;
+import app.personalcenter.listeners.ChatLoginCallback;
 import app.ui.DataManager;
 import app.ui.listener.ClearLoginPasswordListener;
 import app.ui.listener.ClearLoginPhoneListener;
@@ -249,6 +251,9 @@ public class LoginActivity extends BaseTitleActivity {
                     // The info is saved before the event is posted, so receivers of the code-1
                     // "success" event that read userDataBase find the new user.
                     DataManager.Holder.INSTANCE.userDataBase.saveInfo(bean);
+                    // Whichever screen asked for the sign-in, the chat (members are named by their
+                    // phone number) signs in with it, before a room can be joined.
+                    EMClient.getInstance().login(bean.getUser_tel(), bean.getUser_password(), new ChatLoginCallback(null));
                     AppUtils.postEvent(new EventMessage.Builder().setCode(1).setFlag("success").create());
                     finish();
                     break;

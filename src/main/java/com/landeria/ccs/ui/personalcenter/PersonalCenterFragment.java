@@ -13,7 +13,6 @@ import com.landeria.ccs.data.model.EventMessage;
 import com.landeria.ccs.data.model.IntegralNumBean;
 import com.landeria.ccs.data.model.QueryAgentToHandleBean;
 
-import app.personalcenter.listeners.ChatLoginCallback;
 import app.personalcenter.listeners.PersonalCenterAgentStatusCallback;
 import app.personalcenter.listeners.PersonalCenterIntegralCallback;
 import app.personalcenter.listeners.PersonalCenterLoginClickListener;
@@ -129,7 +128,7 @@ public class PersonalCenterFragment extends BaseTranslucentBarFragment {
     }
 
     /**
-     * Reads the points and the agent state, and signs in to the chat server.
+     * Reads the points and the agent state (the chat signs in with the sign-in: LoginActivity).
      */
     public final void loadUserState() {
         if (DataManager.Holder.INSTANCE.userDataBase.isTourist()) {
@@ -139,9 +138,6 @@ public class PersonalCenterFragment extends BaseTranslucentBarFragment {
                 .a(new PersonalCenterIntegralCallback(this));
         getHelper().<QueryAgentToHandleBean>getRequest("/inter/home/queryAgentToHandle")
                 .a(new PersonalCenterAgentStatusCallback(this));
-        // chat members are named by their phone number
-        EMClient.getInstance().login(DataManager.Holder.INSTANCE.userDataBase.getUserTel(),
-                DataManager.Holder.INSTANCE.userDataBase.getUserPassword(), new ChatLoginCallback(this));
     }
 
     /**

@@ -119,11 +119,16 @@ public class CoachDetailsMoreCommentActivityTest extends CoachTest {
     }
 
     @Test
-    public void theAuthorDeletesOwnReplyAndCommentAfterConfirming() throws Exception {
+    public void theAuthorDeletesOwnReplyThenTheCommentWhichClosesTheThreadAndLeavesTheBoard() throws Exception {
         Map<String, Object> comment = comment(me, "102", "第一章怎么学", "1", "");
         reply(me, comment, "自己顶一下");
         reply(other, comment, "看第二节");
-        CoachDetailsMoreCommentActivity activity = thread(comment, 3);
+        CoachDetailsActivity.start(host(), "102", "中级财务管理辅导");
+        CoachDetailsActivity board = open(CoachDetailsActivity.class, startedFromHost());
+        settle(() -> board.commentList.size() == 1);
+        row(board.rvCoachDetails, 0).findViewById(R.id.tv_coach_details_more_comment).performClick();
+        CoachDetailsMoreCommentActivity activity = open(CoachDetailsMoreCommentActivity.class, shadowOf(board).getNextStartedActivity());
+        settle(() -> activity.commentList.size() == 3);
         row(activity.rvCoachDetailsMoreComment, 1).findViewById(R.id.tv_coach_details_delete).performClick();
         ((CenterSheetPopup) popup(activity)).tvConfirm.performClick();
         settle(() -> activity.commentList.size() == 2);
@@ -134,6 +139,7 @@ public class CoachDetailsMoreCommentActivityTest extends CoachTest {
         ((CenterSheetPopup) popup(activity)).tvConfirm.performClick();
         settle(() -> server.store.where("coach_comments", "comment_id", comment.get("comment_id")).isEmpty());
         assertTrue(server.store.where("coach_replies", "comment_id", comment.get("comment_id")).isEmpty());
+        settle(() -> activity.isFinishing() && board.commentList.isEmpty());
     }
 
     @Test

@@ -14,13 +14,25 @@ import android.view.View;
 
 import com.hyphenate.chat.EMClient;
 import com.landeria.ccs.R;
+import com.landeria.ccs.ui.HomeFragment;
+import com.landeria.ccs.ui.MainActivity;
+import com.landeria.ccs.ui.other.LoginActivity;
+import com.landeria.ccs.ui.textbook.TextbookFragment;
+import com.landeria.ccs.wxapi.WXEntryActivity;
+import com.landeria.ccs.wxapi.WXEntryActivityTest;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.landeria.ccs.widget.LiveGsyVideoPlayer;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import app.ui2.FragmentSwitcher;
 
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import master.flame.danmaku.danmaku.model.android.Danmakus;
@@ -81,6 +93,38 @@ public class LiveVideoActivityTest extends LiveTest {
         waitFor(() -> other.texts.contains("讲得好"));
         waitFor(() -> drawn(full).contains("讲得好"));
         assertEquals("学员甲：讲得好", row(live.chatFragment.rvLiveQuestionsList, 2, R.id.tv_live_questions_con));
+    }
+
+    @Test
+    public void aWeChatUserSignedInAtTheTextbookGateChatsInTheLiveRoomFromTheHomeCard() throws Exception {
+        grant(server.store.userByTel("13800000001"), "101"); // the seeded WeChat user is bound to user 1
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = main.homeFragment;
+        waitFor(() -> home.linHome.getVisibility() == View.VISIBLE); // the feed's flag 0: the live card shows
+        main.navView.setSelectedItemId(R.id.navigation_textbook);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextbookFragment books = (TextbookFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(FragmentSwitcher.getFragmentTag(R.id.fra_contain, R.id.navigation_textbook));
+        waitFor(() -> books.lvTextBook.getCount() == 3);
+        books.lvTextBook.performItemClick(books.lvTextBook.getAdapter().getView(0, null, books.lvTextBook), 0, 0);
+        LoginActivity login = opened(LoginActivity.class);
+        assertEquals(View.VISIBLE, login.relWxLogin.getVisibility());
+
+        ActivityController<WXEntryActivity> weChat = Robolectric.buildActivity(WXEntryActivity.class,
+                WXEntryActivityTest.fromWeChat(BaseResp.ErrCode.ERR_OK, "wx-auth-bound"));
+        weChat.get().baseUrl = server.url();
+        weChat.create();
+        waitFor(login::isFinishing);
+
+        main.navView.setSelectedItemId(R.id.navigation_home);
+        home.relHomeLive.performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        LiveQuestionsFragment chat = opened(LiveVideoActivity.class).chatFragment;
+        assertEquals("学员一：老师好", row(chat.rvLiveQuestionsList, 0, R.id.tv_live_questions_con));
+        chat.etLiveQuestionsInputBox.setText("我用微信登录了");
+        chat.btLiveQuestionsSend.performClick();
+        waitFor(() -> chat.messages.size() == 2);
+        assertEquals("学员一：我用微信登录了", row(chat.rvLiveQuestionsList, 1, R.id.tv_live_questions_con));
     }
 
     static List<String> drawn(LiveGsyVideoPlayer player) {
