@@ -95,28 +95,28 @@ public class AccountApi {
 
     /**
      * Uses up the live code of this phone and type: true when there is one, not expired, and it
-     * equals code (a null code: any live code, for an endpoint that is not sent the code).
+     * equals code.
      */
     public static boolean useCode(Store store, String tel, int type, String code) {
         for (Map<String, Object> record : store.where("sms_codes", "user_tel", tel)) {
             if (!Store.text(record.get("type")).equals(String.valueOf(type))) continue;
             store.table("sms_codes").remove(record);
             long age = Store.now() - Long.parseLong(Store.text(record.get("time")));
-            return age <= CODE_LIFETIME && (code == null || code.equals(record.get("code")));
+            return age <= CODE_LIFETIME && record.get("code").equals(code);
         }
         return false;
     }
 
     /**
-     * Sets a new password for the phone; the phone must have been sent a reset code (type 2) just
-     * before, which this uses up. flag: 1 done, 2 refused (no live code, or no password), 3 no such
+     * Sets a new password for the phone; code must be the reset code (type 2) the phone was sent just
+     * before, which this uses up. flag: 1 done, 2 refused (no such live code, or no password), 3 no such
      * phone.
      */
     public Object upPwd(Map<String, String> p) {
         Store.User user = store.userByTel(p.get("user_tel"));
         String pwd = p.get("user_pwd");
         if (user == null) return Store.map("code", 200, "flag", 3, "msg", "手机号不存在");
-        if (pwd == null || pwd.isEmpty() || !useCode(store, user.user_tel, 2, null))
+        if (pwd == null || pwd.isEmpty() || !useCode(store, user.user_tel, 2, p.get("code")))
             return Store.map("code", 200, "flag", 2, "msg", "修改失败");
         user.user_pwd = pwd;
         return Store.map("code", 200, "flag", 1, "msg", "修改成功");

@@ -65,9 +65,9 @@ public class PersonalApi {
     }
 
     /**
-     * Changes the signed-in user's data by type: 1 nickname, 2 phone (a free 11-digit number that
-     * was sent a change-phone code just before, which this uses up), 3 password, 4 avatar (a path
-     * that /inter/path/test answered). type 1 done, 2 refused (msg says why).
+     * Changes the signed-in user's data by type: 1 nickname, 2 phone (a free 11-digit number; code is
+     * the change-phone code it was sent just before, which this uses up), 3 password (user_pwd is the
+     * current one), 4 avatar (a path that /inter/path/test answered). type 1 done, 2 refused (msg says why).
      */
     public Object updateMsg(Map<String, String> p) {
         Store.User me = store.userByToken(p.get("token"));
@@ -82,11 +82,12 @@ public class PersonalApi {
                 if (!data.matches("1\\d{10}")) return refused("手机号格式错误");
                 Store.User owner = store.userByTel(data);
                 if (owner != null && owner != me) return refused("手机号已存在");
-                if (!AccountApi.useCode(store, data, 3, null)) return refused("验证码错误");
+                if (!AccountApi.useCode(store, data, 3, p.get("code"))) return refused("验证码错误");
                 me.user_tel = data;
                 break;
             case "3":
                 if (data.isEmpty()) return refused("密码不能为空");
+                if (!me.user_pwd.equals(p.get("user_pwd"))) return refused("密码错误");
                 me.user_pwd = data;
                 break;
             case "4":

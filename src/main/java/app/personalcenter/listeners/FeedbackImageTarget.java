@@ -37,9 +37,9 @@ public class FeedbackImageTarget extends CustomTarget<Bitmap> {
     // The prefix ends in '!', so it adds no ',' to the comma-joined list built below.
     StringBuilder stringBuilder = new StringBuilder("data:image/jpeg;base64!");
     stringBuilder.append(ImageUtils.encodeToBase64(bitmap));
-    imageList.add(stringBuilder.toString());
-    // Uploads once every selected image has been encoded, whichever finishes last.
-    if (imageList.size() == FeedbackActivity.getAlbumFiles(feedbackActivity).size()) {
+    imageList.set(imageIndex, stringBuilder.toString());
+    // Uploads once every selected image has been encoded, whichever finishes last, in selection order.
+    if (!imageList.contains(null)) {
       FeedbackActivity.uploadFile(feedbackActivity, TextUtils.join(",", imageList));
     }
   }

@@ -138,6 +138,7 @@ public class ChangePhoneActivity extends BaseTitleActivity {
                 activity.getHelper()
                         .<UpdateMsgBean>postRequest("/inter/home/updateMsg")
                         .b("data", activity.phone)
+                        .b("code", vc)
                         // 修改类型 2手机号码 3密码
                         .b("type", 2)
                         .a(new ChangePhoneUpdateCallback(activity, activity));

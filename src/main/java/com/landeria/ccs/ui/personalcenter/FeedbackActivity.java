@@ -36,6 +36,7 @@ import app.util.AppUtils;
 import d.g.a.k.b_2;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * 意见反馈
@@ -118,7 +119,7 @@ public class FeedbackActivity extends BaseTitleActivity {
     }
 
     public final void uploadImages() {
-        ArrayList<String> imgs = new ArrayList<>();
+        ArrayList<String> imgs = new ArrayList<>(Collections.nCopies(mAlbumFiles.size(), (String) null));
         if (mAlbumFiles.isEmpty()) {
             submitFeedback(this, "");
             return;

@@ -141,6 +141,7 @@ public class ForgetPasswordActivity extends BaseTitleActivity {
         }
         b_2 request = (b_2) activity.getHelper().postRequest("/inter/login/upPwd").b("user_tel", phone);
         request = (b_2) request.b("user_pwd", HashUtils.digestToHex(password));
+        request = (b_2) request.b("code", code);
         request.a(new ForgetPasswordSubmitCallback(activity, activity));
     }
 

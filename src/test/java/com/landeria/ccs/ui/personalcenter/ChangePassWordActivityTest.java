@@ -43,7 +43,7 @@ public class ChangePassWordActivityTest extends MeTest {
     }
 
     @Test
-    public void aWrongOldPasswordOrAnEmptyNewOneIsRefused() {
+    public void aWrongOldPasswordOrAnEmptyNewOneIsRefused() throws Exception {
         Store.User user = signIn();
         ChangePassWordActivity screen = open();
         screen.etChangePasswordOld.setText("654321");
@@ -57,6 +57,14 @@ public class ChangePassWordActivityTest extends MeTest {
         assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(null, lastRequest("/inter/home/updateMsg"));
         assertEquals("123456", user.user_pwd);
+        assertFalse(screen.isFinishing());
+
+        // the password was changed elsewhere: the one this phone kept is refused by the server too
+        user.user_pwd = "elsewhere";
+        screen.etChangePasswordNew.setText("abc789");
+        screen.tvToSave.performClick();
+        waitFor(() -> "失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("elsewhere", user.user_pwd);
         assertFalse(screen.isFinishing());
     }
 }

@@ -2,6 +2,7 @@ package com.landeria.ccs.ui.personalcenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -42,6 +43,7 @@ public class ChangePhoneActivityTest extends MeTest {
         screen.etChangePhoneVerificationCode.setText(screen.verificationCode);
         screen.tvToSave.performClick();
         waitFor(screen::isFinishing);
+        assertTrue(lastRequest("/inter/home/updateMsg").contains("code=" + screen.verificationCode));
         assertEquals("成功", ShadowToast.getTextOfLatestToast());
         assertEquals("13900000002", user.user_tel);
         assertEquals("13900000002", DataManager.Holder.INSTANCE.userDataBase.getUserTel());

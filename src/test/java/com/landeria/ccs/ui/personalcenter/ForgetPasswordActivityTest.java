@@ -19,6 +19,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
+import server.Store;
+
 public class ForgetPasswordActivityTest extends ServerTest {
 
     ForgetPasswordActivity forget;
@@ -66,7 +68,7 @@ public class ForgetPasswordActivityTest extends ServerTest {
     }
 
     @Test
-    public void wrongCodeIsRefusedBeforeSending() throws Exception {
+    public void aWrongCodeOrOneSentToAnotherPhoneIsRefused() throws Exception {
         open();
         String code = getCode("13800000001");
         forget.etForgetPasswordVerificationCode.setText(code.equals("000000") ? "111111" : "000000");
@@ -77,6 +79,17 @@ public class ForgetPasswordActivityTest extends ServerTest {
         assertEquals(served, server.log.size());
         assertFalse(forget.isFinishing());
         assertEquals("123456", server.store.userByTel("13800000001").user_pwd);
+
+        // the code came for this phone; the field then names another phone, whose owner was sent a code too
+        server.store.addUser("13900000002", "theirs");
+        server.store.table("sms_codes").add(Store.map("user_tel", "13900000002", "type", "2", "code", "424242", "time", Store.now()));
+        forget.etForgetPasswordVerificationCode.setText(code);
+        forget.etForgetPasswordPhone.setText("13900000002");
+        forget.tvToLogin.performClick();
+        settle();
+        assertTrue(server.log.get(server.log.size() - 1).startsWith("/inter/login/upPwd "));
+        assertEquals("theirs", server.store.userByTel("13900000002").user_pwd);
+        assertFalse(forget.isFinishing());
     }
 
     @Test
