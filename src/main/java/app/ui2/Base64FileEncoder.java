@@ -34,6 +34,8 @@ public final class Base64FileEncoder {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                inputStream.close();
             }
             String base64 = Base64.encodeToString(bos.toByteArray(), Base64.DEFAULT);
             return base64;

@@ -48,6 +48,7 @@ public class FragmentSwitcher
 		}
 		if (hide)
 		{
+			transaction.hide(fromFragment);
 			transaction.remove(existFragment);
 			transaction.add(containerViewId, toFragment, getFragmentTag(containerViewId, index));
 			transaction.commitAllowingStateLoss();

@@ -502,7 +502,7 @@ public class AppUtils {
         if (items.isEmpty()) throw new IllegalArgumentException("Your Items/List is empty.");
 
         for (int i = 0; i < items.size(); i++) {
-            itemAdapter.getTypes().firstIndexOf(items.get(0).getClass());
+            itemAdapter.getTypes().firstIndexOf(items.get(i).getClass());
         }
     }
 

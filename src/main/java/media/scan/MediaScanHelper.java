@@ -21,15 +21,15 @@ public class MediaScanHelper implements MediaScannerConnection.MediaScannerConne
         connection = new MediaScannerConnection(context.getApplicationContext(), this);
     }
     public final void scanNext() {
-        // A batch starts only while disconnected. Queued batches wait until onScanCompleted
-        // disconnects.
-        if (!connection.isConnected() && pendingBatches.size() > 0) {
+        // A batch starts only while none is connecting or scanning. Queued batches wait until
+        // onScanCompleted disconnects.
+        if (currentBatch == null && !connection.isConnected() && pendingBatches.size() > 0) {
             currentBatch = pendingBatches.remove(0);
             connection.connect();
         }
     }
 
-    public void queueScan(String path) {
+    public synchronized void queueScan(String path) {
         String[] canonicalPaths = new String[]{path};
         if (canonicalPaths.length > 0) {
             pendingBatches.add(canonicalPaths);
@@ -48,7 +48,7 @@ public class MediaScanHelper implements MediaScannerConnection.MediaScannerConne
     }
 
     @Override
-    public void onScanCompleted(String s, Uri uri) {
+    public synchronized void onScanCompleted(String s, Uri uri) {
         // Counts callbacks across the batch. A single-path batch disconnects on its first
         // callback.
         scannedCount++;

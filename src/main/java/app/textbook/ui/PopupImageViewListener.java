@@ -23,7 +23,7 @@ public class PopupImageViewListener implements OnSrcViewUpdateListener {
     public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
         RecyclerView recyclerView = (RecyclerView) owner.holder.itemView
                 .getParent();
-        FrameLayout layout = (FrameLayout) recyclerView.getChildAt(position);
+        FrameLayout layout = (FrameLayout) recyclerView.getLayoutManager().findViewByPosition(position);
         ImageView i = (ImageView) layout.getChildAt(0);
         popupView.updateSrcView(i);
     }

@@ -135,11 +135,12 @@ public class DiskBitmapCache
 		try
 		{
 			file.createNewFile();
-			FileOutputStream ostream = new FileOutputStream(file);
 			// JPEG drops any alpha channel. Write failures are only logged.
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
-			ostream.flush();
-			ostream.close();
+			try (FileOutputStream ostream = new FileOutputStream(file))
+			{
+				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
+				ostream.flush();
+			}
 		}
 		catch (FileNotFoundException e)
 		{

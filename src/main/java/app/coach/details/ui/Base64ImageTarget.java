@@ -12,7 +12,7 @@ import com.bumptech.glide.request.transition.Transition;
 import java.util.List;
 
 /**
- * Collects one encoded picture per load into a list shared by all targets.
+ * Collects one encoded picture per load into its slot of a list shared by all targets.
  */
 public class Base64ImageTarget extends CustomTarget {
     public final CoachPostCommentActivity activity;
@@ -28,9 +28,9 @@ public class Base64ImageTarget extends CustomTarget {
     @Override
     public void onResourceReady(Object object, Transition transition) {
         Bitmap bitmap = (Bitmap) object;
-        base64Images.add(new StringBuilder("data:image/jpeg;base64!").append(ImageUtils.encodeToBase64(bitmap)).toString());
-        // Once every picture is encoded, join all of them and upload
-        if (base64Images.size() == CoachPostCommentActivity.getPictures(activity).size()) {
+        base64Images.set(index, new StringBuilder("data:image/jpeg;base64!").append(ImageUtils.encodeToBase64(bitmap)).toString());
+        // Once every picture is encoded, join all of them in selection order and upload
+        if (!base64Images.contains(null)) {
             String joined = "";
             for (int i = 0; i < base64Images.size(); i++) {
                 joined = new StringBuilder(joined).append((String) base64Images.get(i)).toString();

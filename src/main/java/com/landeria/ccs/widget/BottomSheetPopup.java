@@ -50,12 +50,13 @@ public class BottomSheetPopup extends BottomPopupView {
     }
 
     /**
-     * Each call appends one row per item to linContent.
+     * Each call replaces linContent's rows with one row per item.
      */
     private void setSheetItems() {
         if (sheetItemList == null || sheetItemList.size() <= 0) {
             return;
         }
+        linContent.removeAllViews();
         int size = sheetItemList.size();
 
         // i counts from 1, so listeners receive 1..size rather than the list index.

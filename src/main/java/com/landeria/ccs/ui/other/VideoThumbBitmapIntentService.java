@@ -27,7 +27,7 @@ public class VideoThumbBitmapIntentService extends IntentService {
   public MemoryBitmapCache memoryCache;
   public int width = 0;
   public int height = 0;
-  public boolean isRunning = false;
+  public volatile boolean isRunning = false;
 
   public static void start(Context context, String url) {
     Intent intent = new Intent(context, VideoThumbBitmapIntentService.class);

@@ -115,6 +115,7 @@ public class WebActivity extends BaseTitleActivity implements AdvancedWebView.Li
 
     @Override
     public void onDestroy() {
+        dismissLoading();
         wbWeb.onDestroy();
         super.onDestroy();
     }
