@@ -32,6 +32,8 @@ public class ChatUserAdapter extends BaseListAdapter2 {
             String tel = DataManager.Holder.INSTANCE.userDataBase.getUserTel();
             if (TextUtils.equals(tel, data.member)) {
                 cb.setEnabled(false);
+                cb.setChecked(data.isSelect);
+                holder.itemView.setOnClickListener(new ChatUserRowClickListener(this, data));
             } else {
                 cb.setEnabled(true);
                 cb.setChecked(data.isSelect);

@@ -31,10 +31,12 @@ public class ChatUserAdapterAlt extends BaseListAdapter2 {
             holder.setText2(R.id.tv_live_shutup_list_item_name, data.nickname);
             CheckBox cb = (CheckBox) holder.findView(R.id.cb_live_shutup_list_item);
             String tel = DataManager.Holder.INSTANCE.userDataBase.getUserTel();
-            // The current user's row only gets its checkbox disabled. Checked state and click
-            // listeners are not set here.
+            // The current user's row gets its checkbox disabled and its own checked state and row
+            // listener (which refuses the choice), so a reused row keeps no other user's.
             if (TextUtils.equals(tel, data.member)) {
                 cb.setEnabled(false);
+                cb.setChecked(data.isSelect);
+                holder.itemView.setOnClickListener(new ChatUserRowClickListenerAlt(this, data));
             } else {
                 cb.setEnabled(true);
                 cb.setChecked(data.isSelect);

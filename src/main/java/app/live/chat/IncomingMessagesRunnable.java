@@ -23,8 +23,8 @@ public class IncomingMessagesRunnable implements Runnable {
     @Override
     public void run() {
         for (EMMessage message : (List<EMMessage>) messages) {
-            // Every body must be an EMTextMessageBody; any other body type throws
-            // ClassCastException here.
+            // Only text messages are shown; any other body type is skipped.
+            if (!(message.getBody() instanceof EMTextMessageBody)) continue;
             AppUtils.postEvent(new EventMessage.Builder()
                     .setCode(10)
                     .setFlag("im_chat_msg_accept")

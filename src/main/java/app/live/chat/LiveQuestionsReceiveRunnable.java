@@ -27,8 +27,8 @@ public class LiveQuestionsReceiveRunnable implements Runnable {
     public void run() {
         for (EMMessage message : (List<EMMessage>)messages) {
 
-            // Every body is cast to a text body. A non-text message throws here and stops the rest
-            // of the batch.
+            // Only text messages are shown; a non-text message is skipped.
+            if (!(message.getBody() instanceof EMTextMessageBody)) continue;
             AppUtils.postEvent(new EventMessage.Builder().setCode(10).setFlag("im_chat_msg_accept").setData(((EMTextMessageBody) message.getBody()).getMessage()).create());
 
             LiveQuestionsFragment.lookupSender(fragment, message, null);

@@ -26,9 +26,10 @@ public class ReceiveMessagesRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Each message posts its accept event first, then requests the sender's info with no
-        // broadcast content.
+        // Each text message posts its accept event first, then requests the sender's info with no
+        // broadcast content; other messages are skipped.
         for (EMMessage message : (List<EMMessage>) messages) {
+            if (!(message.getBody() instanceof EMTextMessageBody)) continue;
             AppUtils.postEvent(
                     new EventMessage.Builder()
                             .setCode(10)

@@ -35,9 +35,12 @@ public class ShutupMemberAdapter extends BaseListAdapter2<LiveShutupListActivity
         try {
             holder.setText2(R.id.tv_live_shutup_list_item_name, item.name);
             CheckBox checkBox = (CheckBox) holder.findView(R.id.cb_live_shutup_list_item);
-            // The current user's checkbox is disabled and gets no new listeners.
+            // The current user's checkbox is disabled; its row gets its own listener (which refuses
+            // the choice), so a reused row keeps no other member's.
             if (TextUtils.equals(DataManager.Holder.INSTANCE.userDataBase.getUserTel(), item.phone)) {
                 checkBox.setEnabled(false);
+                checkBox.setChecked(item.isSelect);
+                holder.itemView.setOnClickListener(new ShutupRowClickListener(this, item));
             } else {
                 // Views are reused, so the enabled state, the checked state and both listeners are
                 // set again on every bind.

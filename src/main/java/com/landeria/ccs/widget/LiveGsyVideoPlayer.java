@@ -232,8 +232,9 @@ public class LiveGsyVideoPlayer extends StandardGSYVideoPlayer {
         if (mDanmakuView != null) {
             if (mDumakuFile != null) {
                 mParser = createParser(getIsStream(mDumakuFile));
+            } else {
+                mParser = createParser(this.getResources().openRawResource(R.raw.comments));
             }
-            mParser = createParser(this.getResources().openRawResource(R.raw.comments));
             mDanmakuView.setCallback(new DrawHandler.Callback() {
                 @Override
                 public void updateTimer(DanmakuTimer timer) {

@@ -61,6 +61,7 @@ public class LiveQuestionsFragment extends BaseFragment implements EMMessageList
     public List<JumpLiveAuthBean.DataBean.MsgBean> messages = new ArrayList<>();
     // 适配器
     public BaseListAdapter2<JumpLiveAuthBean.DataBean.MsgBean> adapter;
+    public LiveQuestionsChatRoomListener chatRoomListener;
 
     @Override
     public void registerMessageListener() {
@@ -85,8 +86,8 @@ public class LiveQuestionsFragment extends BaseFragment implements EMMessageList
         linLiveQuestionsManagement.setOnClickListener(new ManageRoomQuestionsClickListener(this));
 
         // 聊天室相关监听
-        EMClient.getInstance().chatroomManager()
-                .addChatRoomChangeListener(new LiveQuestionsChatRoomListener(LiveQuestionsFragment.this));
+        chatRoomListener = new LiveQuestionsChatRoomListener(LiveQuestionsFragment.this);
+        EMClient.getInstance().chatroomManager().addChatRoomChangeListener(chatRoomListener);
     }
 
     @Override

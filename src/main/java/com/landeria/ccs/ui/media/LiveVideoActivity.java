@@ -220,6 +220,7 @@ public class LiveVideoActivity extends BaseActivity {
                 if (chatFragment != null) {
                     //退出监听
                     EMClient.getInstance().chatManager().removeMessageListener(chatFragment);
+                    EMClient.getInstance().chatroomManager().removeChatRoomChangeListener(chatFragment.chatRoomListener);
                 }
                 //退出聊天室
                 if (liveData != null) {
@@ -253,7 +254,7 @@ public class LiveVideoActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The player is released here only if the page is left while in fullscreen.
+        // The player is released here once its stream was prepared (onPrepared sets isFullScreen).
         if (isFullScreen) {
             gsyLiveVideo.getCurrentPlayer().release();
         }

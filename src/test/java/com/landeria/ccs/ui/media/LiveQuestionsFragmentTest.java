@@ -61,10 +61,15 @@ public class LiveQuestionsFragmentTest extends LiveTest {
 
     @Test
     public void aKickedMemberIsToldSoAndTheLiveScreenCloses() throws Exception {
+        // a live screen left before leaves nothing listening to the room
+        enter("13900000001", "学员甲").finish();
+        screens.remove(0).pause().stop().destroy();
         LiveVideoActivity live = enter("13900000001", "学员甲");
+        ShadowToast.reset();
         asManager("/admin/broadcast/delChatUser", "chatroom_id=" + ROOM + "&username=13900000001");
         waitFor(live::isFinishing);
         assertEquals("您被踢出间", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test

@@ -64,6 +64,11 @@ public class LiveRoomManagementActivityTest extends LiveTest {
         assertEquals("踢出成功", ShadowToast.getTextOfLatestToast());
         assertEquals("学员一", name(kick, 0));
         assertEquals(Arrays.asList("13800000001"), room.getMemberList());
+
+        // the own row, bound into the row that showed a kicked member, refuses the choice
+        rowView(kick.rvLiveShutupList, 0).performClick();
+        assertEquals("你不能选中自己", ShadowToast.getTextOfLatestToast());
+        assertTrue(kick.selectedNames.isEmpty());
     }
 
     @Test
@@ -79,6 +84,11 @@ public class LiveRoomManagementActivityTest extends LiveTest {
         waitFor(() -> shutup.memberList.size() == 2);
         assertEquals("禁言成功", ShadowToast.getTextOfLatestToast());
         assertTrue(room.getMuteList().containsKey("13900000002"));
+        // the own row, bound into a row that showed another member, refuses the choice
+        int own = "13800000001".equals(shutup.memberList.get(0).phone) ? 0 : 1;
+        rowView(shutup.rvLiveShutupList, own).performClick();
+        assertEquals("你不能选中自己", ShadowToast.getTextOfLatestToast());
+        assertTrue(shutup.selectedPhones.isEmpty());
 
         shutup.tvLiveShutupListHasShutup.performClick();
         assertEquals("解除禁言", shutup.tvLiveShutupListToShutup.getText().toString());
