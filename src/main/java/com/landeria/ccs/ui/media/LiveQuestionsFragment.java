@@ -141,11 +141,11 @@ public class LiveQuestionsFragment extends BaseFragment implements EMMessageList
             if (liveData == null) return;
 
             // 简要数据是否为空
-            if (liveData.getMsg() == null) return;
-
-            // 初始数据
-            messages.clear();
-            messages.addAll(liveData.getMsg());
+            if (liveData.getMsg() != null) {
+                // 初始数据
+                messages.clear();
+                messages.addAll(liveData.getMsg());
+            }
 
             // 管理按钮权限展示
             if (TextUtils.equals(liveData.getPosition(), "1")) {
