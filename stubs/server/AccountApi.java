@@ -108,9 +108,9 @@ public class AccountApi {
     }
 
     /**
-     * Sets a new password for the phone; code must be the reset code (type 2) the phone was sent just
-     * before, which this uses up. flag: 1 done, 2 refused (no such live code, or no password), 3 no such
-     * phone.
+     * Sets a new password for the phone; code must be the reset code (type 2) the phone was sent
+     * just before, which this uses up. flag: 1 done, 2 refused (no such live code, or no password),
+     * 3 no such phone.
      */
     public Object upPwd(Map<String, String> p) {
         Store.User user = store.userByTel(p.get("user_tel"));

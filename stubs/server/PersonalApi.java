@@ -65,9 +65,10 @@ public class PersonalApi {
     }
 
     /**
-     * Changes the signed-in user's data by type: 1 nickname, 2 phone (a free 11-digit number; code is
-     * the change-phone code it was sent just before, which this uses up), 3 password (user_pwd is the
-     * current one), 4 avatar (a path that /inter/path/test answered). type 1 done, 2 refused (msg says why).
+     * Changes the signed-in user's data by type: 1 nickname, 2 phone (a free 11-digit number; code
+     * is the change-phone code it was sent just before, which this uses up), 3 password (user_pwd is
+     * the current one), 4 avatar (a path that /inter/path/test answered). type 1 done, 2 refused
+     * (msg says why).
      */
     public Object updateMsg(Map<String, String> p) {
         Store.User me = store.userByToken(p.get("token"));

@@ -266,8 +266,8 @@ public class CoachPostCommentActivity extends BaseTitleActivity {
     // 按媒体类型上传: 1-照片逐张处理, 2-视频转为 base64 后上传
     public static void uploadMedia(CoachPostCommentActivity activity) {
         // For photos, one asynchronous load is started per picture, and each target gets the
-        // shared results list (one empty slot per picture) and its index i. For video, only pictures.get(0) is encoded, behind
-        // the "data:video/mp4;base64!" prefix.
+        // shared results list (one empty slot per picture) and its index i. For video, only
+        // pictures.get(0) is encoded, behind the "data:video/mp4;base64!" prefix.
         if (activity.mediaType == 1) {
             ArrayList results = new ArrayList<>(Collections.nCopies(activity.pictures.size(), null));
             for (int i = 0; i < activity.pictures.size(); i++) {
