@@ -10,6 +10,12 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMOptions;
 import com.landeria.ccs.push.GeTuiPushService;
 import com.landeria.ccs.push.GeiTuiIntentService;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.cookie.CookieJarImpl;
+import com.lzy.okgo.cookie.store.SPCookieStore;
+import com.lzy.okgo.model.HttpHeaders;
+import com.lzy.okgo.model.HttpParams;
 import com.orhanobut.logger.LogcatLogStrategy;
 import com.orhanobut.logger.PrettyFormatStrategy;
 
@@ -135,8 +141,8 @@ public final class AlbumBootstrap {
      */
     public static void initHttpClient(Application application) {
 
-        d.g.a.j.a_2 requestListener = new d.g.a.j.a_2();
-        d.g.a.j.b_2 responseListener = new d.g.a.j.b_2();
+        HttpHeaders headers = new HttpHeaders();
+        HttpParams params = new HttpParams();
 
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
@@ -148,34 +154,34 @@ public final class AlbumBootstrap {
                 .connectTimeout(60000L, TimeUnit.MILLISECONDS);
 
         // The cookie jar wraps a store built on the application context.
-        builder.cookieJar(new d.g.a.e.a_2(new d.g.a.e.a.a_2(application)));
+        builder.cookieJar(new CookieJarImpl(new SPCookieStore(application)));
 
 
-        // loaderConfig is a static instance mutated in place, so calling this again overwrites
+        // okGo is a static instance mutated in place, so calling this again overwrites
         // these fields.
-        d.g.a.b_2 loaderConfig = d.g.a.b_2.a_2.afa;
-        loaderConfig.context = application;
+        OkGo okGo = OkGo.getInstance();
+        okGo.context = application;
 
         // The client is built only after every builder option is set; later builder changes would
         // not reach it.
         OkHttpClient client = builder.build();
         Objects.requireNonNull(client, "okHttpClient == null");
-        loaderConfig.lDa = client;
-        loaderConfig.pDa = d.g.a.b.b_2.NO_CACHE;
-        loaderConfig.qDa = -1L;
-        loaderConfig.oDa = 3;
+        okGo.okHttpClient = client;
+        okGo.cacheMode = CacheMode.NO_CACHE;
+        okGo.cacheTime = -1L;
+        okGo.retryCount = 3;
 
-        // The holder is created only when absent, so an existing one is kept and the listener is
-        // added to it.
-        if (loaderConfig.nDa == null)
-            loaderConfig.nDa = new d.g.a.j.a_2();
-        loaderConfig.nDa.b(requestListener);
+        // The common headers are created only when absent, so existing ones are kept and these are
+        // added to them.
+        if (okGo.commonHeaders == null)
+            okGo.commonHeaders = new HttpHeaders();
+        okGo.commonHeaders.put(headers);
 
 
-        // Same pattern as above for the response side.
-        if (loaderConfig.mDa == null)
-            loaderConfig.mDa = new d.g.a.j.b_2();
-        loaderConfig.mDa.a(responseListener);
+        // Same pattern as above for the common params.
+        if (okGo.commonParams == null)
+            okGo.commonParams = new HttpParams();
+        okGo.commonParams.put(params);
     }
 
 

@@ -4,14 +4,15 @@ import android.text.TextUtils;
 
 import app.config.ServerUrls;
 import app.ui.DataManager;
-import d.g.a.b_2;
-import d.g.a.k.a.f_2;
-import d.g.a.k.a_2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.base.Request;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
 
 public class ApiRequest {
     public String TAG;
 
-    public f_2 request;
+    public Request request;
 
     public ApiRequest(String TAG) {
         this.TAG = TAG;
@@ -22,7 +23,7 @@ public class ApiRequest {
      * 取消 request
      */
     public void cancelRequest() {
-        b_2.a_2.afa.ea(TAG);
+        OkGo.getInstance().cancelTag(TAG);
     }
 
     public final String buildUrl(String[] urls) {
@@ -37,31 +38,31 @@ public class ApiRequest {
         return url;
     }
 
-    public <T> a_2<T> getRequest(String... urls) {
+    public <T> GetRequest<T> getRequest(String... urls) {
         String url = buildUrl(urls);
 
-        request = new a_2<>(url);
+        request = new GetRequest<>(url);
         request.tag = TAG;
 
         init();
 
-        return (a_2<T>) request;
+        return (GetRequest<T>) request;
     }
 
-    public <T> d.g.a.k.b_2<T> postRequest(String... urls) {
+    public <T> PostRequest<T> postRequest(String... urls) {
         String url = buildUrl(urls);
 
-        request = new d.g.a.k.b_2<>(url)
+        request = new PostRequest<>(url)
                 .tag(TAG);
 
         init();
 
-        return (d.g.a.k.b_2<T>) request;
+        return (PostRequest<T>) request;
     }
 
     public final void init() {
         if (!TextUtils.isEmpty(DataManager.Holder.INSTANCE.userDataBase.getUserToken())) {
-            request.b("token", DataManager.Holder.INSTANCE.userDataBase.getUserToken());
+            request.params("token", DataManager.Holder.INSTANCE.userDataBase.getUserToken());
         }
     }
 }

@@ -29,8 +29,8 @@ public class ApiRequestTest extends ServerTest {
 
     void login(String tel, String password) {
         new ApiRequest("test").<LoginBean>postRequest("/inter/login/login")
-                .b("type", 2).b("user_tel", tel).b("user_pwd", password)
-                .a(new LoadingCallback<LoginBean>(activity()) {
+                .params("type", 2).params("user_tel", tel).params("user_pwd", password)
+                .execute(new LoadingCallback<LoginBean>(activity()) {
                     @Override
                     public void onSuccess(LoginBean result) {
                         loginBean = result;
@@ -59,8 +59,8 @@ public class ApiRequestTest extends ServerTest {
     @Test
     public void responseBeanWithNonZeroCodeNeverReachesOnSuccess() throws Exception {
         new ApiRequest("test").<ResponseBean<LoginBean>>postRequest("/inter/login/login")
-                .b("type", 2).b("user_tel", "13800000001").b("user_pwd", "123456")
-                .a(new LoadingCallback<ResponseBean<LoginBean>>(activity()) {
+                .params("type", 2).params("user_tel", "13800000001").params("user_pwd", "123456")
+                .execute(new LoadingCallback<ResponseBean<LoginBean>>(activity()) {
                     @Override
                     public void onSuccess(ResponseBean<LoginBean> result) {
                         wrapped = result;

@@ -5,7 +5,8 @@ import android.app.Activity;
 import com.landeria.ccs.data.model.UploadFileBean;
 import com.landeria.ccs.ui.personalcenter.FeedbackActivity;
 
-import d.g.a.j.d_2;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.utils.OkLogger;
 import d.app.core.request.callback.LoadingCallback;
 
 /**
@@ -35,8 +36,8 @@ public class FeedbackUploadCallback extends LoadingCallback<UploadFileBean> {
   }
 
   @Override
-  public void a(final d_2<UploadFileBean> response) {
-    d.g.a.l.a_2.printStackTrace(response.kEa);
+  public void onError(final Response<UploadFileBean> response) {
+    OkLogger.printStackTrace(response.getException());
     feedbackActivity.showToast("上传出错");
   }
 }

@@ -5,7 +5,8 @@ import android.app.Activity;
 import com.landeria.ccs.data.model.UploadFileBean;
 import com.landeria.ccs.ui.personalcenter.PersonalInfoFragment;
 
-import d.g.a.j.d_2;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.utils.OkLogger;
 import d.app.core.request.callback.LoadingCallback;
 
 public class PersonalInfoUploadCallback extends LoadingCallback<UploadFileBean> {
@@ -32,10 +33,10 @@ public class PersonalInfoUploadCallback extends LoadingCallback<UploadFileBean> 
   }
 
   @Override
-  public void a(final d_2<UploadFileBean> response) {
+  public void onError(final Response<UploadFileBean> response) {
     // A request failure prints its stack trace and shows a toast that differs from the one for a
     // non-200 reply.
-    d.g.a.l.a_2.printStackTrace(response.kEa);
+    OkLogger.printStackTrace(response.getException());
     fragment.showToast("上传出错");
   }
 }

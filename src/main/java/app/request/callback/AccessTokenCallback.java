@@ -9,7 +9,7 @@ import com.landeria.ccs.wxapi.WXEntryActivity;
 
 import app.util.AppUtils;
 import d.app.core.request.callback.SuccessCallback;
-import d.g.a.j.d_2;
+import com.lzy.okgo.model.Response;
 
 /**
  * 用授权 code 换取 access_token 的回调：拿到 token 后接着请求用户信息
@@ -35,7 +35,7 @@ public class AccessTokenCallback extends SuccessCallback<WxAccessTokenBean> {
     }
 
     @Override
-    public void a(d_2<WxAccessTokenBean> response) {
+    public void onError(Response<WxAccessTokenBean> response) {
         loginFailed();
     }
 

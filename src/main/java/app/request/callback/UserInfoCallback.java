@@ -9,7 +9,7 @@ import com.landeria.ccs.wxapi.WXEntryActivity;
 
 import app.util.AppUtils;
 import d.app.core.request.callback.SuccessCallback;
-import d.g.a.j.d_2;
+import com.lzy.okgo.model.Response;
 
 /**
  * 获取微信用户信息的回调：把用户信息交给登录页（事件 code 0，flag "success"）
@@ -37,7 +37,7 @@ public class UserInfoCallback extends SuccessCallback<WxUserBean> {
     }
 
     @Override
-    public void a(d_2<WxUserBean> response) {
+    public void onError(Response<WxUserBean> response) {
         dismissDialog();
         AppUtils.postEvent(new EventMessage.Builder().setCode(0).setFlag("other").create());
         activity.finish();

@@ -10,15 +10,15 @@ import com.landeria.ccs.data.model.OrderPayWXInfoBean;
 import com.landeria.ccs.ui.other.OrderPayActivity;
 import com.landeria.ccs.widget.PayPopup;
 
-import d.g.a.c.b_2;
-import d.g.a.j.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import app.ui.PayManager;
 import app.ui.PayRunnable;
 import app.ui.WxPayRequest;
 import app.ui.WxPayRunnable;
 import app.ui2.Logger;
 
-public class PayResultCallback extends b_2 {
+public class PayResultCallback extends StringCallback {
 
     public final OrderPayActivity activity;
     public final PayPopup.PayInfo payInfo;
@@ -29,7 +29,7 @@ public class PayResultCallback extends b_2 {
     }
 
     @Override
-    public void b(d_2<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
             if (payInfo.isWxPay()) {
                 Gson gson = new Gson();

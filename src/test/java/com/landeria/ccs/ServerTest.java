@@ -83,7 +83,7 @@ public abstract class ServerTest {
 
     /** Runs the main looper until no request is in flight and every reply has been delivered. */
     public static void settle() throws InterruptedException {
-        Dispatcher dispatcher = d.g.a.b_2.a_2.afa.lDa.dispatcher();
+        Dispatcher dispatcher = com.lzy.okgo.OkGo.getInstance().okHttpClient.dispatcher();
         for (int i = 0; i < 1000; i++) {
             // A finished call has posted its reply before it stops counting: idling delivers it,
             // and settles only if no reply started another request.

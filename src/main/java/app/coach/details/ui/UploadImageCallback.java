@@ -6,7 +6,8 @@ import com.landeria.ccs.data.model.UploadFileBean;
 import com.landeria.ccs.ui.coach.CoachPostCommentActivity;
 
 import d.app.core.request.callback.LoadingCallback;
-import d.g.a.j.d_2;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.utils.OkLogger;
 
 public class UploadImageCallback extends LoadingCallback<UploadFileBean> {
     public final CoachPostCommentActivity activity;
@@ -17,8 +18,8 @@ public class UploadImageCallback extends LoadingCallback<UploadFileBean> {
     }
 
     @Override
-    public void a(d_2 response) {
-        d.g.a.l.a_2.printStackTrace(response.kEa);
+    public void onError(Response response) {
+        OkLogger.printStackTrace(response.getException());
         activity.showToast("上传出错");
     }
 

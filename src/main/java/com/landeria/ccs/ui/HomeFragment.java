@@ -196,7 +196,7 @@ public class HomeFragment extends BaseTranslucentBarFragment {
     public static void upgrade(HomeFragment homeFragment) {
         homeFragment.getHelper()
                 .<IsUpgradeBean>postRequest("/inter/Version/isUpgrade")
-                .a(new UpgradeCallback(homeFragment));
+                .execute(new UpgradeCallback(homeFragment));
     }
 
     /**
@@ -205,10 +205,10 @@ public class HomeFragment extends BaseTranslucentBarFragment {
     public final void loadHomeData() {
         getHelper()
                 .<HomeBean>getRequest("/inter/index/index")
-                .b("user_id", DataManager.Holder.INSTANCE.userDataBase.getUserID())
-                .b("num", 3)
-                .b("hot", 6)
-                .a(new HomeDataCallback(this, showLoading ? mActivity : null));
+                .params("user_id", DataManager.Holder.INSTANCE.userDataBase.getUserID())
+                .params("num", 3)
+                .params("hot", 6)
+                .execute(new HomeDataCallback(this, showLoading ? mActivity : null));
     }
 
     /**
@@ -221,7 +221,7 @@ public class HomeFragment extends BaseTranslucentBarFragment {
         }
         getHelper()
                 .<GetHostUrlBean>getRequest(ServerUrls.checkUrl, "")
-                .a(new HostUrlCallback(this, mActivity));
+                .execute(new HostUrlCallback(this, mActivity));
     }
 
     /**
@@ -408,10 +408,10 @@ public class HomeFragment extends BaseTranslucentBarFragment {
         SuccessCallback<IsAppointmentBean> callback = type == 2 ? new AppointmentCheckCallback(this, mActivity, checkType) : new AppointmentCallback(this, checkType);
         getHelper()
                 .<IsAppointmentBean>postRequest("/inter/Publicclass/subscribe")
-                .b("type", type)
-                .b("broadcast_id", broadcastId)
-                .b("check_type", checkType)
-                .a(callback);
+                .params("type", type)
+                .params("broadcast_id", broadcastId)
+                .params("check_type", checkType)
+                .execute(callback);
     }
 
     /**
@@ -447,9 +447,9 @@ public class HomeFragment extends BaseTranslucentBarFragment {
     public static void enterLiveRoom(HomeFragment homeFragment) {
         homeFragment.getHelper()
                 .<String>getRequest("/inter/livearea/intoLiveRoom")
-                .b("admin_id", homeFragment.adminId)
-                .b("onlogin", 1)
-                .a(new JumpLiveAuthCallback(homeFragment, homeFragment.mActivity));
+                .params("admin_id", homeFragment.adminId)
+                .params("onlogin", 1)
+                .execute(new JumpLiveAuthCallback(homeFragment, homeFragment.mActivity));
     }
 
     /**
@@ -545,9 +545,9 @@ public class HomeFragment extends BaseTranslucentBarFragment {
     public static void enterOpenClassRoom(HomeFragment homeFragment) {
         homeFragment.getHelper()
                 .<String>getRequest("/inter/Publicclass/intoLiveRoom")
-                .b("admin_id", homeFragment.adminId)
-                .b("onlogin", 1)
-                .a(new JumpOpenClassAuthCallback(homeFragment, homeFragment.mActivity));
+                .params("admin_id", homeFragment.adminId)
+                .params("onlogin", 1)
+                .execute(new JumpOpenClassAuthCallback(homeFragment, homeFragment.mActivity));
     }
 
     /**

@@ -21,7 +21,7 @@ import app.request.callback.AccessTokenCallback;
 import app.request.callback.UserInfoCallback;
 import app.ui2.Logger;
 import app.util.AppUtils;
-import d.g.a.k.a.f_2;
+import com.lzy.okgo.request.base.Request;
 
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -133,12 +133,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         mProgressDialog.show();
 
                         // 用授权 code 换取 access_token
-                        f_2 request = mRequest.getRequest(baseUrl, "/sns/oauth2/access_token")
-                                .b("appid", "", new boolean[0]);
-                        request.params.a("secret", "", new boolean[0]);
-                        request.params.a("code", code, new boolean[0]);
-                        request.params.a("grant_type", "authorization_code", new boolean[0]);
-                        request.a(new AccessTokenCallback(WXEntryActivity.this));
+                        Request request = mRequest.getRequest(baseUrl, "/sns/oauth2/access_token")
+                                .params("appid", "");
+                        request.params.put("secret", "");
+                        request.params.put("code", code);
+                        request.params.put("grant_type", "authorization_code");
+                        request.execute(new AccessTokenCallback(WXEntryActivity.this));
 
                         break;
                     case ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX:
@@ -175,10 +175,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     public static void requestUserInfo(WXEntryActivity weChatLogin, String token, String openid) {
-        f_2 request = weChatLogin.mRequest.getRequest(weChatLogin.baseUrl, "/sns/userinfo")
-                .b("access_token", token, new boolean[0]);
-        request.params.a("openid", openid, new boolean[0]);
-        request.a(new UserInfoCallback(weChatLogin));
+        Request request = weChatLogin.mRequest.getRequest(weChatLogin.baseUrl, "/sns/userinfo")
+                .params("access_token", token);
+        request.params.put("openid", openid);
+        request.execute(new UserInfoCallback(weChatLogin));
     }
 
     public static ProgressDialog getProgressDialog(WXEntryActivity weChatLogin) {

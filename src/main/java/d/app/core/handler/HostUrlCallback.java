@@ -7,8 +7,8 @@ import com.landeria.ccs.data.model.GetHostUrlBean;
 import com.landeria.ccs.ui.HomeFragment;
 
 import app.config.ServerUrls;
-import d.g.a.j.d_2;
-import d.g.a.l.a_2;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.utils.OkLogger;
 import d.app.core.request.callback.LoadingCallback;
 
 public class HostUrlCallback extends LoadingCallback<GetHostUrlBean> {
@@ -21,8 +21,8 @@ public class HostUrlCallback extends LoadingCallback<GetHostUrlBean> {
     }
 
     @Override
-    public void a(d_2<GetHostUrlBean> response) {
-        a_2.printStackTrace(response.kEa);
+    public void onError(Response<GetHostUrlBean> response) {
+        OkLogger.printStackTrace(response.getException());
         homeFragment.loadHomeData();
         HomeFragment.upgrade(homeFragment);
     }

@@ -216,9 +216,9 @@ public class CoachDetailsActivity extends BaseTitleActivity {
      */
     public static void requestCoachDetails(CoachDetailsActivity activity) {
         activity.getHelper().<CoachDetailsBean>postRequest("/inter/commentarea/commentList")
-                .b("category_id", activity.coachId)
-                .b("page", activity.page)
-                .a(new CoachDetailsCallback(activity));
+                .params("category_id", activity.coachId)
+                .params("page", activity.page)
+                .execute(new CoachDetailsCallback(activity));
     }
 
     /**
@@ -247,11 +247,11 @@ public class CoachDetailsActivity extends BaseTitleActivity {
     public static void onCommentAction(CoachDetailsActivity activity, int action, int position) {
         if (action == 1) {
             activity.getHelper().<CoachDetailsZanBean>postRequest("/inter/commentarea/pointstep")
-                    .b("category_id", activity.coachId)
-                    .b("type", "1")
-                    .b("flag", 1)
-                    .b("com_rep", activity.commentList.get(position).getComment_id())
-                    .a(new CommentLikeCallback(activity, activity, position));
+                    .params("category_id", activity.coachId)
+                    .params("type", "1")
+                    .params("flag", 1)
+                    .params("com_rep", activity.commentList.get(position).getComment_id())
+                    .execute(new CommentLikeCallback(activity, activity, position));
         }
     }
 
@@ -260,15 +260,15 @@ public class CoachDetailsActivity extends BaseTitleActivity {
      */
     public static void postReply(CoachDetailsActivity activity, String text, String is_comment, String reply_object, String comment_id, String flag, String com_rep) {
         activity.getHelper().<PostCommentBean>postRequest("/inter/commentarea/commentReply")
-                .b("type", 1)
-                .b("text", text)
-                .b("is_comment", is_comment)
-                .b("category_id", activity.coachId)
-                .b("reply_object", reply_object)
-                .b("comment_id", comment_id)
-                .b("flag", flag)
-                .b("com_rep", com_rep)
-                .a(new PostCommentCallback2(activity, activity));
+                .params("type", 1)
+                .params("text", text)
+                .params("is_comment", is_comment)
+                .params("category_id", activity.coachId)
+                .params("reply_object", reply_object)
+                .params("comment_id", comment_id)
+                .params("flag", flag)
+                .params("com_rep", com_rep)
+                .execute(new PostCommentCallback2(activity, activity));
     }
 
     /**
@@ -279,8 +279,8 @@ public class CoachDetailsActivity extends BaseTitleActivity {
      */
     public static void deleteComment(CoachDetailsActivity activity, boolean isReply, String id) {
         activity.getHelper().<CommentDelBean>postRequest(isReply ? "/inter/commentarea/replyDel" : "/inter/commentarea/commentDel")
-                .b(isReply ? "reply_id" : "comment_id", id)
-                .a(new CommentDeleteCallback(activity, activity));
+                .params(isReply ? "reply_id" : "comment_id", id)
+                .execute(new CommentDeleteCallback(activity, activity));
     }
 
     /**

@@ -24,7 +24,7 @@ import app.coach.details.ui.ReplyListCallback;
 import app.ui2.Logger;
 import app.util.AppUtils;
 
-import d.g.a.k.a.f_2;
+import com.lzy.okgo.request.base.Request;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -165,18 +165,18 @@ public class CoachDetailsMoreCommentActivity extends BaseTitleActivity {
             String reply_id = data[3];
             String flag = data[4];
             String com_rep = data[5];
-            f_2 request = (d.g.a.k.a_2) getHelper().getRequest("/inter/commentarea/commentReply")
-                    .b("type", 1, new boolean[0]);
-            request.params.a("text", text, new boolean[0]);
-            request.params.a("is_comment", is_comment, new boolean[0]);
-            request.params.a("category_id", categoryId, new boolean[0]);
+            Request request = getHelper().getRequest("/inter/commentarea/commentReply")
+                    .params("type", 1);
+            request.params.put("text", text);
+            request.params.put("is_comment", is_comment);
+            request.params.put("category_id", categoryId);
             // zu_id is sent as reply_object and reply_id as comment_id, so the local names differ
             // from the request keys.
-            request.params.a("reply_object", zu_id, new boolean[0]);
-            request.params.a("comment_id", reply_id, new boolean[0]);
-            request.params.a("flag", flag, new boolean[0]);
-            request.params.a("com_rep", com_rep, new boolean[0]);
-            request.a(new ReplyCallback(this, this));
+            request.params.put("reply_object", zu_id);
+            request.params.put("comment_id", reply_id);
+            request.params.put("flag", flag);
+            request.params.put("com_rep", com_rep);
+            request.execute(new ReplyCallback(this, this));
         } else if (msg.getCode() == 8) {
             // 删除评论或回复
             switch (msg.getFlag()) {
@@ -205,10 +205,10 @@ public class CoachDetailsMoreCommentActivity extends BaseTitleActivity {
     public static void loadReplies(CoachDetailsMoreCommentActivity activity) {
         // This requests the current page. bindComments advances page after each page that reports
         // next_page == 1, so repeated calls walk forward.
-        f_2 request = (d.g.a.k.a_2) activity.getHelper().getRequest("/inter/commentarea/replyInComment")
-                .b("comment_id", activity.commentId, new boolean[0]);
-        request.params.a("page", activity.page, new boolean[0]);
-        request.a(new ReplyListCallback(activity));
+        Request request = activity.getHelper().getRequest("/inter/commentarea/replyInComment")
+                .params("comment_id", activity.commentId);
+        request.params.put("page", activity.page);
+        request.execute(new ReplyListCallback(activity));
     }
 
     /**
@@ -234,13 +234,13 @@ public class CoachDetailsMoreCommentActivity extends BaseTitleActivity {
                 return;
         }
 
-        f_2 request = (d.g.a.k.a_2) getHelper().getRequest("/inter/commentarea/pointstep")
-                .b("category_id", categoryId, new boolean[0]);
-        request.params.a("type", "1", new boolean[0]);
+        Request request = getHelper().getRequest("/inter/commentarea/pointstep")
+                .params("category_id", categoryId);
+        request.params.put("type", "1");
         // "type" is always "1". The 1/2 comment-or-reply choice travels in "flag".
-        request.params.a("flag", type, new boolean[0]);
-        request.params.a("com_rep", com_rep, new boolean[0]);
-        request.a(new PointStepCallback(this, this, type, position));
+        request.params.put("flag", type);
+        request.params.put("com_rep", com_rep);
+        request.execute(new PointStepCallback(this, this, type, position));
     }
 
     /**
@@ -302,8 +302,8 @@ public class CoachDetailsMoreCommentActivity extends BaseTitleActivity {
      * @param id      评论id或者回复id
      */
     public final void deleteCommentOrReply(boolean isReply, String id) {
-        ((d.g.a.k.a_2) getHelper().getRequest(isReply ? "/inter/commentarea/replyDel" : "/inter/commentarea/commentDel")
-                .b(isReply ? "reply_id" : "comment_id", id, new boolean[0]))
-                .a(new DeleteCallback(this, this, isReply));
+        getHelper().getRequest(isReply ? "/inter/commentarea/replyDel" : "/inter/commentarea/commentDel")
+                .params(isReply ? "reply_id" : "comment_id", id)
+                .execute(new DeleteCallback(this, this, isReply));
     }
 }

@@ -90,7 +90,7 @@ public class CoachFragment extends BaseTranslucentBarFragment {
         lvCoach.setAdapter(adapter);
 
         getHelper().<CoachIndexBean>getRequest("/inter/index/commentList")
-                .a(new CommentListCallback(this, mActivity));
+                .execute(new CommentListCallback(this, mActivity));
     }
 
     @Override
@@ -114,11 +114,11 @@ public class CoachFragment extends BaseTranslucentBarFragment {
         if (DataManager.Holder.INSTANCE.userDataBase.isTourist()) {
             LoginActivity.start(mContext);
         } else {
-            ((d.g.a.k.b_2) ((d.g.a.k.b_2) ((d.g.a.k.b_2) getHelper().postRequest("/inter/users/isauth")
-                    .b("token", DataManager.Holder.INSTANCE.userDataBase.getUserToken(), new boolean[0]))
-                    .b("live", items.get(position).getCategory_id(), new boolean[0]))
-                    .b("type", "1", new boolean[0]))
-                    .a(new AuthCallback(this, mActivity, position));
+            getHelper().postRequest("/inter/users/isauth")
+                    .params("token", DataManager.Holder.INSTANCE.userDataBase.getUserToken())
+                    .params("live", items.get(position).getCategory_id())
+                    .params("type", "1")
+                    .execute(new AuthCallback(this, mActivity, position));
         }
     }
 

@@ -40,7 +40,7 @@ import app.ui2.Logger;
 import app.ui2.ScreenUtils;
 import app.album.ResultCallback;
 import app.util.AppUtils;
-import d.g.a.k.a.f_2;
+import com.lzy.okgo.request.base.Request;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -297,14 +297,14 @@ public class CoachPostCommentActivity extends BaseTitleActivity {
         // For -1, only a toast is shown and no request is sent.
         if (type == -1) context.showToast("内容不能为空");
         else {
-            f_2 request = context.getHelper().getRequest("/inter/commentarea/commentReply")
-                    .b("type", type);
-            request.params.a("text", content);
-            request.params.a("is_comment", 1);
-            request.params.a("category_id", context.categoryId);
+            Request request = context.getHelper().getRequest("/inter/commentarea/commentReply")
+                    .params("type", type);
+            request.params.put("text", content);
+            request.params.put("is_comment", 1);
+            request.params.put("category_id", context.categoryId);
             // imagePaths goes out unchanged as the path parameter.
-            request.params.a("path", imagePaths);
-            request.a(new PostCommentCallback(context, context));
+            request.params.put("path", imagePaths);
+            request.execute(new PostCommentCallback(context, context));
         }
     }
 
@@ -313,9 +313,9 @@ public class CoachPostCommentActivity extends BaseTitleActivity {
      */
     public final void uploadFile(String base64) {
         getHelper().<UploadFileBean>postRequest("/inter/path/test")
-                    .b("type", 2)
-                    .b("file", base64)
-                    .a(new UploadImageCallback(this, this));
+                    .params("type", 2)
+                    .params("file", base64)
+                    .execute(new UploadImageCallback(this, this));
     }
 
     /**

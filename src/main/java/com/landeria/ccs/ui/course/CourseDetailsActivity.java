@@ -196,10 +196,10 @@ public class CourseDetailsActivity extends BaseTitleActivity {
         initBanner();
         // courseId and courseType are sent as the id and type parameters.
         getHelper().<CourseDetailsBean>postRequest("/inter/index/live_detail")
-                .b("id", courseId)
-                .b("type", courseType)
-                .b("limit", 3)
-                .a(new CourseDetailsCallback(this, this));
+                .params("id", courseId)
+                .params("type", courseType)
+                .params("limit", 3)
+                .execute(new CourseDetailsCallback(this, this));
     }
 
     @Override

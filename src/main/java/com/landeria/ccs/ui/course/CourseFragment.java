@@ -56,6 +56,6 @@ public class CourseFragment extends BaseTranslucentBarFragment {
      * Public so the course list can be fetched again after the first load.
      */
     public void loadCourseList() {
-        getHelper().<CourseListBean>postRequest("/inter/index/live_list").a(new CourseListCallback(this, mActivity));
+        getHelper().<CourseListBean>postRequest("/inter/index/live_list").execute(new CourseListCallback(this, mActivity));
     }
 }

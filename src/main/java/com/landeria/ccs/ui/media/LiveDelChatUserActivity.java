@@ -29,8 +29,7 @@ import com.landeria.ccs.R;
 import com.landeria.ccs.data.model.GetChatUsersBean;
 
 import app.adapter.BaseListAdapter2;
-import d.g.a.k.b_2;
-import d.g.a.k.a.f_2;
+import com.lzy.okgo.request.base.Request;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,11 +129,11 @@ public class LiveDelChatUserActivity extends BaseTitleActivity {
         String nicknames = TextUtils.join(",", liveDelChatUserActivity.selectedNames);
 
         // 网络请求
-        f_2 request = (b_2) liveDelChatUserActivity.getHelper().postRequest("/admin/broadcast/delChatUser") // 请求api
-                .b("chatroom_id", liveDelChatUserActivity.chatRoomId, new boolean[0]); // 房间ID
-        request.params.a("onlogin", 1, new boolean[0]);
-        request.params.a("username", nicknames, new boolean[0]); // 用户姓名
-        request.a(new DelChatUserCallback(liveDelChatUserActivity,liveDelChatUserActivity));
+        Request request = liveDelChatUserActivity.getHelper().postRequest("/admin/broadcast/delChatUser") // 请求api
+                .params("chatroom_id", liveDelChatUserActivity.chatRoomId); // 房间ID
+        request.params.put("onlogin", 1);
+        request.params.put("username", nicknames); // 用户姓名
+        request.execute(new DelChatUserCallback(liveDelChatUserActivity,liveDelChatUserActivity));
 
     }
 
@@ -143,15 +142,15 @@ public class LiveDelChatUserActivity extends BaseTitleActivity {
      */
     public static void loadUsers(LiveDelChatUserActivity liveDelChatUserActivity) {
         // 网络请求
-        f_2 request = (b_2) liveDelChatUserActivity.getHelper().postRequest("/admin/broadcast/getChatUsers") // 请求api
-                .b("chatroom_id", liveDelChatUserActivity.chatRoomId, new boolean[0]); // 房间ID
-        request.params.a("onlogin", 1, new boolean[0]);
+        Request request = liveDelChatUserActivity.getHelper().postRequest("/admin/broadcast/getChatUsers") // 请求api
+                .params("chatroom_id", liveDelChatUserActivity.chatRoomId); // 房间ID
+        request.params.put("onlogin", 1);
         // pageNum starts at 1 and is advanced only after a non-empty page arrives, so after an
         // empty response the next load asks for the same page again.
-        request.params.a("pagenum", liveDelChatUserActivity.pageNum, new boolean[0]); // 页码
+        request.params.put("pagenum", liveDelChatUserActivity.pageNum); // 页码
         // Each page asks for 30 users.
-        request.params.a("pagesize", 30, new boolean[0]); // 数量
-        request.a(new ChatUserListCallback(liveDelChatUserActivity));
+        request.params.put("pagesize", 30); // 数量
+        request.execute(new ChatUserListCallback(liveDelChatUserActivity));
     }
 
     /**

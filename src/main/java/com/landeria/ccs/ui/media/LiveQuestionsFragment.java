@@ -34,8 +34,7 @@ import com.landeria.ccs.data.model.EventMessage;
 import com.landeria.ccs.data.model.JumpLiveAuthBean;
 
 import app.adapter.BaseListAdapter2;
-import d.g.a.k.b_2;
-import d.g.a.k.a.f_2;
+import com.lzy.okgo.request.base.Request;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -198,10 +197,10 @@ public class LiveQuestionsFragment extends BaseFragment implements EMMessageList
         String finalUsername = username;
 
         // 网络请求
-        f_2 request = (b_2) getHelper().postRequest("/admin/broadcast/getUserInfo") // 请求api
-                .b("username", finalUsername, new boolean[0]); // 用户账户
-        request.params.a("onlogin", 1, new boolean[0]);
-        request.a(new LiveQuestionsUserInfoCallback(LiveQuestionsFragment.this,id,message));
+        Request request = getHelper().postRequest("/admin/broadcast/getUserInfo") // 请求api
+                .params("username", finalUsername); // 用户账户
+        request.params.put("onlogin", 1);
+        request.execute(new LiveQuestionsUserInfoCallback(LiveQuestionsFragment.this,id,message));
     }
 
     /**

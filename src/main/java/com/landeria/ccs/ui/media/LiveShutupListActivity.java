@@ -231,12 +231,12 @@ public class LiveShutupListActivity extends BaseTitleActivity {
      */
     public static void loadData(LiveShutupListActivity a) {
         a.getHelper().<GetChatUsersBean>postRequest("/admin/broadcast/getChatUsers") // 请求api
-                .b("chatroom_id", a.chatRoomId) // 房间ID
-                .b("onlogin", 1)
-                .b("type", a.tabType) // 1 未禁言，2 已禁言
-                .b("pagenum", a.pageNum) // 页码
-                .b("pagesize", 30) // 数量
-                .a(new LiveShutupListCallback(a));
+                .params("chatroom_id", a.chatRoomId) // 房间ID
+                .params("onlogin", 1)
+                .params("type", a.tabType) // 1 未禁言，2 已禁言
+                .params("pagenum", a.pageNum) // 页码
+                .params("pagesize", 30) // 数量
+                .execute(new LiveShutupListCallback(a));
     }
 
     /**
@@ -276,10 +276,10 @@ public class LiveShutupListActivity extends BaseTitleActivity {
      */
     public static void confirmShutup(LiveShutupListActivity a) {
         a.getHelper().<SetChatMuteUserBean>postRequest("/admin/broadcast/setChatMuteUser") // 请求api
-                .b("chatroom_id", a.chatRoomId) // 房间ID
-                .b("onlogin", 1)
-                .b("username", TextUtils.join(",", a.selectedPhones)) // 成员账号
-                .a(new LiveShutupMuteCallback(a, a));
+                .params("chatroom_id", a.chatRoomId) // 房间ID
+                .params("onlogin", 1)
+                .params("username", TextUtils.join(",", a.selectedPhones)) // 成员账号
+                .execute(new LiveShutupMuteCallback(a, a));
     }
 
     /**
@@ -287,9 +287,9 @@ public class LiveShutupListActivity extends BaseTitleActivity {
      */
     public static void cancelShutup(LiveShutupListActivity a) {
         a.getHelper().<DelChatMuteUserBean>postRequest("/admin/broadcast/delChatMuteUser") // 请求api
-                .b("chatroom_id", a.chatRoomId) // 房间ID
-                .b("onlogin", 1)
-                .b("username", TextUtils.join(",", a.selectedPhones)) // 成员账号
-                .a(new LiveShutupUnmuteCallback(a, a));
+                .params("chatroom_id", a.chatRoomId) // 房间ID
+                .params("onlogin", 1)
+                .params("username", TextUtils.join(",", a.selectedPhones)) // 成员账号
+                .execute(new LiveShutupUnmuteCallback(a, a));
     }
 }

@@ -322,10 +322,10 @@ public class OpenClassCourseReplayVideoActivity extends BaseActivity implements 
      */
     public static void loadComments(OpenClassCourseReplayVideoActivity a) {
         a.getHelper().<OpenClassCourseReplayCommentBean>postRequest("/inter/Publicclass/replayComments") // 请求api
-                .b("chatroom_id", a.liveData.getChatroom_id()) // 房间ID
-                .b("chatroom_message_id", a.lastMessageId) // 最早一条评论
-                .b("onlogin", 1)
-                .a(new CourseReplayCommentCallback(a));
+                .params("chatroom_id", a.liveData.getChatroom_id()) // 房间ID
+                .params("chatroom_message_id", a.lastMessageId) // 最早一条评论
+                .params("onlogin", 1)
+                .execute(new CourseReplayCommentCallback(a));
     }
 
     /**
@@ -340,9 +340,9 @@ public class OpenClassCourseReplayVideoActivity extends BaseActivity implements 
             username = id;
         }
         a.getHelper().<IMGetUserInfoBean>postRequest("/admin/broadcast/getUserInfo") // 请求api
-                .b("username", username) // 用户账户
-                .b("onlogin", 1)
-                .a(new OpenClassReplayUserInfoCallback(a, message));
+                .params("username", username) // 用户账户
+                .params("onlogin", 1)
+                .execute(new OpenClassReplayUserInfoCallback(a, message));
     }
 
     /**
@@ -351,10 +351,10 @@ public class OpenClassCourseReplayVideoActivity extends BaseActivity implements 
     public static void addComment(OpenClassCourseReplayVideoActivity a, String text) {
         if (TextUtils.isEmpty(text)) return;
         a.getHelper().<SimpleResponse>postRequest("/inter/Publicclass/addReplayComment") // 请求api
-                .b("chatroom_id", a.liveData.getChatroom_id()) // 房间ID
-                .b("message", text) // 评论内容
-                .b("onlogin", 1)
-                .a(new AddReplayCommentCallback(a));
+                .params("chatroom_id", a.liveData.getChatroom_id()) // 房间ID
+                .params("message", text) // 评论内容
+                .params("onlogin", 1)
+                .execute(new AddReplayCommentCallback(a));
     }
 
     /**

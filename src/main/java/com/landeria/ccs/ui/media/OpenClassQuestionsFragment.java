@@ -173,9 +173,9 @@ public class OpenClassQuestionsFragment extends BaseFragment implements EMMessag
         }
 
         getHelper().<IMGetUserInfoBean>postRequest("/admin/broadcast/getUserInfo")
-                .b("username", username)
-                .b("onlogin", 1)
-                .a(new UserInfoCallback(this, id, message));
+                .params("username", username)
+                .params("onlogin", 1)
+                .execute(new UserInfoCallback(this, id, message));
     }
 
     @Override

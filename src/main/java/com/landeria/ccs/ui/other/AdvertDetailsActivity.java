@@ -139,8 +139,8 @@ public class AdvertDetailsActivity extends BaseTitleActivity {
     //加载广告详情
     private void loadDetail() {
         getHelper().<AdverDetailBean>postRequest("/inter/index/advertDetail")
-                .b("advert_id", advertId)
-                .a(new AdvertDetailsCallback(this, this));
+                .params("advert_id", advertId)
+                .execute(new AdvertDetailsCallback(this, this));
     }
 
     @Override

@@ -169,15 +169,15 @@ public class BindPhoneActivity extends BaseTitleActivity {
         // The password enters the request only through HashUtils.digestToHex; BindPhoneCallback is
         // handed the plain text.
         context.getHelper().<LoginBean>postRequest("/inter/Login/binDing")
-                .b("unionid", context.wxUser.getUnionid())
-                .b("user_img", context.wxUser.getHeadimgurl())
-                .b("user_sex", context.wxUser.getSex())
-                .b("user_name", context.wxUser.getNickname())
-                .b("app_openid", context.wxUser.getOpenid())
-                .b("user_tel", context.phone)
-                .b("user_pwd", HashUtils.digestToHex(password))
-                .b("onlogin", 1)
-                .b("invits", invite_code)
-                .a(new BindPhoneCallback(context, context, password));
+                .params("unionid", context.wxUser.getUnionid())
+                .params("user_img", context.wxUser.getHeadimgurl())
+                .params("user_sex", context.wxUser.getSex())
+                .params("user_name", context.wxUser.getNickname())
+                .params("app_openid", context.wxUser.getOpenid())
+                .params("user_tel", context.phone)
+                .params("user_pwd", HashUtils.digestToHex(password))
+                .params("onlogin", 1)
+                .params("invits", invite_code)
+                .execute(new BindPhoneCallback(context, context, password));
     }
 }

@@ -39,7 +39,7 @@ import app.ui.listener.WxLoginCallback;
 import app.ui2.HashUtils;
 import app.ui2.Logger;
 
-import d.g.a.k.b_2;
+import com.lzy.okgo.request.PostRequest;
 
 /**
  * 登录界面
@@ -161,14 +161,14 @@ public class LoginActivity extends BaseTitleActivity {
         activity.password = activity.etLoginPassword.getText().toString();
         // The same cached client id is also sent on the WeChat login path in onMainMessage.
         String cid = DataManager.Holder.INSTANCE.cacheBase.getClientId();
-        b_2 request = activity.getHelper().postRequest("/inter/login/login");
-        request.b("type", 2);
-        request.b("user_tel", loginPhone);
-        request.b("clientid", cid);
-        request.b("onlogin", 1);
+        PostRequest request = activity.getHelper().postRequest("/inter/login/login");
+        request.params("type", 2);
+        request.params("user_tel", loginPhone);
+        request.params("clientid", cid);
+        request.params("onlogin", 1);
         // Only the HashUtils.digestToHex result is sent. The raw text stays in the password field.
-        request.b("user_pwd", HashUtils.digestToHex(activity.password));
-        request.a(new LoginCallback(activity, activity));
+        request.params("user_pwd", HashUtils.digestToHex(activity.password));
+        request.execute(new LoginCallback(activity, activity));
     }
 
     @Override
@@ -218,10 +218,10 @@ public class LoginActivity extends BaseTitleActivity {
             switch (status) {
                 case "success":
                     WxUserBean userBean = (WxUserBean) message.getData();
-                    b_2 request = getHelper().postRequest("/inter/login/wxLogin");
-                    request.b("unionid", userBean.getUnionid());
-                    request.b("clientid", DataManager.Holder.INSTANCE.cacheBase.getClientId());
-                    request.a(new WxLoginCallback(this, this, userBean));
+                    PostRequest request = getHelper().postRequest("/inter/login/wxLogin");
+                    request.params("unionid", userBean.getUnionid());
+                    request.params("clientid", DataManager.Holder.INSTANCE.cacheBase.getClientId());
+                    request.execute(new WxLoginCallback(this, this, userBean));
                     break;
                 case "cancel":
                 case "denied":

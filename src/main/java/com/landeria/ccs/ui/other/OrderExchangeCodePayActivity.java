@@ -14,7 +14,7 @@ import app.ui.DataManager;
 import app.ui.listener.ExchangePayClickListener;
 import app.ui.listener.ExchangeCodeCallback;
 
-import d.g.a.k.b_2;
+import com.lzy.okgo.request.PostRequest;
 
 /**
  * 兑换码支付
@@ -37,9 +37,9 @@ public class OrderExchangeCodePayActivity extends BaseTitleActivity {
             activity.showToast("兑换码不能为空");
             return;
         }
-        b_2 request = activity.getHelper().postRequest("/inter/Exchange/change");
-        request.b("exchange_code", activity.exchangeCode);
-        request.a(new ExchangeCodeCallback(activity, activity));
+        PostRequest request = activity.getHelper().postRequest("/inter/Exchange/change");
+        request.params("exchange_code", activity.exchangeCode);
+        request.execute(new ExchangeCodeCallback(activity, activity));
     }
 
     public static void start(Context context, String orderId, int type) {

@@ -27,7 +27,7 @@ import app.ui.listener.OrderPayItemClickListener;
 import app.ui.listener.PayResultCallback;
 import app.ui2.Logger;
 
-import d.g.a.k.b_2;
+import com.lzy.okgo.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,10 +94,10 @@ public class OrderPayActivity extends BaseTitleActivity {
 
     @Override
     public void initLogic() {
-        b_2 request = getHelper().postRequest("/inter/order/getlist");
-        request.b("type", orderType);
-        request.b("id", orderId);
-        request.a(new OrderPayCallback(this, this));
+        PostRequest request = getHelper().postRequest("/inter/order/getlist");
+        request.params("type", orderType);
+        request.params("id", orderId);
+        request.execute(new OrderPayCallback(this, this));
     }
 
     @Override
@@ -194,12 +194,12 @@ public class OrderPayActivity extends BaseTitleActivity {
     public final void submitPay(PayPopup.PayInfo payInfo) {
         // WeChat pay maps to 1 and any other choice maps to 2.
         int payType = payInfo.isWxPay() ? 1 : 2;
-        b_2 request = getHelper().postRequest("/inter/order/isPay");
-        request.b("type", orderType);
-        request.b("id", orderId);
-        request.b("option", selectedOption);
-        request.b("pay_type", payType);
-        request.a(new PayResultCallback(this, payInfo));
+        PostRequest request = getHelper().postRequest("/inter/order/isPay");
+        request.params("type", orderType);
+        request.params("id", orderId);
+        request.params("option", selectedOption);
+        request.params("pay_type", payType);
+        request.execute(new PayResultCallback(this, payInfo));
     }
 
     public static Context getOptionContext(OrderPayActivity activity) {

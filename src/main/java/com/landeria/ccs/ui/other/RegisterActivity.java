@@ -30,7 +30,6 @@ import app.ui2.HashUtils;
 import app.ui2.Logger;
 import app.util.AppUtils;
 
-import d.g.a.k.b_2;
 
 /**
  * Registration screen. The request goes to the login endpoint, and its outcome is handled by
@@ -146,10 +145,10 @@ public class RegisterActivity extends BaseTitleActivity {
         } else if (!agreed) {
             showToast("请同意用户协议和法律协议");
         } else {
-            ((b_2) ((b_2) ((b_2) ((b_2) ((b_2) getHelper().postRequest("/inter/login/login").b("type", 1))
-                    .b("user_tel", phone)).b("onlogin", 1))
-                    .b("user_pwd", HashUtils.digestToHex(password))).b("invits", inviteCode))
-                    .a(new RegisterCallback(this, this, password));
+            getHelper().postRequest("/inter/login/login").params("type", 1)
+                    .params("user_tel", phone).params("onlogin", 1)
+                    .params("user_pwd", HashUtils.digestToHex(password)).params("invits", inviteCode)
+                    .execute(new RegisterCallback(this, this, password));
         }
     }
 

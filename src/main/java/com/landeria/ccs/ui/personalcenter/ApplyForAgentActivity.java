@@ -140,9 +140,9 @@ public class ApplyForAgentActivity extends BaseTitleActivity {
         } else {
             activity.getHelper()
                     .<VerificationCodeBean>postRequest("/inter/login/verification")
-                    .b("type", 4)
-                    .b("user_tel", activity.phone)
-                    .a(new ApplyForAgentCodeCallback(activity));
+                    .params("type", 4)
+                    .params("user_tel", activity.phone)
+                    .execute(new ApplyForAgentCodeCallback(activity));
         }
     }
 
@@ -171,17 +171,17 @@ public class ApplyForAgentActivity extends BaseTitleActivity {
         } else {
             activity.getHelper()
                     .<ApplyForAgentBean>postRequest("/agent/commentarea/commentreply")
-                    .b("user_tel", activity.phone)
-                    .b("code", vc)
+                    .params("user_tel", activity.phone)
+                    .params("code", vc)
                     // 申请人
-                    .b("applicant", name)
+                    .params("applicant", name)
                     // 从业年限
-                    .b("years", ageLimit)
+                    .params("years", ageLimit)
                     // 是否达到标准 是：1，否：2
-                    .b("is_haircut_friends", activity.upToStandard ? 1 : 2)
+                    .params("is_haircut_friends", activity.upToStandard ? 1 : 2)
                     // 所在区域
-                    .b("address", area)
-                    .a(new ApplyForAgentCallback(activity,
+                    .params("address", area)
+                    .execute(new ApplyForAgentCallback(activity,
                             activity));
         }
     }

@@ -63,12 +63,12 @@ public class ChangePassWordActivity extends BaseTitleActivity {
             activity.getHelper()
                     .<UpdateMsgBean>postRequest("/inter/home/updateMsg")
                     // 密码
-                    .b("data", HashUtils.digestToHex(activity.newPassword))
+                    .params("data", HashUtils.digestToHex(activity.newPassword))
                     // 原密码
-                    .b("user_pwd", HashUtils.digestToHex(opw))
+                    .params("user_pwd", HashUtils.digestToHex(opw))
                     // 修改类型 2手机号码 3密码
-                    .b("type", 3)
-                    .a(new ChangePassWordUpdateCallback(activity, activity));
+                    .params("type", 3)
+                    .execute(new ChangePassWordUpdateCallback(activity, activity));
         }
     }
 

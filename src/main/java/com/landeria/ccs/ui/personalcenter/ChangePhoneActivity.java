@@ -116,9 +116,9 @@ public class ChangePhoneActivity extends BaseTitleActivity {
         } else {
             activity.getHelper()
                     .<VerificationCodeBean>postRequest("/inter/login/verification")
-                    .b("type", 3)
-                    .b("user_tel", activity.phone)
-                    .a(new ChangePhoneVerificationCallback(activity));
+                    .params("type", 3)
+                    .params("user_tel", activity.phone)
+                    .execute(new ChangePhoneVerificationCallback(activity));
         }
     }
 
@@ -137,11 +137,11 @@ public class ChangePhoneActivity extends BaseTitleActivity {
             } else {
                 activity.getHelper()
                         .<UpdateMsgBean>postRequest("/inter/home/updateMsg")
-                        .b("data", activity.phone)
-                        .b("code", vc)
+                        .params("data", activity.phone)
+                        .params("code", vc)
                         // 修改类型 2手机号码 3密码
-                        .b("type", 2)
-                        .a(new ChangePhoneUpdateCallback(activity, activity));
+                        .params("type", 2)
+                        .execute(new ChangePhoneUpdateCallback(activity, activity));
             }
         }
     }

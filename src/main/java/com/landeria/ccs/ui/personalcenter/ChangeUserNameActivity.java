@@ -17,7 +17,7 @@ import app.personalcenter.listeners.ChangeUserNameUpdateCallback;
 import app.ui.DataManager;
 import app.ui2.Logger;
 import app.util.AppUtils;
-import d.g.a.k.b_2;
+import com.lzy.okgo.request.PostRequest;
 
 /**
  * 修改用户名
@@ -60,10 +60,10 @@ public class ChangeUserNameActivity extends BaseTitleActivity {
             activity.showToast("内容不能为空");
             return;
         }
-        b_2 request = (b_2) activity.getHelper().postRequest("/inter/home/updateMsg").b("data", activity.name);
-        request = (b_2) request.b("type", 1);
-        request = (b_2) request.b("onlogin", 1);
-        request.a(new ChangeUserNameUpdateCallback(activity, activity));
+        PostRequest request = (PostRequest) activity.getHelper().postRequest("/inter/home/updateMsg").params("data", activity.name);
+        request = (PostRequest) request.params("type", 1);
+        request = (PostRequest) request.params("onlogin", 1);
+        request.execute(new ChangeUserNameUpdateCallback(activity, activity));
     }
 
     public static void onUpdateMsgResult(ChangeUserNameActivity activity, UpdateMsgBean data) {

@@ -33,7 +33,7 @@ import app.ui.DataManager;
 import app.ui2.Logger;
 import app.ui2.ScreenUtils;
 import app.util.AppUtils;
-import d.g.a.k.b_2;
+import com.lzy.okgo.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -206,9 +206,9 @@ public class FeedbackActivity extends BaseTitleActivity {
     }
 
     public static void uploadFile(FeedbackActivity activity, String file) {
-        b_2 request = (b_2) activity.getHelper().postRequest("/inter/path/test").b("type", 2);
-        request = (b_2) request.b("file", file);
-        request.a(new FeedbackUploadCallback(activity, activity));
+        PostRequest request = (PostRequest) activity.getHelper().postRequest("/inter/path/test").params("type", 2);
+        request = (PostRequest) request.params("file", file);
+        request.execute(new FeedbackUploadCallback(activity, activity));
     }
 
     public static void submitFeedback(FeedbackActivity activity, String data) {
@@ -222,9 +222,9 @@ public class FeedbackActivity extends BaseTitleActivity {
             activity.showToast("手机号不能为空");
             return;
         }
-        b_2 request = (b_2) activity.getHelper().postRequest("/inter/home/feedbackAdd").b("feedback_text", content);
-        request = (b_2) request.b("feedback_tel", tel);
-        request = (b_2) request.b("feedback_imgs", data);
-        request.a(new FeedbackResponseCallback(activity, activity));
+        PostRequest request = (PostRequest) activity.getHelper().postRequest("/inter/home/feedbackAdd").params("feedback_text", content);
+        request = (PostRequest) request.params("feedback_tel", tel);
+        request = (PostRequest) request.params("feedback_imgs", data);
+        request.execute(new FeedbackResponseCallback(activity, activity));
     }
 }

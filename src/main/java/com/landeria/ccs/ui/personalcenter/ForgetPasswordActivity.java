@@ -26,7 +26,7 @@ import app.personalcenter.listeners.ForgetPasswordSubmitCallback;
 import app.personalcenter.listeners.ForgetPasswordSubmitClickListener;
 import app.ui2.HashUtils;
 import app.ui2.Logger;
-import d.g.a.k.b_2;
+import com.lzy.okgo.request.PostRequest;
 
 import java.util.concurrent.Executors;
 
@@ -126,9 +126,9 @@ public class ForgetPasswordActivity extends BaseTitleActivity {
             activity.showToast("手机号不能为空");
             return;
         }
-        b_2 request = (b_2) activity.getHelper().postRequest("/inter/login/verification").b("type", 2);
-        request = (b_2) request.b("user_tel", activity.phone);
-        request.a(new ForgetPasswordCodeCallback(activity));
+        PostRequest request = (PostRequest) activity.getHelper().postRequest("/inter/login/verification").params("type", 2);
+        request = (PostRequest) request.params("user_tel", activity.phone);
+        request.execute(new ForgetPasswordCodeCallback(activity));
     }
 
     public static void resetPassword(ForgetPasswordActivity activity) {
@@ -139,10 +139,10 @@ public class ForgetPasswordActivity extends BaseTitleActivity {
             activity.showToast("验证码错误");
             return;
         }
-        b_2 request = (b_2) activity.getHelper().postRequest("/inter/login/upPwd").b("user_tel", phone);
-        request = (b_2) request.b("user_pwd", HashUtils.digestToHex(password));
-        request = (b_2) request.b("code", code);
-        request.a(new ForgetPasswordSubmitCallback(activity, activity));
+        PostRequest request = (PostRequest) activity.getHelper().postRequest("/inter/login/upPwd").params("user_tel", phone);
+        request = (PostRequest) request.params("user_pwd", HashUtils.digestToHex(password));
+        request = (PostRequest) request.params("code", code);
+        request.execute(new ForgetPasswordSubmitCallback(activity, activity));
     }
 
     public final void startCountdown() {

@@ -69,7 +69,7 @@ public class ListCoachActivity extends BaseTitleActivity {
         rvTemplateSimpleList.setAdapter(adapter);
         rvTemplateSimpleList.addItemDecoration(new DividerLinearItemDecoration(mContext, RecyclerView.VERTICAL, 1));
         // A single request with no page parameter, so the whole list comes back at once.
-        getHelper().<ListCoachBean>getRequest("/inter/users/mlive").a(new ListCoachCallback(this, this));
+        getHelper().<ListCoachBean>getRequest("/inter/users/mlive").execute(new ListCoachCallback(this, this));
     }
 
     public static void showCoaches(ListCoachActivity activity, ListCoachBean bean) {

@@ -120,8 +120,8 @@ public class ListCourseActivity extends BaseTitleActivity{
      * Sends the current pageNum as "page". Set pageNum to the wanted page before calling.
      */
     public static void loadPurchasedCourses(ListCourseActivity activity) {
-        ((d.g.a.k.a_2) activity.getHelper().getRequest("/inter/home/purchasedLive")
-                .b("page", activity.pageNum))
-                .a(new ListCourseCallback(activity));
+        activity.getHelper().getRequest("/inter/home/purchasedLive")
+                .params("page", activity.pageNum)
+                .execute(new ListCourseCallback(activity));
     }
 }

@@ -131,8 +131,8 @@ public class ListMessageRecordActivity extends BaseTitleActivity {
      * Uses whatever pageNum holds at call time as the "page" parameter.
      */
     public static void loadMessages(ListMessageRecordActivity activity) {
-        ((d.g.a.k.a_2) activity.getHelper().getRequest("/inter/home/myFeedback")
-                .b("page", activity.pageNum))
-                .a(new ListMessageRecordCallback(activity));
+        activity.getHelper().getRequest("/inter/home/myFeedback")
+                .params("page", activity.pageNum)
+                .execute(new ListMessageRecordCallback(activity));
     }
 }

@@ -68,7 +68,7 @@ public class ListPurchaseRecordActivity extends BaseTitleActivity {
         rvTemplateSimpleList.setAdapter(adapter);
         rvTemplateSimpleList.addItemDecoration(new DividerLinearItemDecoration(mContext, RecyclerView.VERTICAL, 1));
         // A single request with no page parameter, so all purchase records arrive together.
-        getHelper().<ListPurchaseRecordBean>getRequest("/inter/users/mclass").a(new PurchaseRecordCallback(this, this));
+        getHelper().<ListPurchaseRecordBean>getRequest("/inter/users/mclass").execute(new PurchaseRecordCallback(this, this));
     }
 
     public static void showPurchaseRecords(ListPurchaseRecordActivity activity, ListPurchaseRecordBean bean) {

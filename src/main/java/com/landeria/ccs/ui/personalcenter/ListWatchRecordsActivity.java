@@ -108,7 +108,7 @@ public class ListWatchRecordsActivity extends BaseTitleActivity {
 
     @Override
     public void initLogic() {
-        getHelper().<ListWatchRecordsBean>getRequest("/inter/home/liveLog").a(new WatchRecordsCallback(this, this));
+        getHelper().<ListWatchRecordsBean>getRequest("/inter/home/liveLog").execute(new WatchRecordsCallback(this, this));
     }
 
     @Override

@@ -52,9 +52,9 @@ public class MyIntegralActivity extends BaseTitleActivity {
     }
 
     public static void loadData(MyIntegralActivity activity) {
-        ((d.g.a.k.a_2) activity.getHelper().getRequest("/inter/home/integralRecord")
-                .b("page", activity.page))
-                .a(new MyIntegralListCallback(activity));
+        activity.getHelper().getRequest("/inter/home/integralRecord")
+                .params("page", activity.page)
+                .execute(new MyIntegralListCallback(activity));
     }
 
     public static void showData(MyIntegralActivity activity, IntegralRecordBean bean) {

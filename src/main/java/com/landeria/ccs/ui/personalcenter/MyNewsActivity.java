@@ -60,9 +60,9 @@ public class MyNewsActivity extends BaseTitleActivity {
     }
 
     public static void loadData(MyNewsActivity activity) {
-        ((d.g.a.k.a_2) activity.getHelper().getRequest("/inter/home/myNews")
-                .b("page", activity.page))
-                .a(new MyNewsListCallback(activity));
+        activity.getHelper().getRequest("/inter/home/myNews")
+                .params("page", activity.page)
+                .execute(new MyNewsListCallback(activity));
     }
 
     public static void showData(MyNewsActivity activity, MyNewsBean bean) {

@@ -135,9 +135,9 @@ public class PersonalCenterFragment extends BaseTranslucentBarFragment {
             return;
         }
         getHelper().<IntegralNumBean>getRequest("/inter/home/userInfo")
-                .a(new PersonalCenterIntegralCallback(this));
+                .execute(new PersonalCenterIntegralCallback(this));
         getHelper().<QueryAgentToHandleBean>getRequest("/inter/home/queryAgentToHandle")
-                .a(new PersonalCenterAgentStatusCallback(this));
+                .execute(new PersonalCenterAgentStatusCallback(this));
     }
 
     /**

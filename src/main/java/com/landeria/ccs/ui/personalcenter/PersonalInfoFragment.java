@@ -85,9 +85,9 @@ public class PersonalInfoFragment extends BaseFragment {
 
     public static void submitAvatar(PersonalInfoFragment fragment, String img) {
         fragment.getHelper().<UpdateMsgBean>postRequest("/inter/home/updateMsg")
-                .b("data", img)
-                .b("type", 4)
-                .a(new PersonalInfoUpdateCallback(fragment, fragment.mActivity));
+                .params("data", img)
+                .params("type", 4)
+                .execute(new PersonalInfoUpdateCallback(fragment, fragment.mActivity));
     }
 
     public static void applyUpdate(PersonalInfoFragment fragment, UpdateMsgBean bean) {
@@ -169,8 +169,8 @@ public class PersonalInfoFragment extends BaseFragment {
 
     public final void uploadAvatar(String file) {
         getHelper().<UploadFileBean>postRequest("/inter/path/test")
-                .b("type", 2)
-                .b("file", file)
-                .a(new PersonalInfoUploadCallback(this, mActivity));
+                .params("type", 2)
+                .params("file", file)
+                .execute(new PersonalInfoUploadCallback(this, mActivity));
     }
 }

@@ -204,8 +204,8 @@ public class TextBookDetailsActivity extends BaseTitleActivity {
     public void initLogic() {
         //获取教材详情, 参数: 直播id
         getHelper().<String>postRequest("/inter/textbook/textBookDetail")
-                .b("live_id", liveId)
-                .a(new TextBookDetailsCallback(this, this));
+                .params("live_id", liveId)
+                .execute(new TextBookDetailsCallback(this, this));
     }
 
     @Override

@@ -85,7 +85,7 @@ public class TextbookFragment extends BaseTranslucentBarFragment {
         textBookAdapter = new TextbookAdapter(this, mContext, textBookList, R.layout.item_coach);
         lvTextBook.setAdapter(textBookAdapter);
         //获取课程数据接口
-        getHelper().<TextBookIndexBean>postRequest("/inter/textbook/textBookIndex").a(new TextbookIndexCallback(this, mActivity));
+        getHelper().<TextBookIndexBean>postRequest("/inter/textbook/textBookIndex").execute(new TextbookIndexCallback(this, mActivity));
 
     }
 
@@ -129,10 +129,10 @@ public class TextbookFragment extends BaseTranslucentBarFragment {
         }
         //查询权限, 参数: 用户token, 直播id, 类型
         getHelper().<IsAuthBean>postRequest("/inter/users/isauth")
-                .b("token", DataManager.Holder.INSTANCE.userDataBase.getUserToken())
-                .b("live", textBookList.get(position).getLive_id())
-                .b("type", "2")
-                .a(new TextbookAuthCallback(this, mActivity, position));
+                .params("token", DataManager.Holder.INSTANCE.userDataBase.getUserToken())
+                .params("live", textBookList.get(position).getLive_id())
+                .params("type", "2")
+                .execute(new TextbookAuthCallback(this, mActivity, position));
 
     }
 

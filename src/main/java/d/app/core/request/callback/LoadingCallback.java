@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.landeria.ccs.widget.TipDialog;
 
-import d.g.a.k.a.f_2;
+import com.lzy.okgo.request.base.Request;
 
 public abstract class LoadingCallback<T> extends SuccessCallback<T> {
 
@@ -17,7 +17,7 @@ public abstract class LoadingCallback<T> extends SuccessCallback<T> {
   }
 
   @Override
-  public void a(f_2<T, ? extends f_2> request) {
+  public void onStart(Request<T, ? extends Request> request) {
     if (loadingDialog != null && !loadingDialog.isShowing()) {
       loadingDialog.show();
     }

@@ -6,7 +6,7 @@ import com.landeria.ccs.data.model.ResponseBean;
 import com.landeria.ccs.data.model.SimpleResponse;
 
 import com.google.gson.stream.JsonReader;
-import d.g.a.d.a_2;
+import com.lzy.okgo.convert.Converter;
 
 import java.io.EOFException;
 import java.io.InterruptedIOException;
@@ -22,7 +22,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ResponseConverter<T> implements a_2<T> {
+public class ResponseConverter<T> implements Converter<T> {
 
   public Type type;
   public Class<T> responseClass;
@@ -37,7 +37,7 @@ public class ResponseConverter<T> implements a_2<T> {
 
   @SuppressWarnings({"unchecked"})
   @Override
-  public T a(Response response) throws java.io.IOException, EOFException, InterruptedIOException, ProtocolException, StreamResetException, JSONException {
+  public T convertResponse(Response response) throws java.io.IOException, EOFException, InterruptedIOException, ProtocolException, StreamResetException, JSONException {
 
     if (type == null) {
       if (responseClass != null)

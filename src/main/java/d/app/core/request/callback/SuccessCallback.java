@@ -2,9 +2,8 @@ package d.app.core.request.callback;
 
 import app.ui2.Logger;
 
-import d.g.a.c.a_2;
-import d.g.a.j.d_2;
-import d.g.a.k.a.f_2;
+import com.lzy.okgo.callback.AbsCallback;
+import com.lzy.okgo.request.base.Request;
 
 import java.io.EOFException;
 import java.io.InterruptedIOException;
@@ -17,26 +16,26 @@ import okhttp3.internal.http2.StreamResetException;
 
 import org.json.JSONException;
 
-public abstract class SuccessCallback<T> extends a_2<T> {
+public abstract class SuccessCallback<T> extends AbsCallback<T> {
 
   public Class<T> responseClass;
   public Type type;
 
   @SuppressWarnings({"unchecked"})
   @Override
-  public T a(Response response) throws java.io.IOException, EOFException, InterruptedIOException, ProtocolException, StreamResetException, JSONException {
+  public T convertResponse(Response response) throws java.io.IOException, EOFException, InterruptedIOException, ProtocolException, StreamResetException, JSONException {
 
     if (type == null) {
-      if (responseClass != null) return new ResponseConverter<>(responseClass).a(response);
+      if (responseClass != null) return new ResponseConverter<>(responseClass).convertResponse(response);
       // 获取泛型上一级父类的真实类型
       Type genType = getClass().getGenericSuperclass();
       type = ((ParameterizedType) genType).getActualTypeArguments()[0];// 拿到类上面声明的泛型类型 <>里面的东西
     }
-    return new ResponseConverter<T>(type).a(response);
+    return new ResponseConverter<T>(type).convertResponse(response);
   }
 
   @Override
-  public void b(d_2<T> response) {
+  public void onSuccess(com.lzy.okgo.model.Response<T> response) {
     try{
       if(response == null){
         Logger.error("=response="+response);
@@ -55,7 +54,7 @@ public abstract class SuccessCallback<T> extends a_2<T> {
   }
 
   @Override
-  public void a(f_2<T, ? extends f_2> request) {}
+  public void onStart(Request<T, ? extends Request> request) {}
 
   public abstract void onSuccess(T result);
 }

@@ -1,8 +1,10 @@
 /*
- * Stand-in for the HTTP request library that the app calls under minified names (d.g.a.*): it is
- * not served by any registry. Requests hand on to OkHttp; callbacks run on the main thread.
+ * Stand-in for the HTTP request library OkGo (com.lzy.okgo): it is not served by any registry.
+ * Requests hand on to OkHttp; callbacks run on the main thread.
  */
-package d.g.a.e;
+package com.lzy.okgo.cookie;
+
+import com.lzy.okgo.cookie.store.SPCookieStore;
 
 import java.util.List;
 
@@ -11,11 +13,11 @@ import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 
 /** The cookie jar that keeps cookies in its store. */
-public class a_2 implements CookieJar {
+public class CookieJarImpl implements CookieJar {
 
-    public final d.g.a.e.a.a_2 store;
+    public final SPCookieStore store;
 
-    public a_2(d.g.a.e.a.a_2 store) {
+    public CookieJarImpl(SPCookieStore store) {
         this.store = store;
     }
 

@@ -1,8 +1,8 @@
 /*
- * Stand-in for the HTTP request library that the app calls under minified names (d.g.a.*): it is
- * not served by any registry. Requests hand on to OkHttp; callbacks run on the main thread.
+ * Stand-in for the HTTP request library OkGo (com.lzy.okgo): it is not served by any registry.
+ * Requests hand on to OkHttp; callbacks run on the main thread.
  */
-package d.g.a.e.a;
+package com.lzy.okgo.cookie.store;
 
 import android.content.Context;
 
@@ -15,11 +15,11 @@ import okhttp3.Cookie;
 import okhttp3.HttpUrl;
 
 /** Cookies of the running process, by host; expired ones are dropped. */
-public class a_2 {
+public class SPCookieStore {
 
     public final Map<String, Map<String, Cookie>> cookies = new LinkedHashMap<>();
 
-    public a_2(Context context) {
+    public SPCookieStore(Context context) {
     }
 
     public synchronized void save(HttpUrl url, List<Cookie> list) {
