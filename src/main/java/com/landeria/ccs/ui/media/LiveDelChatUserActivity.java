@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.ui.BaseTitleActivity;
 import app.live.chat.ChatUserAdapter;
-import app.live.chat.ChatUserAdapterAlt;
+import app.live.chat.ChatUserSearchAdapter;
 import app.live.chat.ChatUserListCallback;
 import lib.app.core.ui.media.ChatUserRefreshListener;
 import lib.app.core.ui.media.CheckAllClickListener;
@@ -104,7 +104,7 @@ public class LiveDelChatUserActivity extends BaseTitleActivity {
         adapter =
                 new ChatUserAdapter(LiveDelChatUserActivity.this,mContext, allUsers, R.layout.item_live_shutup_list);
         searchAdapter =
-                new ChatUserAdapterAlt(LiveDelChatUserActivity.this,mContext, searchResults, R.layout.item_live_shutup_list);
+                new ChatUserSearchAdapter(LiveDelChatUserActivity.this,mContext, searchResults, R.layout.item_live_shutup_list);
 
         srlLiveShutupList.autoRefresh();
     }

@@ -8,10 +8,10 @@ import com.landeria.ccs.data.model.GetChatUsersBean;
 import com.landeria.ccs.ui.media.LiveDelChatUserActivity;
 
 @SuppressWarnings("FieldCanBeLocal")
-public class ChatUserRowClickListenerAlt implements View.OnClickListener {
-    private final ChatUserAdapterAlt adapter;
+public class ChatUserSearchRowClickListener implements View.OnClickListener {
+    private final ChatUserSearchAdapter adapter;
     private final GetChatUsersBean.DataBean item;
-    public ChatUserRowClickListenerAlt(ChatUserAdapterAlt adapter, GetChatUsersBean.DataBean item) {
+    public ChatUserSearchRowClickListener(ChatUserSearchAdapter adapter, GetChatUsersBean.DataBean item) {
         this.adapter = adapter;
         this.item = item;
     }

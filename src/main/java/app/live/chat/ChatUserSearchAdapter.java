@@ -18,9 +18,9 @@ import view.holder.CachedViewHolder;
 /**
  * Binds chat users for the search list, wiring checkbox and row clicks to the same bean.
  */
-public class ChatUserAdapterAlt extends BaseListAdapter2 {
+public class ChatUserSearchAdapter extends BaseListAdapter2 {
     final LiveDelChatUserActivity activity;
-    public ChatUserAdapterAlt(LiveDelChatUserActivity activity, Context context, List datas, int resourceId) {
+    public ChatUserSearchAdapter(LiveDelChatUserActivity activity, Context context, List datas, int resourceId) {
         super(context, datas, resourceId);
         this.activity = activity;
     }
@@ -36,14 +36,14 @@ public class ChatUserAdapterAlt extends BaseListAdapter2 {
             if (TextUtils.equals(tel, data.member)) {
                 cb.setEnabled(false);
                 cb.setChecked(data.isSelect);
-                holder.itemView.setOnClickListener(new ChatUserRowClickListenerAlt(this, data));
+                holder.itemView.setOnClickListener(new ChatUserSearchRowClickListener(this, data));
             } else {
                 cb.setEnabled(true);
                 cb.setChecked(data.isSelect);
                 // New listeners are created on every convert, so each click acts on this row's
                 // bean.
-                cb.setOnClickListener(new ChatUserCheckListenerAlt(this, data));
-                holder.itemView.setOnClickListener(new ChatUserRowClickListenerAlt(this, data));
+                cb.setOnClickListener(new ChatUserSearchCheckListener(this, data));
+                holder.itemView.setOnClickListener(new ChatUserSearchRowClickListener(this, data));
             }
         } catch (Exception e) {
             // Binding errors are logged rather than thrown.

@@ -8,13 +8,13 @@ import com.landeria.ccs.data.model.GetChatUsersBean;
 import com.landeria.ccs.ui.media.LiveDelChatUserActivity;
 
 /**
- * Checkbox click handler for rows bound by ChatUserAdapterAlt; refreshes the all-users adapter
+ * Checkbox click handler for rows bound by ChatUserSearchAdapter; refreshes the all-users adapter
  * after toggling.
  */
-public class ChatUserCheckListenerAlt implements View.OnClickListener {
-    private final ChatUserAdapterAlt adapter;
+public class ChatUserSearchCheckListener implements View.OnClickListener {
+    private final ChatUserSearchAdapter adapter;
     private final GetChatUsersBean.DataBean item;
-    public ChatUserCheckListenerAlt(ChatUserAdapterAlt adapter, GetChatUsersBean.DataBean item) {
+    public ChatUserSearchCheckListener(ChatUserSearchAdapter adapter, GetChatUsersBean.DataBean item) {
         this.adapter = adapter;
         this.item = item;
     }
