@@ -14,12 +14,12 @@ public class ItemRowClickListener implements View.OnClickListener {
     /**
      * Row-level twin of ItemCheckBoxListener, so tapping anywhere on the row toggles the same way.
      */
-    public final ShutupListAdapter holder;
+    public final ShutupListAdapter adapter;
     public final LiveShutupListActivity.listBean item;
 
-    public ItemRowClickListener(ShutupListAdapter holder,
+    public ItemRowClickListener(ShutupListAdapter adapter,
                                 LiveShutupListActivity.listBean item) {
-        this.holder = holder;
+        this.adapter = adapter;
         this.item = item;
     }
 
@@ -27,21 +27,21 @@ public class ItemRowClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Selecting one's own row is refused with a toast and no change.
         if (TextUtils.equals(DataManager.Holder.INSTANCE.userDataBase.getUserTel(), item.phone)) {
-            holder.activity.showToast("你不能选中自己");
+            adapter.activity.showToast("你不能选中自己");
             return;
         }
 
         // The toggle and the trimmed-phone list update must stay paired.
         item.isSelect = !item.isSelect;
         if (item.isSelect) {
-            holder.activity.getSelectedPhones(holder.activity).add(item.phone.trim());
+            adapter.activity.getSelectedPhones(adapter.activity).add(item.phone.trim());
         } else {
-            holder.activity.getSelectedPhones(holder.activity).remove(item.phone.trim());
+            adapter.activity.getSelectedPhones(adapter.activity).remove(item.phone.trim());
         }
         // The member adapter may be null before the list loads.
-        if (holder.activity.getMemberAdapter(holder.activity) != null) {
-            holder.activity.getMemberAdapter(holder.activity).notifyDataSetChanged();
+        if (adapter.activity.getMemberAdapter(adapter.activity) != null) {
+            adapter.activity.getMemberAdapter(adapter.activity).notifyDataSetChanged();
         }
-        holder.activity.updateSelectState(holder.activity);
+        adapter.activity.updateSelectState(adapter.activity);
     }
 }
