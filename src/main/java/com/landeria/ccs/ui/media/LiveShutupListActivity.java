@@ -22,7 +22,7 @@ import app.live.chat.NotShutupTabListener;
 import app.live.chat.SelectAllListener;
 import app.live.chat.ShutupConfirmListener;
 import app.live.chat.ShutupListAdapter;
-import app.live.chat.ShutupMemberAdapter;
+import app.live.chat.ShutupSearchAdapter;
 import app.live.chat.ShutupReloadListener;
 import app.live.chat.ShutupTabListener;
 import app.ui2.Logger;
@@ -108,7 +108,7 @@ public class LiveShutupListActivity extends BaseTitleActivity {
     @Override
     public void initLogic() {
         memberAdapter = new ShutupListAdapter(this, mContext, memberList, R.layout.item_live_shutup_list);
-        searchAdapter = new ShutupMemberAdapter(this, mContext, searchList, R.layout.item_live_shutup_list);
+        searchAdapter = new ShutupSearchAdapter(this, mContext, searchList, R.layout.item_live_shutup_list);
         rvLiveShutupList.setAdapter(memberAdapter);
 
         srlLiveShutupList.autoRefresh();

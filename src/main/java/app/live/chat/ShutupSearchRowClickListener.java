@@ -10,17 +10,17 @@ import com.landeria.ccs.ui.media.LiveShutupListActivity;
 /**
  * description: Item Row 的监听事件
  */
-public class ShutupRowClickListener implements View.OnClickListener {
+public class ShutupSearchRowClickListener implements View.OnClickListener {
     /**
-     * Row-level toggle for ShutupMemberAdapter; unlike ShutupCheckBoxListener it refreshes the
+     * Row-level toggle for ShutupSearchAdapter; unlike ShutupSearchCheckBoxListener it refreshes the
      * search adapter.
      */
-    public final ShutupMemberAdapter holder;
+    public final ShutupSearchAdapter adapter;
     public final LiveShutupListActivity.listBean item;
 
-    public ShutupRowClickListener(ShutupMemberAdapter holder,
+    public ShutupSearchRowClickListener(ShutupSearchAdapter adapter,
                                   LiveShutupListActivity.listBean item) {
-        this.holder = holder;
+        this.adapter = adapter;
         this.item = item;
     }
 
@@ -28,21 +28,21 @@ public class ShutupRowClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Selecting one's own row is refused with a toast and no change.
         if (TextUtils.equals(DataManager.Holder.INSTANCE.userDataBase.getUserTel(), item.phone)) {
-            holder.activity.showToast("你不能选中自己");
+            adapter.activity.showToast("你不能选中自己");
             return;
         }
 
         // The toggle and the trimmed-phone list update must stay paired.
         item.isSelect = !item.isSelect;
         if (item.isSelect) {
-            holder.activity.getSelectedPhones(holder.activity).add(item.phone.trim());
+            adapter.activity.getSelectedPhones(adapter.activity).add(item.phone.trim());
         } else {
-            holder.activity.getSelectedPhones(holder.activity).remove(item.phone.trim());
+            adapter.activity.getSelectedPhones(adapter.activity).remove(item.phone.trim());
         }
         // The search adapter may be null when no search has run.
-        if (holder.activity.getSearchAdapter(holder.activity) != null) {
-            holder.activity.getSearchAdapter(holder.activity).notifyDataSetChanged();
+        if (adapter.activity.getSearchAdapter(adapter.activity) != null) {
+            adapter.activity.getSearchAdapter(adapter.activity).notifyDataSetChanged();
         }
-        holder.activity.updateSelectState(holder.activity);
+        adapter.activity.updateSelectState(adapter.activity);
     }
 }

@@ -10,16 +10,16 @@ import com.landeria.ccs.ui.media.LiveShutupListActivity;
 /**
  * description: Item 中 CheckBox 的监听事件
  */
-public class ShutupCheckBoxListener implements View.OnClickListener {
+public class ShutupSearchCheckBoxListener implements View.OnClickListener {
     /**
      * Toggles one row's selection and keeps the activity's shared phone list in step.
      */
-    public final ShutupMemberAdapter holder;
+    public final ShutupSearchAdapter adapter;
     public final LiveShutupListActivity.listBean item;
 
-    public ShutupCheckBoxListener(ShutupMemberAdapter holder,
+    public ShutupSearchCheckBoxListener(ShutupSearchAdapter adapter,
                                   LiveShutupListActivity.listBean item) {
-        this.holder = holder;
+        this.adapter = adapter;
         this.item = item;
     }
 
@@ -27,21 +27,21 @@ public class ShutupCheckBoxListener implements View.OnClickListener {
     public void onClick(View v) {
         // The current user's phone cannot be selected; the toast explains and nothing changes.
         if (TextUtils.equals(DataManager.Holder.INSTANCE.userDataBase.getUserTel(), item.phone)) {
-            holder.activity.showToast("你不能选中自己");
+            adapter.activity.showToast("你不能选中自己");
             return;
         }
 
         // Flag and list stay paired: the trimmed phone is added on select and removed on clear.
         item.isSelect = !item.isSelect;
         if (item.isSelect) {
-            holder.activity.getSelectedPhones(holder.activity).add(item.phone.trim());
+            adapter.activity.getSelectedPhones(adapter.activity).add(item.phone.trim());
         } else {
-            holder.activity.getSelectedPhones(holder.activity).remove(item.phone.trim());
+            adapter.activity.getSelectedPhones(adapter.activity).remove(item.phone.trim());
         }
         // Refreshes the member adapter, which may be null before loading.
-        if (holder.activity.getMemberAdapter(holder.activity) != null) {
-            holder.activity.getMemberAdapter(holder.activity).notifyDataSetChanged();
+        if (adapter.activity.getMemberAdapter(adapter.activity) != null) {
+            adapter.activity.getMemberAdapter(adapter.activity).notifyDataSetChanged();
         }
-        holder.activity.updateSelectState(holder.activity);
+        adapter.activity.updateSelectState(adapter.activity);
     }
 }

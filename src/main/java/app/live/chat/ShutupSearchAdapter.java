@@ -18,13 +18,13 @@ import view.holder.CachedViewHolder;
 /**
  * 禁言列表 Item
  */
-public class ShutupMemberAdapter extends BaseListAdapter2<LiveShutupListActivity.listBean> {
+public class ShutupSearchAdapter extends BaseListAdapter2<LiveShutupListActivity.listBean> {
     /**
-     * Binds member rows, wiring ShutupCheckBoxListener and ShutupRowClickListener.
+     * Binds member rows, wiring ShutupSearchCheckBoxListener and ShutupSearchRowClickListener.
      */
     public final LiveShutupListActivity activity;
 
-    public ShutupMemberAdapter(LiveShutupListActivity activity, Context context, List<LiveShutupListActivity.listBean> data, int layoutId) {
+    public ShutupSearchAdapter(LiveShutupListActivity activity, Context context, List<LiveShutupListActivity.listBean> data, int layoutId) {
         super(context, data, layoutId);
         this.activity = activity;
     }
@@ -40,14 +40,14 @@ public class ShutupMemberAdapter extends BaseListAdapter2<LiveShutupListActivity
             if (TextUtils.equals(DataManager.Holder.INSTANCE.userDataBase.getUserTel(), item.phone)) {
                 checkBox.setEnabled(false);
                 checkBox.setChecked(item.isSelect);
-                holder.itemView.setOnClickListener(new ShutupRowClickListener(this, item));
+                holder.itemView.setOnClickListener(new ShutupSearchRowClickListener(this, item));
             } else {
                 // Views are reused, so the enabled state, the checked state and both listeners are
                 // set again on every bind.
                 checkBox.setEnabled(true);
                 checkBox.setChecked(item.isSelect);
-                checkBox.setOnClickListener(new ShutupCheckBoxListener(this, item));
-                holder.itemView.setOnClickListener(new ShutupRowClickListener(this, item));
+                checkBox.setOnClickListener(new ShutupSearchCheckBoxListener(this, item));
+                holder.itemView.setOnClickListener(new ShutupSearchRowClickListener(this, item));
             }
         } catch (Exception e) {
             Logger.logException(e);
