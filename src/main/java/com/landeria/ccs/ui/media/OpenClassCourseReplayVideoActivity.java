@@ -17,12 +17,12 @@ import app.adapter.BaseListAdapter2;
 import app.base.ui.BaseActivity;
 import app.config.AppState;
 import app.live.chat.AddReplayCommentCallback;
-import app.live.chat.BackClickListener2;
+import app.live.chat.ReplayBackClickListener;
 import app.live.chat.ChatRoomChangeListener;
 import app.live.chat.ConnectionListener;
 import app.live.chat.CourseReplayCommentCallback;
 import app.live.chat.CourseReplayLoadMoreListener;
-import app.live.chat.FullscreenClickListener2;
+import app.live.chat.ReplayFullscreenClickListener;
 import app.live.chat.IncomingMessagesRunnable;
 import app.live.chat.ManageRoomClickListener;
 import app.live.chat.OpenClassReplayCommentAdapter;
@@ -141,8 +141,8 @@ public class OpenClassCourseReplayVideoActivity extends BaseActivity implements 
     private void initGSYVideo() {
         orientationUtils = new OrientationUtils(this, videoPlayer);
         orientationUtils.setEnable(false);
-        videoPlayer.getFullscreenButton().setOnClickListener(new FullscreenClickListener2(this));
-        videoPlayer.getBackButton().setOnClickListener(new BackClickListener2(this));
+        videoPlayer.getFullscreenButton().setOnClickListener(new ReplayFullscreenClickListener(this));
+        videoPlayer.getBackButton().setOnClickListener(new ReplayBackClickListener(this));
         GSYVideoOptionBuilder builder = new GSYVideoOptionBuilder();
         builder.setUrl(liveData.getBlive_address())
                 .setVideoTitle(liveData.getBlive_name())

@@ -5,10 +5,10 @@ import android.view.View;
 import com.landeria.ccs.ui.media.OpenClassCourseReplayVideoActivity;
 
 @SuppressWarnings("FieldCanBeLocal")
-public class BackClickListener2 implements View.OnClickListener {
+public class ReplayBackClickListener implements View.OnClickListener {
     private final OpenClassCourseReplayVideoActivity activity;
 
-    public BackClickListener2(OpenClassCourseReplayVideoActivity activity) {
+    public ReplayBackClickListener(OpenClassCourseReplayVideoActivity activity) {
         this.activity = activity;
     }
 

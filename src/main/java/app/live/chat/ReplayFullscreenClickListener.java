@@ -8,10 +8,10 @@ import com.landeria.ccs.ui.media.OpenClassCourseReplayVideoActivity;
  * Fullscreen button for the replay player.
  */
 @SuppressWarnings("FieldCanBeLocal")
-public class FullscreenClickListener2 implements View.OnClickListener {
+public class ReplayFullscreenClickListener implements View.OnClickListener {
     private final OpenClassCourseReplayVideoActivity activity;
 
-    public FullscreenClickListener2(OpenClassCourseReplayVideoActivity activity) {
+    public ReplayFullscreenClickListener(OpenClassCourseReplayVideoActivity activity) {
         this.activity = activity;
     }
 
