@@ -27,9 +27,9 @@ public class PlayerStateListener extends GSYSampleCallBack {
     }
     @Override
     public void onPrepared(String url, Object... objects) {
-        // Prepared enables orientation and records fullscreen as true.
+        // Prepared enables orientation and records playing as true.
         OpenClassCourseReplayVideoActivity.getOrientationUtils(activity).setEnable(true);
-        OpenClassCourseReplayVideoActivity.setFullscreen(activity, true);
+        OpenClassCourseReplayVideoActivity.setPlaying(activity, true);
     }
     @Override
     public void onEnterFullscreen(String url, Object... objects) {

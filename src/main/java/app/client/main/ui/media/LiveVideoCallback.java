@@ -34,7 +34,7 @@ public class LiveVideoCallback extends GSYSampleCallBack {
     @Override
     public void onPrepared(String url, Object... objects) {
         LiveVideoActivity.getOrientationUtils(activity).setEnable(true);
-        LiveVideoActivity.setFullScreen(activity, true);
+        LiveVideoActivity.setPlaying(activity, true);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class PlayerVideoCallback extends GSYSampleCallBack {
     @Override
     public void onPrepared(String url, Object... objects) {
         OnlyVideoPlayerActivity.getOrientationUtils(activity).setEnable(true);
-        OnlyVideoPlayerActivity.setFullScreen(activity, true);
+        OnlyVideoPlayerActivity.setPlaying(activity, true);
     }
 
     @Override

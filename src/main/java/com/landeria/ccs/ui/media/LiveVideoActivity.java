@@ -50,11 +50,11 @@ public class LiveVideoActivity extends BaseActivity {
 
     public OrientationUtils orientationUtils;
     /**
-     * isPause follows onPause and onResume, and isFullScreen changes only through setFullScreen.
+     * isPause follows onPause and onResume, and isPlaying changes only through setPlaying.
      * Together they decide whether onConfigurationChanged reaches the player and whether onDestroy
      * releases it.
      */
-    public boolean isPause, isFullScreen;
+    public boolean isPause, isPlaying;
     /**
      * Stays empty if handleExtras throws before assigning it.
      */
@@ -244,9 +244,9 @@ public class LiveVideoActivity extends BaseActivity {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // Orientation changes reach the player only while it is fullscreen and the page is not
+        // Orientation changes reach the player only while it is playing and the page is not
         // paused.
-        if (isFullScreen && !isPause) {
+        if (isPlaying && !isPause) {
             gsyLiveVideo.onConfigurationChanged(this, newConfig, orientationUtils, true, true);
         }
     }
@@ -254,8 +254,8 @@ public class LiveVideoActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The player is released here once its stream was prepared (onPrepared sets isFullScreen).
-        if (isFullScreen) {
+        // The player is released here once its stream was prepared (onPrepared sets isPlaying).
+        if (isPlaying) {
             gsyLiveVideo.getCurrentPlayer().release();
         }
         if (orientationUtils != null) {
@@ -289,9 +289,9 @@ public class LiveVideoActivity extends BaseActivity {
     /**
      * Returns the value just stored.
      */
-    public static boolean setFullScreen(LiveVideoActivity ac, boolean isFullScreen) {
-        ac.isFullScreen = isFullScreen;
-        return ac.isFullScreen;
+    public static boolean setPlaying(LiveVideoActivity ac, boolean isPlaying) {
+        ac.isPlaying = isPlaying;
+        return ac.isPlaying;
     }
 
     /**

@@ -32,7 +32,7 @@ public class OnlyVideoPlayerActivity extends BaseActivity {
 
     public Transition transition;
     public OrientationUtils orientationUtils;
-    public boolean isPause, isFullScreen;
+    public boolean isPause, isPlaying;
     public String videoUrl = "";
     public String videoTitle = "";
 
@@ -121,9 +121,9 @@ public class OnlyVideoPlayerActivity extends BaseActivity {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // Orientation changes reach the player only while it is fullscreen and the page is not
+        // Orientation changes reach the player only while it is playing and the page is not
         // paused.
-        if (isFullScreen && !isPause) {
+        if (isPlaying && !isPause) {
             videoPlayer.onConfigurationChanged(this, newConfig, orientationUtils, true, true);
         }
     }
@@ -148,9 +148,9 @@ public class OnlyVideoPlayerActivity extends BaseActivity {
     /**
      * Returns the value just stored.
      */
-    public static boolean setFullScreen(OnlyVideoPlayerActivity ac, boolean isFullScreen) {
-        ac.isFullScreen = isFullScreen;
-        return ac.isFullScreen;
+    public static boolean setPlaying(OnlyVideoPlayerActivity ac, boolean isPlaying) {
+        ac.isPlaying = isPlaying;
+        return ac.isPlaying;
     }
 
     public static Context getDisplayContext(OnlyVideoPlayerActivity ac) {

@@ -67,7 +67,7 @@ public class OpenClassCourseReplayVideoActivity extends BaseActivity implements 
     public TextView tvOpenClassCourseReplayVideoManagement;
 
     public OrientationUtils orientationUtils;
-    public boolean isPause, isFullscreen;
+    public boolean isPause, isPlaying;
     // 页面初始数据携带
     public JumpOpenClassAuthBean.BlivesBean liveData;
     // "1": a plain member, who cannot manage the room
@@ -234,7 +234,7 @@ public class OpenClassCourseReplayVideoActivity extends BaseActivity implements 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        if (isFullscreen && !isPause) {
+        if (isPlaying && !isPause) {
             videoPlayer.onConfigurationChanged(this, newConfig, orientationUtils, true, true);
         }
     }
@@ -242,7 +242,7 @@ public class OpenClassCourseReplayVideoActivity extends BaseActivity implements 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (isFullscreen && videoPlayer != null) {
+        if (isPlaying && videoPlayer != null) {
             videoPlayer.getCurrentPlayer().release();
         }
         if (orientationUtils != null) {
@@ -273,9 +273,9 @@ public class OpenClassCourseReplayVideoActivity extends BaseActivity implements 
         return a.orientationUtils;
     }
 
-    public static boolean setFullscreen(OpenClassCourseReplayVideoActivity a, boolean isFullscreen) {
-        a.isFullscreen = isFullscreen;
-        return a.isFullscreen;
+    public static boolean setPlaying(OpenClassCourseReplayVideoActivity a, boolean isPlaying) {
+        a.isPlaying = isPlaying;
+        return a.isPlaying;
     }
 
     public static Context getPlayerContext(OpenClassCourseReplayVideoActivity a) {

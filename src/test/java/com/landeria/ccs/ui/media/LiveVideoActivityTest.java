@@ -43,7 +43,7 @@ public class LiveVideoActivityTest extends LiveTest {
     public void watchALiveClassWithChatAndTeacherTabsFullscreenLockAndBack() throws Exception {
         LiveVideoActivity live = enterLive(signIn("13900000001", "学员甲"));
         assertEquals("rtmp://localhost/live/101", live.gsyLiveVideo.getUrl());
-        waitFor(() -> live.isFullScreen);
+        waitFor(() -> live.isPlaying);
         assertEquals(2, live.tabLiveVideo.getTabCount());
         assertEquals("聊天室", live.tabLiveVideo.getTabAt(0).getText());
         assertEquals("老师介绍", live.tabLiveVideo.getTabAt(1).getText());
@@ -74,7 +74,7 @@ public class LiveVideoActivityTest extends LiveTest {
     public void danmakuTypedInFullscreenGoesOutAsChatAndIsDrawnOnThePlayer() throws Exception {
         server.store.addUser("13900000002", "123456").user_name = "学员乙";
         LiveVideoActivity live = enterLive(signIn("13900000001", "学员甲"));
-        waitFor(() -> live.isFullScreen);
+        waitFor(() -> live.isPlaying);
         Heard other = new Heard();
         EMClient.getInstance().chatroomManager().joinChatRoomAs("100101", "13900000002", other);
         waitFor(() -> live.chatFragment.messages.size() == 2);
