@@ -257,28 +257,28 @@ public class LiveDelChatUserActivity extends BaseTitleActivity {
     /**
      * Static accessors that take the activity as an explicit argument.
      */
-    public static List<String> getSelectedNames(LiveDelChatUserActivity a) {
-        return a.selectedNames;
+    public static List<String> getSelectedNames(LiveDelChatUserActivity activity) {
+        return activity.selectedNames;
     }
 
-    public static BaseListAdapter2<GetChatUsersBean.DataBean> getAllUsersAdapter(LiveDelChatUserActivity a) {
-        return a.adapter;
+    public static BaseListAdapter2<GetChatUsersBean.DataBean> getAllUsersAdapter(LiveDelChatUserActivity activity) {
+        return activity.adapter;
     }
 
-    public static BaseListAdapter2<GetChatUsersBean.DataBean> getSearchAdapter(LiveDelChatUserActivity a) {
-        return a.searchAdapter;
+    public static BaseListAdapter2<GetChatUsersBean.DataBean> getSearchAdapter(LiveDelChatUserActivity activity) {
+        return activity.searchAdapter;
     }
 
-    public static void updateSelectedCountFromActivity(LiveDelChatUserActivity a) {
-        a.updateSelectedCount();
+    public static void updateSelectedCountFromActivity(LiveDelChatUserActivity activity) {
+        activity.updateSelectedCount();
     }
 
-    public static void applyUsersResponse(LiveDelChatUserActivity a, GetChatUsersBean bean) {
-        a.handleUsersResponse(bean);
+    public static void applyUsersResponse(LiveDelChatUserActivity activity, GetChatUsersBean bean) {
+        activity.handleUsersResponse(bean);
     }
 
-    public static void setPageNum(LiveDelChatUserActivity a, int pageNum) {
-        a.pageNum = pageNum;
+    public static void setPageNum(LiveDelChatUserActivity activity, int pageNum) {
+        activity.pageNum = pageNum;
     }
 
 

@@ -229,31 +229,31 @@ public class LiveQuestionsFragment extends BaseFragment implements EMMessageList
     /**
      * Static accessors that take the fragment as an explicit argument.
      */
-    public static void lookupSender(LiveQuestionsFragment f, EMMessage message, String id) {
-        f.fetchUserInfo(message, id);
+    public static void lookupSender(LiveQuestionsFragment fragment, EMMessage message, String id) {
+        fragment.fetchUserInfo(message, id);
     }
 
-    public static void sendText(LiveQuestionsFragment f, String text) {
-        f.sendMessageText(text);
+    public static void sendText(LiveQuestionsFragment fragment, String text) {
+        fragment.sendMessageText(text);
     }
 
-    public static Activity getHostActivity(LiveQuestionsFragment f) {
-        return f.mActivity;
+    public static Activity getHostActivity(LiveQuestionsFragment fragment) {
+        return fragment.mActivity;
     }
 
-    public static Context getFragmentContext(LiveQuestionsFragment f) {
-        return f.mContext;
+    public static Context getFragmentContext(LiveQuestionsFragment fragment) {
+        return fragment.mContext;
     }
 
-    public static JumpLiveAuthBean.DataBean getLiveData(LiveQuestionsFragment f) {
-        return f.liveData;
+    public static JumpLiveAuthBean.DataBean getLiveData(LiveQuestionsFragment fragment) {
+        return fragment.liveData;
     }
 
-    public static List<JumpLiveAuthBean.DataBean.MsgBean> getMessages(LiveQuestionsFragment f) {
-        return f.messages;
+    public static List<JumpLiveAuthBean.DataBean.MsgBean> getMessages(LiveQuestionsFragment fragment) {
+        return fragment.messages;
     }
 
-    public static BaseListAdapter2<JumpLiveAuthBean.DataBean.MsgBean> getMessageAdapter(LiveQuestionsFragment f) {
-        return f.adapter;
+    public static BaseListAdapter2<JumpLiveAuthBean.DataBean.MsgBean> getMessageAdapter(LiveQuestionsFragment fragment) {
+        return fragment.adapter;
     }
 }

@@ -58,15 +58,15 @@ public class LiveRoomManagementActivity extends BaseTitleActivity {
     /**
      * Static accessors that take the activity as an explicit argument.
      */
-    public static String getChatroomId(LiveRoomManagementActivity a) {
-        return a.chatRoomId;
+    public static String getChatroomId(LiveRoomManagementActivity activity) {
+        return activity.chatRoomId;
     }
 
-    public static Context getActivityContext(LiveRoomManagementActivity a) {
-        return a.mContext;
+    public static Context getActivityContext(LiveRoomManagementActivity activity) {
+        return activity.mContext;
     }
 
-    public static Context getContext(LiveRoomManagementActivity a) {
-        return a.mContext;
+    public static Context getContext(LiveRoomManagementActivity activity) {
+        return activity.mContext;
     }
 }

@@ -165,65 +165,65 @@ public class LiveShutupListActivity extends BaseTitleActivity {
     /**
      * Static accessors and actions that take the activity as an explicit argument.
      */
-    public static List<String> getSelectedPhones(LiveShutupListActivity a) {
-        return a.selectedPhones;
+    public static List<String> getSelectedPhones(LiveShutupListActivity activity) {
+        return activity.selectedPhones;
     }
 
-    public static List<listBean> getMemberList(LiveShutupListActivity a) {
-        return a.memberList;
+    public static List<listBean> getMemberList(LiveShutupListActivity activity) {
+        return activity.memberList;
     }
 
-    public static List<listBean> getSearchList(LiveShutupListActivity a) {
-        return a.searchList;
+    public static List<listBean> getSearchList(LiveShutupListActivity activity) {
+        return activity.searchList;
     }
 
-    public static BaseListAdapter2<listBean> getMemberAdapter(LiveShutupListActivity a) {
-        return a.memberAdapter;
+    public static BaseListAdapter2<listBean> getMemberAdapter(LiveShutupListActivity activity) {
+        return activity.memberAdapter;
     }
 
-    public static BaseListAdapter2<listBean> getSearchAdapter(LiveShutupListActivity a) {
-        return a.searchAdapter;
+    public static BaseListAdapter2<listBean> getSearchAdapter(LiveShutupListActivity activity) {
+        return activity.searchAdapter;
     }
 
-    public static int getTabType(LiveShutupListActivity a) {
-        return a.tabType;
+    public static int getTabType(LiveShutupListActivity activity) {
+        return activity.tabType;
     }
 
-    public static void setTabType(LiveShutupListActivity a, int tabType) {
-        a.tabType = tabType;
+    public static void setTabType(LiveShutupListActivity activity, int tabType) {
+        activity.tabType = tabType;
     }
 
-    public static void setPageNum(LiveShutupListActivity a, int pageNum) {
-        a.pageNum = pageNum;
+    public static void setPageNum(LiveShutupListActivity activity, int pageNum) {
+        activity.pageNum = pageNum;
     }
 
     /**
      * 更新已选择的数量显示
      */
-    public static void updateSelectState(LiveShutupListActivity a) {
-        if (a.tvLiveShutupListSelectedNum != null) {
-            a.tvLiveShutupListSelectedNum.setText(new StringBuilder("已选").append(a.selectedPhones.size()).append("人").toString());
+    public static void updateSelectState(LiveShutupListActivity activity) {
+        if (activity.tvLiveShutupListSelectedNum != null) {
+            activity.tvLiveShutupListSelectedNum.setText(new StringBuilder("已选").append(activity.selectedPhones.size()).append("人").toString());
         }
     }
 
     /**
      * 清空选择: no member stays ticked, and select-all is unchecked.
      */
-    public static void resetSelection(LiveShutupListActivity a) {
-        a.selectedPhones.clear();
-        for (listBean item : a.memberList) {
+    public static void resetSelection(LiveShutupListActivity activity) {
+        activity.selectedPhones.clear();
+        for (listBean item : activity.memberList) {
             item.isSelect = false;
         }
-        a.cbLiveShutupListCheckAll.setChecked(false);
-        updateSelectState(a);
+        activity.cbLiveShutupListCheckAll.setChecked(false);
+        updateSelectState(activity);
     }
 
     /**
      * 重新加载当前页签: from page 1.
      */
-    public static void loadList(LiveShutupListActivity a) {
-        setPageNum(a, 1);
-        loadData(a);
+    public static void loadList(LiveShutupListActivity activity) {
+        setPageNum(activity, 1);
+        loadData(activity);
     }
 
     /**
@@ -242,29 +242,29 @@ public class LiveShutupListActivity extends BaseTitleActivity {
     /**
      * 执行搜索: the members whose nickname contains the text typed; an empty search shows all.
      */
-    public static void reloadList(LiveShutupListActivity a) {
+    public static void reloadList(LiveShutupListActivity activity) {
         try {
-            a.selectedPhones.clear();
-            a.cbLiveShutupListCheckAll.setChecked(false);
-            updateSelectState(a);
+            activity.selectedPhones.clear();
+            activity.cbLiveShutupListCheckAll.setChecked(false);
+            updateSelectState(activity);
 
-            String searchQuery = a.etLiveShutupListSearchNickname.getText().toString().trim();
+            String searchQuery = activity.etLiveShutupListSearchNickname.getText().toString().trim();
             if (TextUtils.isEmpty(searchQuery)) {
-                for (listBean item : a.memberList) {
+                for (listBean item : activity.memberList) {
                     item.isSelect = false;
                 }
-                a.rvLiveShutupList.setAdapter(a.memberAdapter);
-                a.memberAdapter.notifyDataSetChanged();
+                activity.rvLiveShutupList.setAdapter(activity.memberAdapter);
+                activity.memberAdapter.notifyDataSetChanged();
             } else {
-                a.searchList.clear();
-                for (listBean item : a.memberList) {
+                activity.searchList.clear();
+                for (listBean item : activity.memberList) {
                     if (item.name != null && item.name.toLowerCase().trim().contains(searchQuery.toLowerCase())) {
                         item.isSelect = false;
-                        a.searchList.add(item);
+                        activity.searchList.add(item);
                     }
                 }
-                a.rvLiveShutupList.setAdapter(a.searchAdapter);
-                a.searchAdapter.notifyDataSetChanged();
+                activity.rvLiveShutupList.setAdapter(activity.searchAdapter);
+                activity.searchAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
             Logger.logException(e);

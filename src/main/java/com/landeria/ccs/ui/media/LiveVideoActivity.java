@@ -282,31 +282,31 @@ public class LiveVideoActivity extends BaseActivity {
     /**
      * Static accessors that take the activity as an explicit argument.
      */
-    public static OrientationUtils getOrientationUtils(LiveVideoActivity ac) {
-        return ac.orientationUtils;
+    public static OrientationUtils getOrientationUtils(LiveVideoActivity activity) {
+        return activity.orientationUtils;
     }
 
     /**
      * Returns the value just stored.
      */
-    public static boolean setPlaying(LiveVideoActivity ac, boolean isPlaying) {
-        ac.isPlaying = isPlaying;
-        return ac.isPlaying;
+    public static boolean setPlaying(LiveVideoActivity activity, boolean isPlaying) {
+        activity.isPlaying = isPlaying;
+        return activity.isPlaying;
     }
 
     /**
      * All three context getters return the same mContext.
      */
-    public static Context getHostContext(LiveVideoActivity ac) {
-        return ac.mContext;
+    public static Context getHostContext(LiveVideoActivity activity) {
+        return activity.mContext;
     }
 
-    public static Context getViewContext(LiveVideoActivity ac) {
-        return ac.mContext;
+    public static Context getViewContext(LiveVideoActivity activity) {
+        return activity.mContext;
     }
 
-    public static Context getLiveContext(LiveVideoActivity ac) {
-        return ac.mContext;
+    public static Context getLiveContext(LiveVideoActivity activity) {
+        return activity.mContext;
     }
 
 }

@@ -141,19 +141,19 @@ public class OnlyVideoPlayerActivity extends BaseActivity {
     /**
      * Static accessors that take the activity as an explicit argument.
      */
-    public static OrientationUtils getOrientationUtils(OnlyVideoPlayerActivity ac) {
-        return ac.orientationUtils;
+    public static OrientationUtils getOrientationUtils(OnlyVideoPlayerActivity activity) {
+        return activity.orientationUtils;
     }
 
     /**
      * Returns the value just stored.
      */
-    public static boolean setPlaying(OnlyVideoPlayerActivity ac, boolean isPlaying) {
-        ac.isPlaying = isPlaying;
-        return ac.isPlaying;
+    public static boolean setPlaying(OnlyVideoPlayerActivity activity, boolean isPlaying) {
+        activity.isPlaying = isPlaying;
+        return activity.isPlaying;
     }
 
-    public static Context getDisplayContext(OnlyVideoPlayerActivity ac) {
-        return ac.mContext;
+    public static Context getDisplayContext(OnlyVideoPlayerActivity activity) {
+        return activity.mContext;
     }
 }

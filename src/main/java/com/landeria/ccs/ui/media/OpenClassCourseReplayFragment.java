@@ -54,11 +54,11 @@ public class OpenClassCourseReplayFragment extends BaseFragment {
     /**
      * Static accessors that take the fragment as an explicit argument.
      */
-    public static JumpOpenClassAuthBean.DataBean getOpenClassData(OpenClassCourseReplayFragment fg) {
-        return fg.openClassData;
+    public static JumpOpenClassAuthBean.DataBean getOpenClassData(OpenClassCourseReplayFragment fragment) {
+        return fragment.openClassData;
     }
 
-    public static Context getDisplayContext(OpenClassCourseReplayFragment fg) {
-        return fg.mContext;
+    public static Context getDisplayContext(OpenClassCourseReplayFragment fragment) {
+        return fragment.mContext;
     }
 }

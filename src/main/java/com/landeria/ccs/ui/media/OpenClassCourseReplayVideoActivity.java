@@ -269,52 +269,52 @@ public class OpenClassCourseReplayVideoActivity extends BaseActivity implements 
     /**
      * Static accessors and actions that take the activity as an explicit argument.
      */
-    public static OrientationUtils getOrientationUtils(OpenClassCourseReplayVideoActivity a) {
-        return a.orientationUtils;
+    public static OrientationUtils getOrientationUtils(OpenClassCourseReplayVideoActivity activity) {
+        return activity.orientationUtils;
     }
 
-    public static boolean setPlaying(OpenClassCourseReplayVideoActivity a, boolean isPlaying) {
-        a.isPlaying = isPlaying;
-        return a.isPlaying;
+    public static boolean setPlaying(OpenClassCourseReplayVideoActivity activity, boolean isPlaying) {
+        activity.isPlaying = isPlaying;
+        return activity.isPlaying;
     }
 
-    public static Context getPlayerContext(OpenClassCourseReplayVideoActivity a) {
-        return a.mContext;
+    public static Context getPlayerContext(OpenClassCourseReplayVideoActivity activity) {
+        return activity.mContext;
     }
 
-    public static Context getNetworkContext(OpenClassCourseReplayVideoActivity a) {
-        return a.mContext;
+    public static Context getNetworkContext(OpenClassCourseReplayVideoActivity activity) {
+        return activity.mContext;
     }
 
-    public static Context getActivityContext(OpenClassCourseReplayVideoActivity a) {
-        return a.mContext;
+    public static Context getActivityContext(OpenClassCourseReplayVideoActivity activity) {
+        return activity.mContext;
     }
 
-    public static JumpOpenClassAuthBean.BlivesBean getLiveData(OpenClassCourseReplayVideoActivity a) {
-        return a.liveData;
+    public static JumpOpenClassAuthBean.BlivesBean getLiveData(OpenClassCourseReplayVideoActivity activity) {
+        return activity.liveData;
     }
 
     /**
      * The comment list and its adapter, also reached as getMessages / getMessageAdapter.
      */
-    public static List<OpenClassCourseReplayCommentBean.ListBean.DataBean> getCommentList(OpenClassCourseReplayVideoActivity a) {
-        return a.commentList;
+    public static List<OpenClassCourseReplayCommentBean.ListBean.DataBean> getCommentList(OpenClassCourseReplayVideoActivity activity) {
+        return activity.commentList;
     }
 
-    public static BaseListAdapter2<OpenClassCourseReplayCommentBean.ListBean.DataBean> getCommentAdapter(OpenClassCourseReplayVideoActivity a) {
-        return a.commentAdapter;
+    public static BaseListAdapter2<OpenClassCourseReplayCommentBean.ListBean.DataBean> getCommentAdapter(OpenClassCourseReplayVideoActivity activity) {
+        return activity.commentAdapter;
     }
 
-    public static List<OpenClassCourseReplayCommentBean.ListBean.DataBean> getMessages(OpenClassCourseReplayVideoActivity a) {
-        return a.commentList;
+    public static List<OpenClassCourseReplayCommentBean.ListBean.DataBean> getMessages(OpenClassCourseReplayVideoActivity activity) {
+        return activity.commentList;
     }
 
-    public static BaseListAdapter2<OpenClassCourseReplayCommentBean.ListBean.DataBean> getMessageAdapter(OpenClassCourseReplayVideoActivity a) {
-        return a.commentAdapter;
+    public static BaseListAdapter2<OpenClassCourseReplayCommentBean.ListBean.DataBean> getMessageAdapter(OpenClassCourseReplayVideoActivity activity) {
+        return activity.commentAdapter;
     }
 
-    public static void setLastMessageId(OpenClassCourseReplayVideoActivity a, String lastMessageId) {
-        a.lastMessageId = lastMessageId;
+    public static void setLastMessageId(OpenClassCourseReplayVideoActivity activity, String lastMessageId) {
+        activity.lastMessageId = lastMessageId;
     }
 
     /**
@@ -360,16 +360,16 @@ public class OpenClassCourseReplayVideoActivity extends BaseActivity implements 
     /**
      * 发送消息内容: to the class's chat room.
      */
-    public static void sendComment(OpenClassCourseReplayVideoActivity a, String text) {
+    public static void sendComment(OpenClassCourseReplayVideoActivity activity, String text) {
         try {
             if (TextUtils.isEmpty(text)) {
-                a.showToast("内容不能为空");
+                activity.showToast("内容不能为空");
                 return;
             }
-            EMMessage emMessage = EMMessage.createTxtSendMessage(text, a.liveData.getChatroom_id());
+            EMMessage emMessage = EMMessage.createTxtSendMessage(text, activity.liveData.getChatroom_id());
             emMessage.setChatType(EMMessage.ChatType.ChatRoom);
             emMessage.setAttribute("nickName", DataManager.Holder.INSTANCE.userDataBase.getUserName());
-            emMessage.setMessageStatusCallback(new OpenClassReplaySendCallback(a, text));
+            emMessage.setMessageStatusCallback(new OpenClassReplaySendCallback(activity, text));
             EMClient.getInstance().chatManager().sendMessage(emMessage);
         } catch (Exception e) {
             Logger.logException(e);

@@ -197,35 +197,35 @@ public class OpenClassQuestionsFragment extends BaseFragment implements EMMessag
      * Static accessors that take the fragment as an explicit argument. lookupSender and
      * requestUserInfo are the same lookup.
      */
-    public static void lookupSender(OpenClassQuestionsFragment f, EMMessage message, String id) {
-        f.fetchUserInfo(message, id);
+    public static void lookupSender(OpenClassQuestionsFragment fragment, EMMessage message, String id) {
+        fragment.fetchUserInfo(message, id);
     }
 
-    public static void requestUserInfo(OpenClassQuestionsFragment f, EMMessage message, String id) {
-        f.fetchUserInfo(message, id);
+    public static void requestUserInfo(OpenClassQuestionsFragment fragment, EMMessage message, String id) {
+        fragment.fetchUserInfo(message, id);
     }
 
-    public static void sendText(OpenClassQuestionsFragment f, String text) {
-        f.sendMessageText(text);
+    public static void sendText(OpenClassQuestionsFragment fragment, String text) {
+        fragment.sendMessageText(text);
     }
 
-    public static Activity getHostActivity(OpenClassQuestionsFragment f) {
-        return f.mActivity;
+    public static Activity getHostActivity(OpenClassQuestionsFragment fragment) {
+        return fragment.mActivity;
     }
 
-    public static Context getFragmentContext(OpenClassQuestionsFragment f) {
-        return f.mContext;
+    public static Context getFragmentContext(OpenClassQuestionsFragment fragment) {
+        return fragment.mContext;
     }
 
-    public static JumpOpenClassAuthBean.DataBean getChatroom(OpenClassQuestionsFragment f) {
-        return f.openClassData;
+    public static JumpOpenClassAuthBean.DataBean getChatroom(OpenClassQuestionsFragment fragment) {
+        return fragment.openClassData;
     }
 
-    public static List<JumpOpenClassAuthBean.DataBean.MsgBean> getMessageList(OpenClassQuestionsFragment f) {
-        return f.messageList;
+    public static List<JumpOpenClassAuthBean.DataBean.MsgBean> getMessageList(OpenClassQuestionsFragment fragment) {
+        return fragment.messageList;
     }
 
-    public static BaseListAdapter2<JumpOpenClassAuthBean.DataBean.MsgBean> getMessageAdapter(OpenClassQuestionsFragment f) {
-        return f.messageAdapter;
+    public static BaseListAdapter2<JumpOpenClassAuthBean.DataBean.MsgBean> getMessageAdapter(OpenClassQuestionsFragment fragment) {
+        return fragment.messageAdapter;
     }
 }

@@ -245,20 +245,20 @@ public class OpenClassVideoActivity extends BaseActivity {
     /**
      * Static accessors that take the activity as an explicit argument.
      */
-    public static OrientationUtils getOrientationUtils(OpenClassVideoActivity ac) {
-        return ac.orientationUtils;
+    public static OrientationUtils getOrientationUtils(OpenClassVideoActivity activity) {
+        return activity.orientationUtils;
     }
 
-    public static boolean setPlaying(OpenClassVideoActivity ac, boolean isPlaying) {
-        ac.isPlaying = isPlaying;
-        return ac.isPlaying;
+    public static boolean setPlaying(OpenClassVideoActivity activity, boolean isPlaying) {
+        activity.isPlaying = isPlaying;
+        return activity.isPlaying;
     }
 
-    public static Context getFullscreenContext(OpenClassVideoActivity ac) {
-        return ac.mContext;
+    public static Context getFullscreenContext(OpenClassVideoActivity activity) {
+        return activity.mContext;
     }
 
-    public static Context getToastContext(OpenClassVideoActivity ac) {
-        return ac.mContext;
+    public static Context getToastContext(OpenClassVideoActivity activity) {
+        return activity.mContext;
     }
 }
