@@ -16,8 +16,7 @@ public class ChatUserListCallback extends SuccessCallback<GetChatUsersBean> {
     }
 
     @Override
-    public void onSuccess(GetChatUsersBean object) {
-        GetChatUsersBean data = (GetChatUsersBean) object;
+    public void onSuccess(GetChatUsersBean data) {
         // The refresh-layout calls run whatever the response code is.
         if (activity.srlLiveShutupList != null) {
             activity.srlLiveShutupList.finishLoadMore();

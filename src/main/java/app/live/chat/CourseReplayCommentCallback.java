@@ -20,8 +20,7 @@ public class CourseReplayCommentCallback extends SuccessCallback<OpenClassCourse
     }
 
     @Override
-    public void onSuccess(OpenClassCourseReplayCommentBean object) {
-        OpenClassCourseReplayCommentBean data = (OpenClassCourseReplayCommentBean) object;
+    public void onSuccess(OpenClassCourseReplayCommentBean data) {
         try {
             if (activity.srlOpenClassCourseReplayVideoComment != null) {
                 activity.srlOpenClassCourseReplayVideoComment.finishRefresh();

@@ -19,8 +19,7 @@ public class DelChatUserCallback extends LoadingCallback<DelChatUserBean> {
     }
 
     @Override
-    public void onSuccess(DelChatUserBean object) {
-        DelChatUserBean data = (DelChatUserBean) object;
+    public void onSuccess(DelChatUserBean data) {
         activity.showToast(data.getMsg());
         // The page is reset to 1 before loading, so the list restarts at the first page.
         LiveDelChatUserActivity.setPageNum(activity, 1);

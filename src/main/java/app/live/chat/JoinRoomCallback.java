@@ -1,7 +1,6 @@
 package app.live.chat;
 
 import com.hyphenate.EMValueCallBack;
-import com.hyphenate.chat.EMChatRoom;
 import com.landeria.ccs.ui.media.LiveQuestionsFragment;
 
 import app.config.AppState;
@@ -17,8 +16,7 @@ public class JoinRoomCallback implements EMValueCallBack {
     }
 
     @Override
-    public void onSuccess(Object object) {
-        EMChatRoom room = (EMChatRoom) object;
+    public void onSuccess(Object room) {
     }
 
     @Override

@@ -28,8 +28,7 @@ public class LiveQuestionsUserInfoCallback extends SuccessCallback<IMGetUserInfo
     }
 
     @Override
-    public void onSuccess(IMGetUserInfoBean result) {
-        IMGetUserInfoBean imGetUserInfoBean = (IMGetUserInfoBean) result;
+    public void onSuccess(IMGetUserInfoBean imGetUserInfoBean) {
         try {
             // Only code 200 with non-null data adds a row. Other codes show the server's message,
             // and 200 with null data does nothing.

@@ -20,8 +20,7 @@ public class LiveShutupMuteCallback extends LoadingCallback<SetChatMuteUserBean>
     }
 
     @Override
-    public void onSuccess(SetChatMuteUserBean o) {
-        SetChatMuteUserBean setChatMuteUserBean = (SetChatMuteUserBean) o;
+    public void onSuccess(SetChatMuteUserBean setChatMuteUserBean) {
         activity.showToast(setChatMuteUserBean.getMsg());
         // The page is reset before loading, so the reload starts from the first page rather than
         // the current one.

@@ -20,8 +20,7 @@ public class LiveShutupUnmuteCallback extends LoadingCallback<DelChatMuteUserBea
     }
 
     @Override
-    public void onSuccess(DelChatMuteUserBean o) {
-        DelChatMuteUserBean delChatMuteUserBean = (DelChatMuteUserBean) o;
+    public void onSuccess(DelChatMuteUserBean delChatMuteUserBean) {
         activity.showToast(delChatMuteUserBean.getMsg());
         // The page is reset before loading, so the reload starts from the first page rather than
         // the current one.

@@ -1,7 +1,6 @@
 package app.live.chat;
 
 import com.hyphenate.EMValueCallBack;
-import com.hyphenate.chat.EMChatRoom;
 import com.landeria.ccs.ui.media.OpenClassCourseReplayVideoActivity;
 
 import app.config.AppState;
@@ -19,8 +18,7 @@ public class OpenClassReplayJoinCallback implements EMValueCallBack {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        EMChatRoom room = (EMChatRoom) o;
+    public void onSuccess(Object room) {
 
     }
 

@@ -24,8 +24,7 @@ public class OpenClassReplayUserInfoCallback extends SuccessCallback<IMGetUserIn
     }
 
     @Override
-    public void onSuccess(IMGetUserInfoBean result) {
-        IMGetUserInfoBean imGetUserInfoBean = (IMGetUserInfoBean) result;
+    public void onSuccess(IMGetUserInfoBean imGetUserInfoBean) {
         try {
             // Only code 200 with non-null data adds a row; another code shows the server's message
             // instead.

@@ -32,9 +32,7 @@ public class UserInfoCallback extends SuccessCallback<IMGetUserInfoBean> {
     }
 
     @Override
-    public void onSuccess(IMGetUserInfoBean object) {
-        // The cast sits outside the try, so a response of another type is not caught here.
-        IMGetUserInfoBean bean = (IMGetUserInfoBean) object;
+    public void onSuccess(IMGetUserInfoBean bean) {
         try {
             // Only code 200 adds an entry; any other code shows the server message as a toast.
             if (bean.getCode() == 200) {
