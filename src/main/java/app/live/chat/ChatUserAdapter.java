@@ -24,8 +24,8 @@ public class ChatUserAdapter extends BaseListAdapter2 {
     }
 
     @Override
-    public void convert(CachedViewHolder holder, Object object, int position, boolean enableSelect) {
-        GetChatUsersBean.DataBean data = (GetChatUsersBean.DataBean) object;
+    public void convert(CachedViewHolder holder, Object item, int position, boolean isScrolling) {
+        GetChatUsersBean.DataBean data = (GetChatUsersBean.DataBean) item;
         try {
             holder.setText2(R.id.tv_live_shutup_list_item_name, data.nickname);
             CheckBox cb = (CheckBox) holder.findView(R.id.cb_live_shutup_list_item);

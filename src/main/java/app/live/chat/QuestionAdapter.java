@@ -24,8 +24,8 @@ public class QuestionAdapter extends BaseListAdapter2 {
     }
 
     @Override
-    public void convert(CachedViewHolder holder, Object object, int position, boolean selected) {
-        JumpLiveAuthBean.DataBean.MsgBean data = (JumpLiveAuthBean.DataBean.MsgBean) object;
+    public void convert(CachedViewHolder holder, Object item, int position, boolean isScrolling) {
+        JumpLiveAuthBean.DataBean.MsgBean data = (JumpLiveAuthBean.DataBean.MsgBean) item;
         try {
             TextView tvComment = (TextView) holder.findView(R.id.tv_live_questions_con);
             // Broadcast messages show a system prefix and an entered-the-chat-room line; others
