@@ -99,23 +99,23 @@ public class LiveQuestionsFragment extends BaseFragment implements EMMessageList
     /**
      * 发送消息内容
      */
-    public final void sendMessageText(String TxtText) {
+    public final void sendMessageText(String text) {
         try {
             // Empty text is rejected with a toast and nothing is sent. Text made only of spaces is
             // still sent.
-            if (TextUtils.isEmpty(TxtText)) {
+            if (TextUtils.isEmpty(text)) {
                 showToast("内容不能为空");
                 return;
             }
 
             // 创建用于发送文本信息的消息对象
-            EMMessage emMessage = EMMessage.createTxtSendMessage(TxtText, liveData.getChatrooms_id());
+            EMMessage emMessage = EMMessage.createTxtSendMessage(text, liveData.getChatrooms_id());
             // 设置聊天类型为聊天室
             emMessage.setChatType(EMMessage.ChatType.ChatRoom);
             // 设置用户的昵称
             emMessage.setAttribute("nickName", DataManager.Holder.INSTANCE.userDataBase.getUserName());
 
-            emMessage.setMessageStatusCallback(new LiveQuestionsSendCallback(this,TxtText));
+            emMessage.setMessageStatusCallback(new LiveQuestionsSendCallback(this,text));
             EMClient.getInstance().chatManager().sendMessage(emMessage);
 
             emMessage.getStringAttribute("nickName", "");
