@@ -173,8 +173,7 @@ public class LiveQuestionsFragment extends BaseFragment implements EMMessageList
     public void onEventMessage(EventMessage eventMessage) {
         // For code 11 the data is cast to String and sent as chat text.
         if (eventMessage.getCode()==11){
-            Object data = eventMessage.getData();
-            sendMessageText((String) data);
+            sendMessageText((String) eventMessage.getData());
         }
     }
 
