@@ -24,8 +24,8 @@ public class SendDanmakuClickListener implements View.OnClickListener {
         // The current player is cast to LiveGsyVideoPlayer; any failure is logged and the input is
         // left as is.
         try {
-            LiveGsyVideoPlayer playerManager = (LiveGsyVideoPlayer) listener.activity.gsyLiveVideo.getCurrentPlayer();
-            String content = playerManager.getEtDanmakuInputBox().getText().toString().trim();
+            LiveGsyVideoPlayer player = (LiveGsyVideoPlayer) listener.activity.gsyLiveVideo.getCurrentPlayer();
+            String content = player.getEtDanmakuInputBox().getText().toString().trim();
             // Blank or whitespace-only input is refused with a toast and nothing is posted.
             if (TextUtils.isEmpty(content)) {
                 AppUtils.showToast(listener.activity.getToastContext(listener.activity), "内容不能为空");
@@ -40,9 +40,9 @@ public class SendDanmakuClickListener implements View.OnClickListener {
                                 .create());
 
                 //隐藏输入框
-                ((LiveGsyVideoPlayer) listener.activity.gsyLiveVideo.getCurrentPlayer()).getRelDanmakuLayout().setVisibility(View.GONE);
+                player.getRelDanmakuLayout().setVisibility(View.GONE);
                 //清空输入框内容
-                ((LiveGsyVideoPlayer) listener.activity.gsyLiveVideo.getCurrentPlayer()).getEtDanmakuInputBox().setText("");
+                player.getEtDanmakuInputBox().setText("");
             }
         } catch (Exception e) {
             Logger.logException(e);
