@@ -23,7 +23,7 @@ public class OpenClassQuestionsManageClickListener implements View.OnClickListen
         // Any exception, such as a null chat room object, is logged and the click then does
         // nothing.
         try {
-            LiveRoomManagementActivity.start(OpenClassQuestionsFragment.getFragmentContext(fragment), OpenClassQuestionsFragment.getChatroom(fragment).getChatrooms_id());
+            LiveRoomManagementActivity.start(OpenClassQuestionsFragment.getFragmentContext(fragment), OpenClassQuestionsFragment.getOpenClassData(fragment).getChatrooms_id());
         } catch (Exception e) {
             Logger.logException(e);
         }

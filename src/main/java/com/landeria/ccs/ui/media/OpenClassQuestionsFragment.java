@@ -217,7 +217,7 @@ public class OpenClassQuestionsFragment extends BaseFragment implements EMMessag
         return fragment.mContext;
     }
 
-    public static JumpOpenClassAuthBean.DataBean getChatroom(OpenClassQuestionsFragment fragment) {
+    public static JumpOpenClassAuthBean.DataBean getOpenClassData(OpenClassQuestionsFragment fragment) {
         return fragment.openClassData;
     }
 
