@@ -12,8 +12,7 @@ public class ScaleGestureHandler extends PointerGestureDetector {
 
     public ScaleGestureHandler(Context context) {
         super(context);
-        ScaleGestureDetector.OnScaleGestureListener mScaleGestureListener = new ScaleListener(this);
-        scaleDetector = new ScaleGestureDetector(context, mScaleGestureListener);
+        scaleDetector = new ScaleGestureDetector(context, new ScaleListener(this));
     }
 
     @Override
