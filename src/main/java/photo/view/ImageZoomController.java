@@ -12,7 +12,7 @@ import photo.view.gesture.BaseGestureDetector;
 import photo.view.gesture.GestureListener;
 import photo.view.gesture.ScaleGestureHandler;
 import photo.view.scroll.BaseScroller;
-import photo.view.scroll.ScrollerGestureDetector;
+import photo.view.scroll.IcsScroller;
 
 /**
  * Lets an ImageView be dragged, pinched and flung: the gesture detector moves suppMatrix, and the
@@ -153,7 +153,7 @@ public class ImageZoomController implements GestureListener, View.OnTouchListene
         public int currentY;
 
         public FlingRunnable(Context context) {
-            mScroller = new ScrollerGestureDetector(context);
+            mScroller = new IcsScroller(context);
         }
 
         public void cancelFling() {

@@ -8,8 +8,8 @@ import android.os.Build;
  * Needs API 14 or later. Delegates to mScroller from BaseScroller.
  */
 @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
-public class ScrollerGestureDetector extends BaseScroller {
-    public ScrollerGestureDetector(Context context) {
+public class IcsScroller extends BaseScroller {
+    public IcsScroller(Context context) {
         super(context);
     }
 
