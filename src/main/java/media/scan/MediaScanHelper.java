@@ -30,9 +30,9 @@ public class MediaScanHelper implements MediaScannerConnection.MediaScannerConne
     }
 
     public synchronized void queueScan(String path) {
-        String[] canonicalPaths = new String[]{path};
-        if (canonicalPaths.length > 0) {
-            pendingBatches.add(canonicalPaths);
+        String[] batch = new String[]{path};
+        if (batch.length > 0) {
+            pendingBatches.add(batch);
             scanNext();
         }
     }
@@ -48,7 +48,7 @@ public class MediaScanHelper implements MediaScannerConnection.MediaScannerConne
     }
 
     @Override
-    public synchronized void onScanCompleted(String s, Uri uri) {
+    public synchronized void onScanCompleted(String path, Uri uri) {
         // Counts callbacks across the batch. A single-path batch disconnects on its first
         // callback.
         scannedCount++;
