@@ -25,14 +25,14 @@ public class LiveQuestionsSendCallback implements EMCallBack {
     }
 
     @Override
-    public void onError(int i, String e) {
-        Logger.error("==onError===" + i + "==" + e);
+    public void onError(int code, String error) {
+        Logger.error("==onError===" + code + "==" + error);
         // Every error code gets the same muted toast. The code and text reach only the log.
         fragment.showToast("您已被禁言");
     }
 
     @Override
-    public void onProgress(int i, String s) {
-        Logger.error("==onProgress===" + i + "==" + s);
+    public void onProgress(int progress, String status) {
+        Logger.error("==onProgress===" + progress + "==" + status);
     }
 }

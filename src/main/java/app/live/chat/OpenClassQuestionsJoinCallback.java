@@ -23,7 +23,7 @@ public class OpenClassQuestionsJoinCallback implements EMValueCallBack {
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int error, String errorMsg) {
         fragment.showToast("加入" + AppState.lastMessage + "室失败");
     }
 }

@@ -23,7 +23,7 @@ public class OpenClassReplayJoinCallback implements EMValueCallBack {
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int error, String errorMsg) {
         activity.showToast("加入" + AppState.lastMessage + "室失败");
     }
 }

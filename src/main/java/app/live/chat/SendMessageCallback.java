@@ -32,7 +32,7 @@ public class SendMessageCallback implements EMCallBack {
     }
 
     @Override
-    public void onProgress(int i, String s) {
-        Logger.error("==onProgress===" + i + "==" + s);
+    public void onProgress(int progress, String status) {
+        Logger.error("==onProgress===" + progress + "==" + status);
     }
 }
