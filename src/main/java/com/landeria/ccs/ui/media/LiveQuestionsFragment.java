@@ -218,7 +218,7 @@ public class LiveQuestionsFragment extends BaseFragment implements EMMessageList
     public void onMessageRecalled(List<EMMessage> list) {}
 
     @Override
-    public void onMessageChanged(EMMessage emMessage, Object o) {}
+    public void onMessageChanged(EMMessage emMessage, Object change) {}
 
     @Override
     public int getLayoutId() {

@@ -175,7 +175,7 @@ public class OpenClassCourseReplayVideoActivity extends BaseActivity implements 
     public void onMessageRecalled(List<EMMessage> list) {}
 
     @Override
-    public void onMessageChanged(EMMessage emMessage, Object o) {}
+    public void onMessageChanged(EMMessage emMessage, Object change) {}
 
     @Override
     public void onMainMessage(EventMessage message) {

@@ -191,7 +191,7 @@ public class OpenClassQuestionsFragment extends BaseFragment implements EMMessag
     public void onMessageRecalled(List<EMMessage> list) {}
 
     @Override
-    public void onMessageChanged(EMMessage emMessage, Object o) {}
+    public void onMessageChanged(EMMessage emMessage, Object change) {}
 
     /**
      * Static accessors that take the fragment as an explicit argument. lookupSender and
