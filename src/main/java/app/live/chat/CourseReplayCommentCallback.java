@@ -43,7 +43,7 @@ public class CourseReplayCommentCallback extends SuccessCallback<OpenClassCourse
                     // Element 0 is now the last item of this page, e.g. c above, and its message
                     // id is stored.
                     if (OpenClassCourseReplayVideoActivity.getCommentList(activity).size() > 0) {
-                        OpenClassCourseReplayVideoActivity.setLastMessageId(activity, ((OpenClassCourseReplayCommentBean.ListBean.DataBean) OpenClassCourseReplayVideoActivity.getCommentList(activity).get(0)).getChatroom_message_id());
+                        OpenClassCourseReplayVideoActivity.setLastMessageId(activity, OpenClassCourseReplayVideoActivity.getCommentList(activity).get(0).getChatroom_message_id());
                     }
                     if (OpenClassCourseReplayVideoActivity.getCommentAdapter(activity) != null) {
                         OpenClassCourseReplayVideoActivity.getCommentAdapter(activity).notifyDataSetChanged();
