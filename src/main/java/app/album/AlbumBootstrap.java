@@ -47,7 +47,7 @@ public final class AlbumBootstrap {
 
     /**
      * Lazily builds a config with no locale or loader, so AlbumConfig falls back to
-     * ImageLoader2.DEFAULT and Locale.getDefault(). After this has run once, setAlbumConfig
+     * AlbumImageLoader.DEFAULT and Locale.getDefault(). After this has run once, setAlbumConfig
      * refuses any later config.
      */
     public static AlbumConfig getDefaultConfig() {

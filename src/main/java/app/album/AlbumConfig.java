@@ -6,14 +6,14 @@ import java.util.Locale;
 
 /**
  * Missing builder values are resolved when build() runs. A null loader becomes
- * ImageLoader2.DEFAULT, and a null locale becomes the default locale at that moment.
+ * AlbumImageLoader.DEFAULT, and a null locale becomes the default locale at that moment.
  */
 public class AlbumConfig {
     public Locale locale;
-    public ImageLoader2 imageLoader;
+    public AlbumImageLoader imageLoader;
 
     public AlbumConfig(Builder builder, UnusedArgs unused) {
-        this.imageLoader = Builder.getImageLoader(builder) == null ? ImageLoader2.DEFAULT : Builder.getImageLoader(builder);
+        this.imageLoader = Builder.getImageLoader(builder) == null ? AlbumImageLoader.DEFAULT : Builder.getImageLoader(builder);
         this.locale = Builder.getLocale(builder) == null ? Locale.getDefault() : Builder.getLocale(builder);
     }
 
@@ -27,7 +27,7 @@ public class AlbumConfig {
 
     public static final class Builder {
         public Locale locale;
-        public ImageLoader2 imageLoader;
+        public AlbumImageLoader imageLoader;
 
         /**
          * Both arguments are ignored; fields stay null until their setters are called.
@@ -35,7 +35,7 @@ public class AlbumConfig {
         public Builder(Context context, UnusedArgs unused) {
         }
 
-        public static ImageLoader2 getImageLoader(Builder builder) {
+        public static AlbumImageLoader getImageLoader(Builder builder) {
             return builder.imageLoader;
         }
 
@@ -52,7 +52,7 @@ public class AlbumConfig {
             return this;
         }
 
-        public Builder setImageLoader(ImageLoader2 imageLoader) {
+        public Builder setImageLoader(AlbumImageLoader imageLoader) {
             this.imageLoader = imageLoader;
             return this;
         }

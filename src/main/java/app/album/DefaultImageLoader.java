@@ -5,7 +5,7 @@ import android.widget.ImageView;
 /**
  * Both methods do nothing, so no image appears until another loader is configured.
  */
-public final class DefaultImageLoader implements ImageLoader2 {
+public final class DefaultImageLoader implements AlbumImageLoader {
 
     @Override
     public void displayImage(ImageView imageView, String url) {

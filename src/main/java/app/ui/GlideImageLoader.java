@@ -3,7 +3,7 @@ package app.ui;
 import android.widget.ImageView;
 
 import app.album.AlbumFile;
-import app.album.ImageLoader2;
+import app.album.AlbumImageLoader;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.landeria.ccs.R;
@@ -12,7 +12,7 @@ import com.landeria.ccs.R;
  * Both overloads use the same mipmap for error and for placeholder. The casts restore RequestBuilder
  * because error and placeholder are declared to return BaseRequestOptions.
  */
-public class GlideImageLoader  implements ImageLoader2, com.yanzhenjie.album.AlbumLoader {
+public class GlideImageLoader  implements AlbumImageLoader, com.yanzhenjie.album.AlbumLoader {
 
     @Override
     public void displayImage(ImageView imageView, String urlPath) {

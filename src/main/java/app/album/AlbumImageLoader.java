@@ -2,12 +2,12 @@ package app.album;
 
 import android.widget.ImageView;
 
-public interface ImageLoader2 {
+public interface AlbumImageLoader {
 
     /**
      * AlbumConfig uses DEFAULT whenever its builder has no loader set.
      */
-    ImageLoader2 DEFAULT = new DefaultImageLoader();
+    AlbumImageLoader DEFAULT = new DefaultImageLoader();
 
 
     void displayImage(ImageView imageView, String url);
