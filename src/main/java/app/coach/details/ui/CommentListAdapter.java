@@ -59,7 +59,7 @@ public class CommentListAdapter extends BaseListAdapter2 {
 
                 holder.findView(R.id.tv_coach_details_more_comment).setOnClickListener(new MoreCommentClickListener(this, item));
 
-                holder.findView(R.id.lin_coach_details_like).setOnClickListener(new CommentPositionClickListener(this, position));
+                holder.findView(R.id.lin_coach_details_like).setOnClickListener(new CommentLikeClickListener(this, position));
 
                 holder.findView(R.id.lin_coach_details_comments_num).setOnClickListener(new ReplyClickListener(this, item));
 

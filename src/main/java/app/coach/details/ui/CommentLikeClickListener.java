@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.landeria.ccs.ui.coach.CoachDetailsActivity;
 
-public class CommentPositionClickListener implements View.OnClickListener {
+public class CommentLikeClickListener implements View.OnClickListener {
     public final CommentListAdapter adapter;
     public final int position;
 
-    public CommentPositionClickListener(CommentListAdapter adapter, int position) {
+    public CommentLikeClickListener(CommentListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
