@@ -40,7 +40,7 @@ public class ReplyDeleteClickListener implements View.OnClickListener {
             BasePopupView popupView = new CenterSheetPopup(CoachDetailsActivity.getDeleteReplyContext(activity))
                     .setTitleText("")
                     .setContentText("")
-                    .setCancelButton("").setConfirmButton("", new CommentDeleteConfirmListener(this));
+                    .setCancelButton("").setConfirmButton("", new ReplyDeleteConfirmListener(this));
             // The popup type is resolved here but never stored in popupInfo
             if (popupView instanceof CenterPopupView) {
                 PopupType popupType = PopupType.Center;

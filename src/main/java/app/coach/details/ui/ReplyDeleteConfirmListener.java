@@ -4,11 +4,11 @@ import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.landeria.ccs.data.model.CoachDetailsBean;
 import com.landeria.ccs.ui.coach.CoachDetailsActivity;
 
-public class CommentDeleteConfirmListener implements OnConfirmListener {
+public class ReplyDeleteConfirmListener implements OnConfirmListener {
 
     public final ReplyDeleteClickListener listener;
 
-    public CommentDeleteConfirmListener(ReplyDeleteClickListener listener){
+    public ReplyDeleteConfirmListener(ReplyDeleteClickListener listener){
         this.listener = listener;
     }
 
