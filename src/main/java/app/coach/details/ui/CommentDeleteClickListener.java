@@ -31,7 +31,7 @@ public class CommentDeleteClickListener implements View.OnClickListener {
         BasePopupView popupView = new CenterSheetPopup(CoachDetailsActivity.getDeleteCommentContext(adapter.activity))
                 .setTitleText("")
                 .setContentText("")
-                .setCancelButton("").setConfirmButton("", new CommentActionCallback(this));
+                .setCancelButton("").setConfirmButton("", new CommentDeleteConfirmListener(this));
         // The popup type is resolved here but never stored in popupInfo
         if (popupView instanceof CenterPopupView) {
             PopupType popupType = PopupType.Center;

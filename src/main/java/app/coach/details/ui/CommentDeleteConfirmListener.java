@@ -7,10 +7,10 @@ import com.lxj.xpopup.interfaces.OnConfirmListener;
 /**
  * Deletes the comment of the owning listener's item.
  */
-public class CommentActionCallback implements OnConfirmListener {
+public class CommentDeleteConfirmListener implements OnConfirmListener {
     public final CommentDeleteClickListener owner;
 
-    public CommentActionCallback(CommentDeleteClickListener owner) {
+    public CommentDeleteConfirmListener(CommentDeleteClickListener owner) {
         this.owner = owner;
     }
 
