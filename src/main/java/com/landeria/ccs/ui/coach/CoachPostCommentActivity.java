@@ -28,7 +28,7 @@ import d.app.core.listener.PermissionHelper;
 import app.coach.details.ui.Base64ImageTarget;
 import app.coach.details.ui.CancelCallback;
 import app.coach.details.ui.CoachPostCommentAddClickListener;
-import app.coach.details.ui.CoachPostCommentImageClickListener;
+import app.coach.details.ui.CoachPostCommentSubmitClickListener;
 import app.coach.details.ui.CoachPostCommentPermissionCallback;
 import app.coach.details.ui.CommentWordCountWatcher;
 import app.coach.details.ui.MediaSelectCallback;
@@ -220,7 +220,7 @@ public class CoachPostCommentActivity extends BaseTitleActivity {
     public void initListeners() {
         contentWatcher = new CommentWordCountWatcher(this);
         etCoachPostCommentContent.addTextChangedListener(contentWatcher);
-        tvCoachPostCommentSubmit.setOnClickListener(new CoachPostCommentImageClickListener(this));
+        tvCoachPostCommentSubmit.setOnClickListener(new CoachPostCommentSubmitClickListener(this));
     }
 
     /**

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.landeria.ccs.ui.coach.CoachPostCommentActivity;
 
-public class CoachPostCommentImageClickListener implements View.OnClickListener {
+public class CoachPostCommentSubmitClickListener implements View.OnClickListener {
     public final CoachPostCommentActivity activity;
 
-    public CoachPostCommentImageClickListener(CoachPostCommentActivity activity) {
+    public CoachPostCommentSubmitClickListener(CoachPostCommentActivity activity) {
         this.activity = activity;
     }
 
