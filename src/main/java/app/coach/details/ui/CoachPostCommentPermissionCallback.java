@@ -56,7 +56,7 @@ public class CoachPostCommentPermissionCallback implements ResultListener {
                 imageAlbum.camera(true);
                 imageAlbum.columnCount(3);
                 imageAlbum.onResult(activity.createPickCallback()::onResult);
-                imageAlbum.onCancel(activity.createCommentCallback()::onResult);
+                imageAlbum.onCancel(activity.createCancelCallback()::onResult);
                 imageAlbum.start();
                 break;
             case 102:
@@ -78,7 +78,7 @@ public class CoachPostCommentPermissionCallback implements ResultListener {
                 album.afterFilterVisibility(false);
                 album.columnCount(3);
                 album.onResult(activity.createPickCallback()::onResult);
-                album.onCancel(activity.createCommentCallback()::onResult);
+                album.onCancel(activity.createCancelCallback()::onResult);
                 // Only a single video can be chosen
                 album.start();
                 break;

@@ -212,7 +212,7 @@ public class CoachPostCommentActivity extends BaseTitleActivity {
 
     public ResultCallback createPickCallback() { return new MediaSelectCallback(this); }
 
-    public ResultCallback createCommentCallback() {
+    public ResultCallback createCancelCallback() {
         return new CancelCallback(this);
     }
 

@@ -160,7 +160,7 @@ public class CoachPostCommentActivityTest extends CoachTest {
     public void aCancelledPickOrARemovedItemLeavesTheSlotToAddAgain() throws Exception {
         CoachPostCommentActivity form = form();
         choose(form, form.relCoachPostCommentPic1, "图片");
-        form.createCommentCallback().onResult("");
+        form.createCancelCallback().onResult("");
         assertEquals("取消", ShadowToast.getTextOfLatestToast());
         assertEquals(0, form.mediaType);
 
