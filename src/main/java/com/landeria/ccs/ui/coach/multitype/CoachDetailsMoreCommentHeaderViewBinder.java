@@ -17,7 +17,7 @@ import com.landeria.ccs.R;
 import com.landeria.ccs.data.model.CoachDetailsMoreCommentBean;
 import com.landeria.ccs.ui.coach.CoachDetailsMoreCommentActivity;
 
-import app.coach.comment.listener.CommentHeaderClickListener;
+import app.coach.comment.listener.HeaderLikeClickListener;
 import app.coach.comment.listener.CommentReplyClickListener;
 import app.coach.comment.listener.DeleteCommentClickListener;
 import app.coach.comment.listener.MediaClickListener;
@@ -57,7 +57,7 @@ public class CoachDetailsMoreCommentHeaderViewBinder extends ItemViewBinder<Coac
         holder.ivLike.setImageResource(item.getIs_up() == 1 ? R.mipmap.icon_confirm_like : R.mipmap.icon_normal_like);
         holder.tvLikeNum.setTextColor(context.getResources().getColor(item.getIs_up() == 1 ? R.color.col_ff5454 : R.color.col_989898));
         holder.linInfoNum.setVisibility(isDelete ? View.GONE : View.VISIBLE);
-        holder.linLike.setOnClickListener(new CommentHeaderClickListener(this, holder));
+        holder.linLike.setOnClickListener(new HeaderLikeClickListener(this, holder));
         holder.linCommentsNum.setOnClickListener(new CommentReplyClickListener(this, context, item));
         // Only the author of the comment may delete it
         if (!isDelete && TextUtils.equals(item.getUser_id(), DataManager.Holder.INSTANCE.userDataBase.getUserID())) {

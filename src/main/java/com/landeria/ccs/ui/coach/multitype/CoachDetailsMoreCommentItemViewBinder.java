@@ -16,7 +16,7 @@ import com.landeria.ccs.R;
 import com.landeria.ccs.data.model.CoachDetailsMoreCommentBean;
 
 import app.coach.comment.listener.DeleteReplyClickListener;
-import app.coach.comment.listener.ItemCommentClickListener;
+import app.coach.comment.listener.ItemLikeClickListener;
 import app.coach.comment.listener.ItemReplyClickListener;
 import app.ui.DataManager;
 import app.ui2.ParseUtils;
@@ -42,7 +42,7 @@ public class CoachDetailsMoreCommentItemViewBinder extends ItemViewBinder<CoachD
         holder.tvLikeNum.setText("" + item.getThumbs_up());
         holder.ivLike.setImageResource(item.getIs_up() == 1 ? R.mipmap.icon_confirm_like : R.mipmap.icon_normal_like);
         holder.tvLikeNum.setTextColor(context.getResources().getColor(item.getIs_up() == 1 ? R.color.col_ff5454 : R.color.col_989898));
-        holder.linLike.setOnClickListener(new ItemCommentClickListener(this, holder));
+        holder.linLike.setOnClickListener(new ItemLikeClickListener(this, holder));
         holder.linCommentsNum.setOnClickListener(new ItemReplyClickListener(this, holder, item));
         // Only the author of the reply may delete it
         holder.tvDelete.setVisibility(TextUtils.equals(item.getUser_id(), DataManager.Holder.INSTANCE.userDataBase.getUserID()) ? View.VISIBLE : View.GONE);

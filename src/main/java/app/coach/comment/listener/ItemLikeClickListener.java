@@ -11,11 +11,11 @@ import app.util.AppUtils;
  * Same code 3 event as a header tap, but flagged "item" so subscribers know the data is an item
  * row, not a header.
  */
-public class ItemCommentClickListener implements View.OnClickListener {
+public class ItemLikeClickListener implements View.OnClickListener {
     public final CoachDetailsMoreCommentItemViewBinder binder;
     public final CoachDetailsMoreCommentItemViewBinder.ViewHolder holder;
 
-    public ItemCommentClickListener(CoachDetailsMoreCommentItemViewBinder binder, CoachDetailsMoreCommentItemViewBinder.ViewHolder holder) {
+    public ItemLikeClickListener(CoachDetailsMoreCommentItemViewBinder binder, CoachDetailsMoreCommentItemViewBinder.ViewHolder holder) {
         this.binder = binder;
         this.holder = holder;
     }

@@ -11,11 +11,11 @@ import app.util.AppUtils;
  * Posts a code 3 event on a header tap; the "head" flag separates it from item taps, which post
  * the same code with "item".
  */
-public class CommentHeaderClickListener implements View.OnClickListener{
+public class HeaderLikeClickListener implements View.OnClickListener{
     public final CoachDetailsMoreCommentHeaderViewBinder binder;
     public final CoachDetailsMoreCommentHeaderViewBinder.ViewHolder holder;
 
-    public CommentHeaderClickListener(CoachDetailsMoreCommentHeaderViewBinder binder, CoachDetailsMoreCommentHeaderViewBinder.ViewHolder holder) {
+    public HeaderLikeClickListener(CoachDetailsMoreCommentHeaderViewBinder binder, CoachDetailsMoreCommentHeaderViewBinder.ViewHolder holder) {
         this.binder = binder;
         this.holder = holder;
     }
