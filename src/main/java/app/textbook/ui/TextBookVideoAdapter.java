@@ -54,7 +54,7 @@ public class TextBookVideoAdapter extends BaseListAdapter2 {
                 .error(R.mipmap.img_banner_default);
         requestBuilder.into(img);
 
-        img.setOnClickListener(new TextBookImageClickListener(this, list, img));
+        img.setOnClickListener(new TextBookVideoClickListener(this, list, img));
 
         //设置宽度占屏幕一半
         int width = ScreenUtils.getScreenWidth(TextBookDetailsActivity.getVideoScreenContext(activity));

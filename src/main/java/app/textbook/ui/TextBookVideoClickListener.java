@@ -21,13 +21,13 @@ import java.util.List;
 /**
  * 视频封面点击监听器，打开视频播放页
  */
-public class TextBookImageClickListener implements View.OnClickListener {
+public class TextBookVideoClickListener implements View.OnClickListener {
 
     public final TextBookVideoAdapter adapter;
     public final List item;
     public final ImageView img;
 
-    public TextBookImageClickListener(TextBookVideoAdapter adapter, List item, ImageView img) {
+    public TextBookVideoClickListener(TextBookVideoAdapter adapter, List item, ImageView img) {
         this.adapter = adapter;
         this.item = item;
         this.img = img;
