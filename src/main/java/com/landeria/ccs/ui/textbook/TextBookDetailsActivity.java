@@ -18,7 +18,7 @@ import com.landeria.ccs.widget.AudioGsyVideoPlayer;
 import app.base.ui.BaseTitleActivity;
 import app.config.ServerUrls;
 import app.textbook.ui.TextBookDetailsCallback;
-import app.textbook.ui.TextBookDownloadCallback;
+import app.textbook.ui.TextBookPlayerCallback;
 import app.textbook.ui.TextBookImageAdapter;
 import app.textbook.ui.TextBookTabAudioListener;
 import app.textbook.ui.TextBookTabSelectedListener;
@@ -197,7 +197,7 @@ public class TextBookDetailsActivity extends BaseTitleActivity {
     public void initListeners() {
         tabTextBookDetailsAudio.addOnTabSelectedListener(new TextBookTabAudioListener(this));
         tabTextBookDetailsVideo.addOnTabSelectedListener(new TextBookTabSelectedListener(this));
-        audioPlayer.setVideoAllCallBack(new TextBookDownloadCallback(this));
+        audioPlayer.setVideoAllCallBack(new TextBookPlayerCallback(this));
     }
 
     @Override

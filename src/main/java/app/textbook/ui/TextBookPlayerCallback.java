@@ -6,10 +6,10 @@ import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 /**
  * 播放器状态回调
  */
-public class TextBookDownloadCallback extends GSYSampleCallBack {
+public class TextBookPlayerCallback extends GSYSampleCallBack {
     public final TextBookDetailsActivity activity;
 
-    public TextBookDownloadCallback(TextBookDetailsActivity activity) {
+    public TextBookPlayerCallback(TextBookDetailsActivity activity) {
         this.activity = activity;
     }
 
