@@ -28,8 +28,8 @@ public class TextBookDetailsCallback extends LoadingCallback<String> {
     @Override
     public void onSuccess(String response) {
         try {
-            if (activity.srlCoach != null) {
-                activity.srlCoach.setVisibility(View.VISIBLE);
+            if (activity.srlTextBookDetails != null) {
+                activity.srlTextBookDetails.setVisibility(View.VISIBLE);
             }
             //判断是否“data”对应值是空字符串
             if (response.contains("\"data\":\"\"")) {

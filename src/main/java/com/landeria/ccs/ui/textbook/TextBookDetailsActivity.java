@@ -35,7 +35,7 @@ import java.util.Map;
  */
 public class TextBookDetailsActivity extends BaseTitleActivity {
 
-    public SmartRefreshLayout srlCoach;
+    public SmartRefreshLayout srlTextBookDetails;
 
     public TabLayout tabTextBookDetailsAudio;
 

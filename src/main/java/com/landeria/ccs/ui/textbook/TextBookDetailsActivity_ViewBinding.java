@@ -18,7 +18,7 @@ public class TextBookDetailsActivity_ViewBinding implements Unbinder {
     public TextBookDetailsActivity_ViewBinding(TextBookDetailsActivity target, View source) {
         this.target = target;
 
-        target.srlCoach = Utils.findRequiredViewAsType(source, R.id.srl_text_book_details, "field 'srlCoach'", SmartRefreshLayout.class);
+        target.srlTextBookDetails = Utils.findRequiredViewAsType(source, R.id.srl_text_book_details, "field 'srlTextBookDetails'", SmartRefreshLayout.class);
         target.tabTextBookDetailsAudio = Utils.findRequiredViewAsType(source, R.id.tab_text_book_details_audio, "field 'tabTextBookDetailsAudio'", TabLayout.class);
         target.audioPlayer = Utils.findRequiredViewAsType(source, R.id.gsy_text_book_details_audio, "field 'audioPlayer'", AudioGsyVideoPlayer.class);
         target.rvTextBookDetailsImg = Utils.findRequiredViewAsType(source, R.id.rv_text_book_details_img, "field 'rvTextBookDetailsImg'", RecyclerView.class);
@@ -34,7 +34,7 @@ public class TextBookDetailsActivity_ViewBinding implements Unbinder {
         }
         this.target = null;
 
-        target.srlCoach = null;
+        target.srlTextBookDetails = null;
         target.tabTextBookDetailsAudio = null;
         target.audioPlayer = null;
         target.rvTextBookDetailsImg = null;

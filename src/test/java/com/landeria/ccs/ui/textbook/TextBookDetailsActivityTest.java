@@ -33,7 +33,7 @@ public class TextBookDetailsActivityTest extends ServerTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         int served = server.log.size();
         TextBookDetailsActivity activity = Robolectric.buildActivity(TextBookDetailsActivity.class, intent).setup().get();
-        waitFor(() -> server.log.size() > served && activity.srlCoach.getVisibility() == View.VISIBLE);
+        waitFor(() -> server.log.size() > served && activity.srlTextBookDetails.getVisibility() == View.VISIBLE);
         return activity;
     }
 
