@@ -13,7 +13,6 @@ public class CancelCallback implements ResultCallback {
 
     @Override
     public void onResult(Object object) {
-        String result = (String) object;
         // The picture views are refreshed before the cancel toast.
         CoachPostCommentActivity.refreshPicViewsStatic(activity);
         activity.showToast("取消");

@@ -14,8 +14,7 @@ public class CoachDetailsCallback extends SuccessCallback<CoachDetailsBean> {
     }
 
     @Override
-    public void onSuccess(CoachDetailsBean object) {
-        CoachDetailsBean results = (CoachDetailsBean) object;
+    public void onSuccess(CoachDetailsBean results) {
         // The layout calls run whatever the result code. A null layout skips them, and non-200
         // results show nothing.
         SmartRefreshLayout srlCoachDetails = activity.srlCoachDetails;

@@ -12,14 +12,13 @@ public class CommentDeleteCallback extends LoadingCallback<CommentDelBean> {
 
     public final CoachDetailsActivity activity;
 
-    public CommentDeleteCallback(CoachDetailsActivity activity, Activity activity2) {
-        super(activity2);
+    public CommentDeleteCallback(CoachDetailsActivity activity, Activity host) {
+        super(host);
         this.activity = activity;
     }
 
     @Override
-    public void onSuccess(CommentDelBean response) {
-        CommentDelBean delBean = (CommentDelBean) response;
+    public void onSuccess(CommentDelBean delBean) {
         try {
             if (delBean.getCode() == 200) {
                 activity.srlCoachDetails.autoRefresh();

@@ -15,15 +15,14 @@ public class CommentLikeCallback extends LoadingCallback<CoachDetailsZanBean> {
     public final CoachDetailsActivity activity;
     public final int position;
 
-    public CommentLikeCallback(CoachDetailsActivity activity, Activity activity2, int position) {
-        super(activity2);
+    public CommentLikeCallback(CoachDetailsActivity activity, Activity host, int position) {
+        super(host);
         this.activity = activity;
         this.position = position;
     }
 
     @Override
-    public void onSuccess(CoachDetailsZanBean response) {
-        CoachDetailsZanBean zanBean = (CoachDetailsZanBean) response;
+    public void onSuccess(CoachDetailsZanBean zanBean) {
         try {
             if (zanBean.getCode() == 200) {
                 if (zanBean.getType() == 1) {

@@ -19,10 +19,9 @@ public class PostCommentCallback extends LoadingCallback<PostCommentBean> {
     }
 
     @Override
-    public void onSuccess(PostCommentBean object) {
+    public void onSuccess(PostCommentBean result) {
         // The post counts as sent only when the code is 200 and the type is 1. Every other outcome
         // shows the server message and keeps the screen open.
-        PostCommentBean result = (PostCommentBean) object;
         try {
             if (result.getCode() == 200) {
                 if (result.getType() == 1) {

@@ -12,14 +12,13 @@ public class PostCommentCallback2 extends LoadingCallback<PostCommentBean> {
 
     public final CoachDetailsActivity activity;
 
-    public PostCommentCallback2(CoachDetailsActivity activity, Activity activity2) {
-        super(activity2);
+    public PostCommentCallback2(CoachDetailsActivity activity, Activity host) {
+        super(host);
         this.activity = activity;
     }
 
     @Override
-    public void onSuccess(PostCommentBean response) {
-        PostCommentBean commentBean = (PostCommentBean) response;
+    public void onSuccess(PostCommentBean commentBean) {
         try {
             if (commentBean.getCode() == 200) {
                 if (commentBean.getType() == 1) {

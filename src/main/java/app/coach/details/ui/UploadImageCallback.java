@@ -24,8 +24,7 @@ public class UploadImageCallback extends LoadingCallback<UploadFileBean> {
     }
 
     @Override
-    public void onSuccess(UploadFileBean object) {
-        UploadFileBean result = (UploadFileBean) object;
+    public void onSuccess(UploadFileBean result) {
         // Only code 200 continues to submitComment with the returned image path. Any other code
         // stops the post and shows a toast.
         if (result.getCode() == 200) {
