@@ -24,7 +24,7 @@ public class PopupImageViewListener implements OnSrcViewUpdateListener {
         RecyclerView recyclerView = (RecyclerView) owner.holder.itemView
                 .getParent();
         FrameLayout layout = (FrameLayout) recyclerView.getLayoutManager().findViewByPosition(position);
-        ImageView i = (ImageView) layout.getChildAt(0);
-        popupView.updateSrcView(i);
+        ImageView imageView = (ImageView) layout.getChildAt(0);
+        popupView.updateSrcView(imageView);
     }
 }

@@ -20,8 +20,8 @@ import java.util.List;
 public class TextBookDetailsCallback extends LoadingCallback<String> {
     public final TextBookDetailsActivity activity;
 
-    public TextBookDetailsCallback(TextBookDetailsActivity activity, Activity act) {
-        super(act);
+    public TextBookDetailsCallback(TextBookDetailsActivity activity, Activity host) {
+        super(host);
         this.activity = activity;
     }
 

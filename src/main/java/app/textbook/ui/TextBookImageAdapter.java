@@ -27,14 +27,14 @@ public class TextBookImageAdapter extends BaseListAdapter2<Object> {
     }
 
     @Override
-    public void convert(CachedViewHolder holder, Object item, int position, boolean b) {
+    public void convert(CachedViewHolder holder, Object item, int position, boolean isScrolling) {
         try {
             ImageView iv = (ImageView) holder.findView(R.id.iv_pic_list_pic);
             int width = ScreenUtils.getScreenWidth(TextBookDetailsActivity.getImageScreenContext(activity));
             width -= ScreenUtils.dipToPx(60);
             width = width / 3;
-            FrameLayout.LayoutParams linearParams = new FrameLayout.LayoutParams(width, width);
-            iv.setLayoutParams(linearParams);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width, width);
+            iv.setLayoutParams(layoutParams);
 
             AppUtils.loadImageScaled(TextBookDetailsActivity.getImageLoadContext(activity), (String) item, 0.3f, iv, new int[0]);
 

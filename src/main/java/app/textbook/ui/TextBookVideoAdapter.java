@@ -34,7 +34,7 @@ public class TextBookVideoAdapter extends BaseListAdapter2 {
     }
 
     @Override
-    public void convert(CachedViewHolder holder, Object item, int position, boolean b) {
+    public void convert(CachedViewHolder holder, Object item, int position, boolean isScrolling) {
         List list = (List) item;
 
         //视频名称
@@ -61,7 +61,7 @@ public class TextBookVideoAdapter extends BaseListAdapter2 {
         width = (width - ScreenUtils.dipToPx(45)) / 2;
         double realHeightD = width * 0.6;
         int realHeight = (int) realHeightD;
-        RelativeLayout.LayoutParams linearParams = new RelativeLayout.LayoutParams(width, realHeight);
-        img.setLayoutParams(linearParams);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, realHeight);
+        img.setLayoutParams(layoutParams);
     }
 }

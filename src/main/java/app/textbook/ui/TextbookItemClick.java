@@ -21,10 +21,10 @@ public class TextbookItemClick implements OnConfirmListener {
     private final int position;
 
     public TextbookItemClick(
-        TextbookFragment ctx,
+        TextbookFragment fragment,
         int              position
     ) {
-        this.fragment = ctx;
+        this.fragment = fragment;
         this.position = position;
     }
 

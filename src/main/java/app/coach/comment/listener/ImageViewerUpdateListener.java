@@ -14,7 +14,7 @@ public class ImageViewerUpdateListener implements OnSrcViewUpdateListener {
      * position indexes views directly, so views needs one entry per image.
      */
     @Override
-    public void onSrcViewUpdate(ImageViewerPopupView ref, int position) {
-        ref.updateSrcView(outer.views[position]);// 更新源View
+    public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
+        popupView.updateSrcView(outer.views[position]);// 更新源View
     }
 }

@@ -22,13 +22,13 @@ public class ItemReplyPopupDismissListener extends SimpleCallback {
 
     @Override
     public void onDismiss() {
-        String s = popup.getComment();
+        String text = popup.getComment();
         // 仅当用户回复内容不为空时，才发送事件
-        if (TextUtils.isEmpty(s)==false)
+        if (TextUtils.isEmpty(text)==false)
             AppUtils.postEvent( new EventMessage.Builder()
                     .setCode(4)
                     .setData(new String[]{
-                            s, "2",
+                            text, "2",
                             outer.detail.getReply_object(),// 评论对象是之前回复的发布者
                             outer.detail.getComment_id(),
                             "2",  // 表示回复类型

@@ -23,13 +23,13 @@ public class ReplyPopupDismissListener extends SimpleCallback {
 
     @Override
     public void onDismiss() {
-        String s = popup.getComment();
+        String text = popup.getComment();
         // 仅当用户回复内容不为空时，才发送事件
-        if (TextUtils.isEmpty(s)==false)
+        if (TextUtils.isEmpty(text)==false)
             AppUtils.postEvent( new EventMessage.Builder()
                     .setCode(4)
                     .setData(new String[]{
-                            s, "2",
+                            text, "2",
                             outer.comment.getUser_id(),       // 回复对象是该主评论者
                             outer.comment.getComment_id(),
                             "1",      // 主评论只有是1

@@ -23,7 +23,7 @@ public class CoachImageAdapter extends BaseListAdapter2 {
     }
 
     @Override
-    public void convert(CachedViewHolder holder, Object object, int position, boolean flag) {
+    public void convert(CachedViewHolder holder, Object object, int position, boolean isScrolling) {
         String item = (String) object;
         ImageView video = (ImageView) holder.findView(R.id.iv_coach_details_video);
         // The thumbnail is looked up by the item string, and the same default banner is passed to

@@ -62,9 +62,9 @@ public class MediaClickListener implements View.OnClickListener {
             popupView.show();
         } else {
             Intent intent = new Intent(CoachDetailsActivity.getVideoIntentContext(activity), OnlyVideoPlayerActivity.class);
-            Bundle bundle1 = new Bundle();
-            bundle1.putString("ONLY_VIDEO_PLAYER_URL", ServerUrls.withHost(videoUrls[position]));
-            intent.putExtras(bundle1);
+            Bundle bundle = new Bundle();
+            bundle.putString("ONLY_VIDEO_PLAYER_URL", ServerUrls.withHost(videoUrls[position]));
+            intent.putExtras(bundle);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Pair[] pairs = new Pair[1];

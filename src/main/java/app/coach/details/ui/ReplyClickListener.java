@@ -30,11 +30,11 @@ public class ReplyClickListener implements View.OnClickListener {
         // The hint reads "回复 " followed by the commenter's name.
         BottomEditTextPopup popup = new BottomEditTextPopup(CoachDetailsActivity.getReplyPopupContext(adapter.activity)).setCommentHint(new StringBuilder("回复 ").append(item.getUser_name()).toString());
         CoachDetailsActivity.getReplyBuilderContext(adapter.activity);
-        PopupInfo build = new PopupInfo();
-        build.autoOpenSoftInput = true;
+        PopupInfo popupInfo = new PopupInfo();
+        popupInfo.autoOpenSoftInput = true;
         // The dismiss listener holds this listener and the popup, so the reply is posted from the
         // popup's text when it closes.
-        build.xPopupCallback = new CommentDismissListener(this, popup);
+        popupInfo.xPopupCallback = new CommentDismissListener(this, popup);
         // The popup type is resolved here but never used
         if ((Object) popup instanceof CenterPopupView) {
             PopupType popupType = PopupType.Center;
@@ -57,7 +57,7 @@ public class ReplyClickListener implements View.OnClickListener {
         }
         // popupInfo must be set before show(), or the dismiss listener and autoOpenSoftInput are not
         // applied.
-        popup.popupInfo = build;
+        popup.popupInfo = popupInfo;
         popup.show();
     }
 }

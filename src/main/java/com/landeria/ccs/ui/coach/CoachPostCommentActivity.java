@@ -196,8 +196,8 @@ public class CoachPostCommentActivity extends BaseTitleActivity {
         // Four equal squares fit the screen width less 30dp, and each is then shrunk by 10dp.
         // Example: 1080px wide at density 3 gives (1080 - 90) / 4 = 247 after integer division,
         // minus 30, so 217px.
-        int w = (screenWidth - ScreenUtils.dipToPx(30)) / 4 - ScreenUtils.dipToPx(10);
-        LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(w, w);
+        int slotWidth = (screenWidth - ScreenUtils.dipToPx(30)) / 4 - ScreenUtils.dipToPx(10);
+        LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(slotWidth, slotWidth);
         // All four slots share one LayoutParams instance. Each close button's listener is created
         // with its own slot index i.
         for (int i = 0; i < picSlots.length; i++) {
