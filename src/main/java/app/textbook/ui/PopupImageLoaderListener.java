@@ -33,7 +33,7 @@ public class PopupImageLoaderListener implements XPopupImageLoader {
     public File getImageFile(Context context, Object uri) {
         File file = null;
         try {
-            file = (File) Glide.with(context)
+            file = Glide.with(context)
                     .downloadOnly()
                     .load(ServerUrls.withHost((String) uri))
                     .submit()

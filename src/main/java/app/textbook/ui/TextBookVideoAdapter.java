@@ -59,8 +59,7 @@ public class TextBookVideoAdapter extends BaseListAdapter2 {
         //设置宽度占屏幕一半
         int width = ScreenUtils.getScreenWidth(TextBookDetailsActivity.getVideoScreenContext(activity));
         width = (width - ScreenUtils.dipToPx(45)) / 2;
-        double realHeightD = width * 0.6;
-        int realHeight = (int) realHeightD;
+        int realHeight = (int) (width * 0.6);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, realHeight);
         img.setLayoutParams(layoutParams);
     }

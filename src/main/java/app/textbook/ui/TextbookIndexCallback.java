@@ -25,8 +25,7 @@ public class TextbookIndexCallback extends LoadingCallback<TextBookIndexBean> {
     }
 
     @Override
-    public void onSuccess(TextBookIndexBean data) {
-        TextBookIndexBean    bookIndex = (TextBookIndexBean) data;
+    public void onSuccess(TextBookIndexBean bookIndex) {
         if (bookIndex.getCode() == 200) {
             TextbookFragment.refreshTextBookList(this.fragment, bookIndex.getData());
         }
