@@ -39,7 +39,7 @@ public class TextBookVideoClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         bundle.putString("ONLY_VIDEO_PLAYER_URL", ServerUrls.withHost((String) item.get(1)));
         intent.putExtras(bundle);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Pair<View, String> pair = new Pair<>(img, "IMG_TRANSITION");
             ActivityOptionsCompat optionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(adapter.activity, pair);
             ContextCompat.startActivity(TextBookDetailsActivity.getLaunchContext(adapter.activity), intent, optionsCompat.toBundle());

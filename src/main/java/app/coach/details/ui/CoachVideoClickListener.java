@@ -33,7 +33,7 @@ public class CoachVideoClickListener implements View.OnClickListener {
         intent.putExtras(bundle);
         // On API 21 and above, the tapped view is shared under the name "IMG_TRANSITION", which
         // the player screen needs to match. Older versions fall back to a fade.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Shared element transition on the tapped thumbnail
             Pair pair = new Pair<>(view, "IMG_TRANSITION");
             ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(adapter.activity, pair);
