@@ -12,10 +12,10 @@ import com.landeria.ccs.ui.media.LiveDelChatUserActivity;
 
 import java.util.List;
 
-import app.adapter.BaseListAdapter2;
+import app.adapter.BaseRecyclerAdapter;
 import view.holder.CachedViewHolder;
 
-public class ChatUserAdapter extends BaseListAdapter2 {
+public class ChatUserAdapter extends BaseRecyclerAdapter {
     final LiveDelChatUserActivity activity;
 
     public ChatUserAdapter(LiveDelChatUserActivity activity, Context context, List datas, int resourceId) {

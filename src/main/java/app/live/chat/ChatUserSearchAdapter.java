@@ -12,13 +12,13 @@ import com.landeria.ccs.ui.media.LiveDelChatUserActivity;
 
 import java.util.List;
 
-import app.adapter.BaseListAdapter2;
+import app.adapter.BaseRecyclerAdapter;
 import view.holder.CachedViewHolder;
 
 /**
  * Binds chat users for the search list, wiring checkbox and row clicks to the same bean.
  */
-public class ChatUserSearchAdapter extends BaseListAdapter2 {
+public class ChatUserSearchAdapter extends BaseRecyclerAdapter {
     final LiveDelChatUserActivity activity;
     public ChatUserSearchAdapter(LiveDelChatUserActivity activity, Context context, List datas, int resourceId) {
         super(context, datas, resourceId);

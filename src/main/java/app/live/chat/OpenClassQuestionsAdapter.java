@@ -9,7 +9,7 @@ import com.landeria.ccs.R;
 import com.landeria.ccs.data.model.JumpOpenClassAuthBean;
 import com.landeria.ccs.ui.media.OpenClassQuestionsFragment;
 
-import app.adapter.BaseListAdapter2;
+import app.adapter.BaseRecyclerAdapter;
 import view.holder.CachedViewHolder;
 import app.ui2.Logger;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * One TextView per row. Broadcast rows show a system label and the member's name; other rows show
  * "name：text".
  */
-public class OpenClassQuestionsAdapter extends BaseListAdapter2 {
+public class OpenClassQuestionsAdapter extends BaseRecyclerAdapter {
 
     public OpenClassQuestionsAdapter(OpenClassQuestionsFragment fragment, Context ctx, List list, int layoutID) {
         super(ctx, list, layoutID);

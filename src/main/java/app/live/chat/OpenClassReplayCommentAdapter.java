@@ -9,7 +9,7 @@ import com.landeria.ccs.R;
 import com.landeria.ccs.data.model.OpenClassCourseReplayCommentBean;
 import com.landeria.ccs.ui.media.OpenClassCourseReplayVideoActivity;
 
-import app.adapter.BaseListAdapter2;
+import app.adapter.BaseRecyclerAdapter;
 import view.holder.CachedViewHolder;
 import app.ui2.Logger;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Renders each replay comment as "name：message" in one TextView. The activity argument is not
  * kept.
  */
-public class OpenClassReplayCommentAdapter extends BaseListAdapter2 {
+public class OpenClassReplayCommentAdapter extends BaseRecyclerAdapter {
 
     public OpenClassReplayCommentAdapter(OpenClassCourseReplayVideoActivity activity, Context ctx, List list, int layoutID) {
         super(ctx, list, layoutID);

@@ -12,13 +12,13 @@ import com.landeria.ccs.ui.media.LiveQuestionsFragment;
 
 import java.util.List;
 
-import app.adapter.BaseListAdapter2;
+import app.adapter.BaseRecyclerAdapter;
 import view.holder.CachedViewHolder;
 
 /**
  * Binds question-chat messages. The fragment argument is not kept.
  */
-public class QuestionAdapter extends BaseListAdapter2 {
+public class QuestionAdapter extends BaseRecyclerAdapter {
     public QuestionAdapter(LiveQuestionsFragment fragment, Context context, List datas, int resourceId) {
         super(context, datas, resourceId);
     }

@@ -12,13 +12,13 @@ import com.landeria.ccs.ui.media.LiveShutupListActivity;
 import java.util.List;
 
 import app.ui2.Logger;
-import app.adapter.BaseListAdapter2;
+import app.adapter.BaseRecyclerAdapter;
 import view.holder.CachedViewHolder;
 
 /**
  * 禁言列表 Item
  */
-public class ShutupListAdapter extends BaseListAdapter2<LiveShutupListActivity.listBean> {
+public class ShutupListAdapter extends BaseRecyclerAdapter<LiveShutupListActivity.listBean> {
     /**
      * Binds member rows for the shutup list, wiring ItemCheckBoxListener and ItemRowClickListener.
      */

@@ -12,13 +12,13 @@ import com.landeria.ccs.ui.media.LiveShutupListActivity;
 import java.util.List;
 
 import app.ui2.Logger;
-import app.adapter.BaseListAdapter2;
+import app.adapter.BaseRecyclerAdapter;
 import view.holder.CachedViewHolder;
 
 /**
  * 禁言列表 Item
  */
-public class ShutupSearchAdapter extends BaseListAdapter2<LiveShutupListActivity.listBean> {
+public class ShutupSearchAdapter extends BaseRecyclerAdapter<LiveShutupListActivity.listBean> {
     /**
      * Binds member rows, wiring ShutupSearchCheckBoxListener and ShutupSearchRowClickListener.
      */

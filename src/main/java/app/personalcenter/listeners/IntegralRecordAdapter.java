@@ -6,7 +6,7 @@ import com.landeria.ccs.R;
 import com.landeria.ccs.data.model.IntegralRecordBean;
 import com.landeria.ccs.ui.personalcenter.MyIntegralActivity;
 
-import app.adapter.BaseListAdapter2;
+import app.adapter.BaseRecyclerAdapter;
 import view.holder.CachedViewHolder;
 import app.ui2.ParseUtils;
 import app.ui2.Logger;
@@ -14,7 +14,7 @@ import app.util.AppUtils;
 
 import java.util.List;
 
-public class IntegralRecordAdapter extends BaseListAdapter2<IntegralRecordBean.DataBean> {
+public class IntegralRecordAdapter extends BaseRecyclerAdapter<IntegralRecordBean.DataBean> {
     public IntegralRecordAdapter(MyIntegralActivity activity, Context context, List<IntegralRecordBean.DataBean> data, int itemLayoutResId) {
         super(context, data, itemLayoutResId);
     }

@@ -7,14 +7,14 @@ import com.landeria.ccs.R;
 import com.landeria.ccs.data.model.ListCoachBean;
 import com.landeria.ccs.ui.personalcenter.ListCoachActivity;
 
-import app.adapter.BaseListAdapter2;
+import app.adapter.BaseRecyclerAdapter;
 import view.holder.CachedViewHolder;
 import app.ui2.Logger;
 import app.util.AppUtils;
 
 import java.util.List;
 
-public class ListCoachAdapter extends BaseListAdapter2 {
+public class ListCoachAdapter extends BaseRecyclerAdapter {
     public final ListCoachActivity activity;
 
     public ListCoachAdapter(ListCoachActivity activity, Context context, List items, int layoutResId) {

@@ -7,14 +7,14 @@ import com.landeria.ccs.R;
 import com.landeria.ccs.data.model.ListCourseBean;
 import com.landeria.ccs.ui.personalcenter.ListCourseActivity;
 
-import app.adapter.BaseListAdapter2;
+import app.adapter.BaseRecyclerAdapter;
 import view.holder.CachedViewHolder;
 import app.ui2.Logger;
 import app.util.AppUtils;
 
 import java.util.List;
 
-public class ListCourseAdapter extends BaseListAdapter2 {
+public class ListCourseAdapter extends BaseRecyclerAdapter {
     public final ListCourseActivity activity;
 
     public ListCourseAdapter(ListCourseActivity activity, Context context, List items, int layoutResId) {

@@ -6,13 +6,13 @@ import com.landeria.ccs.R;
 import com.landeria.ccs.data.model.ListMessageRecordBean;
 import com.landeria.ccs.ui.personalcenter.ListMessageRecordActivity;
 
-import app.adapter.BaseListAdapter2;
+import app.adapter.BaseRecyclerAdapter;
 import view.holder.CachedViewHolder;
 import app.ui2.Logger;
 
 import java.util.List;
 
-public class ListMessageRecordAdapter extends BaseListAdapter2 {
+public class ListMessageRecordAdapter extends BaseRecyclerAdapter {
     public ListMessageRecordAdapter(ListMessageRecordActivity activity, Context context, List items, int layoutResId) {
         super(context, items, layoutResId);
     }

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.landeria.ccs.ui.coach.CoachDetailsMoreCommentActivity;
 import com.landeria.ccs.ui.personalcenter.ListMessageRecordActivity;
 
-import app.adapter.BaseListAdapter2;
+import app.adapter.BaseRecyclerAdapter;
 import app.ui2.Logger;
 
-public class ListMessageRecordItemClickListener implements BaseListAdapter2.OnItemClickListener {
+public class ListMessageRecordItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
     public final ListMessageRecordActivity activity;
 
     public ListMessageRecordItemClickListener(ListMessageRecordActivity activity) {

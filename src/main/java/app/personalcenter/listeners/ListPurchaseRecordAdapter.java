@@ -8,14 +8,14 @@ import com.landeria.ccs.R;
 import com.landeria.ccs.data.model.ListPurchaseRecordBean;
 import com.landeria.ccs.ui.personalcenter.ListPurchaseRecordActivity;
 
-import app.adapter.BaseListAdapter2;
+import app.adapter.BaseRecyclerAdapter;
 import view.holder.CachedViewHolder;
 import app.ui2.Logger;
 import app.util.AppUtils;
 
 import java.util.List;
 
-public class ListPurchaseRecordAdapter extends BaseListAdapter2 {
+public class ListPurchaseRecordAdapter extends BaseRecyclerAdapter {
     public final ListPurchaseRecordActivity activity;
 
     public ListPurchaseRecordAdapter(ListPurchaseRecordActivity activity, Context context, List items, int layoutResId) {

@@ -7,7 +7,7 @@ import com.landeria.ccs.R;
 import com.landeria.ccs.data.model.MyNewsBean;
 import com.landeria.ccs.ui.personalcenter.MyNewsActivity;
 
-import app.adapter.BaseListAdapter2;
+import app.adapter.BaseRecyclerAdapter;
 import view.holder.CachedViewHolder;
 import app.ui2.ParseUtils;
 import app.ui2.Logger;
@@ -15,7 +15,7 @@ import app.util.AppUtils;
 
 import java.util.List;
 
-public class MyNewsAdapter extends BaseListAdapter2<MyNewsBean.DataBean> {
+public class MyNewsAdapter extends BaseRecyclerAdapter<MyNewsBean.DataBean> {
     public final MyNewsActivity activity;
 
     public MyNewsAdapter(MyNewsActivity activity, Context context, List<MyNewsBean.DataBean> data, int itemLayoutResId) {

@@ -8,10 +8,10 @@ import com.landeria.ccs.data.model.MyNewsBean;
 import com.landeria.ccs.ui.coach.CoachDetailsMoreCommentActivity;
 import com.landeria.ccs.ui.personalcenter.MyNewsActivity;
 
-import app.adapter.BaseListAdapter2;
+import app.adapter.BaseRecyclerAdapter;
 import app.ui2.Logger;
 
-public class MyNewsItemClickListener implements BaseListAdapter2.OnItemClickListener {
+public class MyNewsItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
     public final MyNewsActivity activity;
 
     public MyNewsItemClickListener(MyNewsActivity activity) {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.landeria.ccs.R;
 import com.landeria.ccs.ui.textbook.TextBookDetailsActivity;
 
-import app.adapter.BaseListAdapter2;
+import app.adapter.BaseRecyclerAdapter;
 import app.ui2.Logger;
 import app.ui2.ScreenUtils;
 import app.util.AppUtils;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * 教材图片列表适配器
  */
-public class TextBookImageAdapter extends BaseListAdapter2<Object> {
+public class TextBookImageAdapter extends BaseRecyclerAdapter<Object> {
     public final TextBookDetailsActivity activity;
 
     public TextBookImageAdapter(TextBookDetailsActivity activity, Context context, List<Object> datas, int layoutId) {

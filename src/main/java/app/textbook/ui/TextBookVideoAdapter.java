@@ -11,7 +11,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.landeria.ccs.R;
 import com.landeria.ccs.ui.textbook.TextBookDetailsActivity;
 
-import app.adapter.BaseListAdapter2;
+import app.adapter.BaseRecyclerAdapter;
 import app.ui2.ScreenUtils;
 import view.holder.CachedViewHolder;
 
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * 教材视频列表适配器
  */
-public class TextBookVideoAdapter extends BaseListAdapter2 {
+public class TextBookVideoAdapter extends BaseRecyclerAdapter {
     public final TextBookDetailsActivity activity;
 
     public TextBookVideoAdapter(TextBookDetailsActivity activity, Context context, int layoutId) {

@@ -11,10 +11,10 @@ import java.util.List;
 
 import app.util.AppUtils;
 import app.ui2.Logger;
-import app.adapter.BaseListAdapter2;
+import app.adapter.BaseRecyclerAdapter;
 import view.holder.CachedViewHolder;
 
-public class OrderPayListAdapter extends BaseListAdapter2 {
+public class OrderPayListAdapter extends BaseRecyclerAdapter {
 
     public final OrderPayActivity activity;
 

@@ -12,13 +12,13 @@ import java.util.List;
 
 import app.ui2.Logger;
 import app.util.AppUtils;
-import app.adapter.BaseListAdapter2;
+import app.adapter.BaseRecyclerAdapter;
 import view.holder.CachedViewHolder;
 
 /**
  * 组合课程列表适配器
  */
-public class CombinationGroupAdapter extends BaseListAdapter2 {
+public class CombinationGroupAdapter extends BaseRecyclerAdapter {
 
     private final CombinationCourseFragment fragment;
 

@@ -9,12 +9,12 @@ import com.landeria.ccs.ui.course.CombinationCourseFragment;
 import com.landeria.ccs.ui.course.CourseDetailsActivity;
 
 import app.ui2.Logger;
-import app.adapter.BaseListAdapter2;
+import app.adapter.BaseRecyclerAdapter;
 
 /**
  * 列表点击事件，跳转课程详情页面
  */
-public class CombinationGroupClickListener implements BaseListAdapter2.OnItemClickListener {
+public class CombinationGroupClickListener implements BaseRecyclerAdapter.OnItemClickListener {
 
     private final CombinationCourseFragment fragment;
 

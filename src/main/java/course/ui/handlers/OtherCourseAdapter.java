@@ -12,13 +12,13 @@ import java.util.List;
 
 import app.ui2.Logger;
 import app.util.AppUtils;
-import app.adapter.BaseListAdapter2;
+import app.adapter.BaseRecyclerAdapter;
 import view.holder.CachedViewHolder;
 
 /**
  * 相关课程列表适配器
  */
-public class OtherCourseAdapter extends BaseListAdapter2 {
+public class OtherCourseAdapter extends BaseRecyclerAdapter {
 
     private final OtherCourseFragment fragment;
 

@@ -9,12 +9,12 @@ import com.landeria.ccs.ui.course.CourseDetailsActivity;
 import com.landeria.ccs.ui.course.OtherCourseFragment;
 
 import app.ui2.Logger;
-import app.adapter.BaseListAdapter2;
+import app.adapter.BaseRecyclerAdapter;
 
 /**
  * 列表点击事件，跳转课程详情页面
  */
-public class OtherCourseClickListener implements BaseListAdapter2.OnItemClickListener {
+public class OtherCourseClickListener implements BaseRecyclerAdapter.OnItemClickListener {
 
     private final OtherCourseFragment fragment;
 

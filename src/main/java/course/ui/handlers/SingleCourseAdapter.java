@@ -12,13 +12,13 @@ import java.util.List;
 
 import app.ui2.Logger;
 import app.util.AppUtils;
-import app.adapter.BaseListAdapter2;
+import app.adapter.BaseRecyclerAdapter;
 import view.holder.CachedViewHolder;
 
 /**
  * 单品课程列表适配器
  */
-public class SingleCourseAdapter extends BaseListAdapter2 {
+public class SingleCourseAdapter extends BaseRecyclerAdapter {
 
     private final SingleCourseFragment fragment;
 

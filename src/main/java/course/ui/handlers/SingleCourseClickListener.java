@@ -9,12 +9,12 @@ import com.landeria.ccs.ui.course.CourseDetailsActivity;
 import com.landeria.ccs.ui.course.SingleCourseFragment;
 
 import app.ui2.Logger;
-import app.adapter.BaseListAdapter2;
+import app.adapter.BaseRecyclerAdapter;
 
 /**
  * 列表点击事件，跳转课程详情页面
  */
-public class SingleCourseClickListener implements BaseListAdapter2.OnItemClickListener {
+public class SingleCourseClickListener implements BaseRecyclerAdapter.OnItemClickListener {
 
     private final SingleCourseFragment fragment;
 

@@ -7,14 +7,14 @@ import android.widget.ImageView;
 import com.landeria.ccs.R;
 import com.landeria.ccs.ui.coach.CoachDetailsActivity;
 
-import app.adapter.BaseListAdapter2;
+import app.adapter.BaseRecyclerAdapter;
 import app.ui2.Logger;
 import com.bumptech.glide.Glide;
 import view.holder.CachedViewHolder;
 
 import java.util.List;
 
-public class CoachImageAdapter extends BaseListAdapter2 {
+public class CoachImageAdapter extends BaseRecyclerAdapter {
     public final CoachDetailsActivity activity;
 
     public CoachImageAdapter(CoachDetailsActivity activity, Context context, List list, int layoutId) {

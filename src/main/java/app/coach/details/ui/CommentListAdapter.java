@@ -11,7 +11,7 @@ import com.landeria.ccs.data.model.CoachDetailsBean;
 import com.landeria.ccs.ui.coach.CoachDetailsActivity;
 
 import app.ui.DataManager;
-import app.adapter.BaseListAdapter2;
+import app.adapter.BaseRecyclerAdapter;
 import app.ui2.Logger;
 import app.ui2.ParseUtils;
 import app.util.AppUtils;
@@ -19,7 +19,7 @@ import view.holder.CachedViewHolder;
 
 import java.util.List;
 
-public class CommentListAdapter extends BaseListAdapter2 {
+public class CommentListAdapter extends BaseRecyclerAdapter {
 
     public final CoachDetailsActivity activity;
 

@@ -56,7 +56,7 @@ import d.app.core.handler.RefreshClickListener;
 import d.app.core.handler.TabClickListener;
 import d.app.core.handler.UpgradeCallback;
 import d.app.core.handler.UpgradeDownloadListener;
-import app.adapter.BaseListAdapter2;
+import app.adapter.BaseRecyclerAdapter;
 import app.ui2.Logger;
 import app.ui2.ParseUtils;
 import app.ui2.ScreenUtils;
@@ -103,7 +103,7 @@ public class HomeFragment extends BaseTranslucentBarFragment {
     public int appointmentsNum;
     public boolean showLoading = true;//是否第1次加载界面控件
     public boolean appointed = false;//公开课是否已预约
-    public BaseListAdapter2<HomeBean.HotBean> hotAdapter;
+    public BaseRecyclerAdapter<HomeBean.HotBean> hotAdapter;
 
     @Override
     public int getLayoutId() {

@@ -10,7 +10,7 @@ import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.lxj.xpopup.widget.VerticalRecyclerView;
 import com.landeria.ccs.R;
 
-import app.adapter.BaseListAdapter2;
+import app.adapter.BaseRecyclerAdapter;
 import view.holder.CachedViewHolder;
 
 import java.util.Arrays;
@@ -66,7 +66,7 @@ public class AttachListPopup extends AttachPopupView {
 
         // data must be set through setStringData before the popup is shown. A null array makes
         // Arrays.asList throw. The list is backed by the array itself.
-        BaseListAdapter2<String> adapter = new BaseListAdapter2<String>(getContext(), Arrays.asList(data),
+        BaseRecyclerAdapter<String> adapter = new BaseRecyclerAdapter<String>(getContext(), Arrays.asList(data),
                 bindItemLayoutId == 0 ? R.layout._xpopup_adapter_text : bindItemLayoutId) {
 
             @Override

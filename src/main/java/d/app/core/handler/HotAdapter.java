@@ -9,12 +9,12 @@ import com.landeria.ccs.ui.HomeFragment;
 
 import app.ui2.Logger;
 import app.util.AppUtils;
-import app.adapter.BaseListAdapter2;
+import app.adapter.BaseRecyclerAdapter;
 import view.holder.CachedViewHolder;
 
 import java.util.List;
 
-public class HotAdapter extends BaseListAdapter2 {
+public class HotAdapter extends BaseRecyclerAdapter {
 
     public final HomeFragment homeFragment;
 

@@ -9,9 +9,9 @@ import com.landeria.ccs.ui.HomeFragment;
 import com.landeria.ccs.ui.other.AdvertDetailsActivity;
 
 import app.ui2.Logger;
-import app.adapter.BaseListAdapter2;
+import app.adapter.BaseRecyclerAdapter;
 
-public class HotItemClickListener implements BaseListAdapter2.OnItemClickListener {
+public class HotItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
 
     public final HomeFragment homeFragment;
 

@@ -9,7 +9,7 @@ import com.landeria.ccs.ui.media.OpenClassCourseReplayFragment;
 
 import java.util.List;
 
-import app.adapter.BaseListAdapter2;
+import app.adapter.BaseRecyclerAdapter;
 import app.ui2.Logger;
 import app.util.AppUtils;
 import view.holder.CachedViewHolder;
@@ -17,7 +17,7 @@ import view.holder.CachedViewHolder;
 /**
  * The open class's replays: picture, title and date; a tap opens the replay.
  */
-public class CourseReplayAdapter extends BaseListAdapter2<JumpOpenClassAuthBean.BlivesBean> {
+public class CourseReplayAdapter extends BaseRecyclerAdapter<JumpOpenClassAuthBean.BlivesBean> {
     public final OpenClassCourseReplayFragment fragment;
 
     public CourseReplayAdapter(OpenClassCourseReplayFragment fragment, Context context, List<JumpOpenClassAuthBean.BlivesBean> data, int layoutId) {

@@ -8,7 +8,7 @@ import com.landeria.ccs.data.model.CourseListBean;
 import com.landeria.ccs.data.model.EventMessage;
 import com.landeria.ccs.widget.DividerLinearItemDecoration;
 
-import app.adapter.BaseListAdapter2;
+import app.adapter.BaseRecyclerAdapter;
 import course.ui.handlers.CombinationGroupAdapter;
 import course.ui.handlers.CombinationGroupClickListener;
 import app.ui2.Logger;
@@ -29,7 +29,7 @@ public class CombinationCourseFragment extends BaseFragment {
      * rather than reassigned.
      */
     public List<CourseListBean.GroupBean> courseGroups = new ArrayList<>();
-    public BaseListAdapter2<CourseListBean.GroupBean> adapter;
+    public BaseRecyclerAdapter<CourseListBean.GroupBean> adapter;
 
 
     @Override

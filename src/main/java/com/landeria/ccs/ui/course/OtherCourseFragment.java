@@ -8,7 +8,7 @@ import com.landeria.ccs.data.model.CourseDetailsBean;
 import com.landeria.ccs.widget.CustomViewPager;
 import com.landeria.ccs.widget.DividerLinearItemDecoration;
 
-import app.adapter.BaseListAdapter2;
+import app.adapter.BaseRecyclerAdapter;
 import course.ui.handlers.OtherCourseAdapter;
 import course.ui.handlers.OtherCourseClickListener;
 
@@ -26,7 +26,7 @@ public class OtherCourseFragment extends BaseFragment {
     // 当前查看的页面
     public int currentPosition;
     public CourseDetailsActivity courseActivity;
-    public BaseListAdapter2<CourseDetailsBean.OtherBean> adapter;
+    public BaseRecyclerAdapter<CourseDetailsBean.OtherBean> adapter;
 
     @Override
     public int getLayoutId() {

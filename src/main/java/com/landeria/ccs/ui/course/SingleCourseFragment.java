@@ -8,7 +8,7 @@ import com.landeria.ccs.data.model.CourseListBean;
 import com.landeria.ccs.data.model.EventMessage;
 import com.landeria.ccs.widget.DividerLinearItemDecoration;
 
-import app.adapter.BaseListAdapter2;
+import app.adapter.BaseRecyclerAdapter;
 import course.ui.handlers.SingleCourseAdapter;
 import course.ui.handlers.SingleCourseClickListener;
 import app.ui2.Logger;
@@ -23,7 +23,7 @@ public class SingleCourseFragment extends BaseFragment {
     public RecyclerView rvCourseDetailedPage;
     // 数据源
     public List<CourseListBean.LiveBean> courseList = new ArrayList<>();
-    public BaseListAdapter2<CourseListBean.LiveBean> adapter;
+    public BaseRecyclerAdapter<CourseListBean.LiveBean> adapter;
 
     @Override
     public int getLayoutId() {

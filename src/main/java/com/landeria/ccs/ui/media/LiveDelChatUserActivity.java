@@ -28,7 +28,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.landeria.ccs.R;
 import com.landeria.ccs.data.model.GetChatUsersBean;
 
-import app.adapter.BaseListAdapter2;
+import app.adapter.BaseRecyclerAdapter;
 import com.lzy.okgo.request.base.Request;
 
 import java.util.ArrayList;
@@ -61,8 +61,8 @@ public class LiveDelChatUserActivity extends BaseTitleActivity {
     // 参数 - 页码
     public int pageNum = 1;
     // 适配器
-    public BaseListAdapter2<GetChatUsersBean.DataBean> adapter;
-    public BaseListAdapter2<GetChatUsersBean.DataBean> searchAdapter;
+    public BaseRecyclerAdapter<GetChatUsersBean.DataBean> adapter;
+    public BaseRecyclerAdapter<GetChatUsersBean.DataBean> searchAdapter;
 
     public static void start(Context context, String chatRoomId) {
         Intent starter = new Intent(context, LiveDelChatUserActivity.class);
@@ -261,11 +261,11 @@ public class LiveDelChatUserActivity extends BaseTitleActivity {
         return activity.selectedNames;
     }
 
-    public static BaseListAdapter2<GetChatUsersBean.DataBean> getAllUsersAdapter(LiveDelChatUserActivity activity) {
+    public static BaseRecyclerAdapter<GetChatUsersBean.DataBean> getAllUsersAdapter(LiveDelChatUserActivity activity) {
         return activity.adapter;
     }
 
-    public static BaseListAdapter2<GetChatUsersBean.DataBean> getSearchAdapter(LiveDelChatUserActivity activity) {
+    public static BaseRecyclerAdapter<GetChatUsersBean.DataBean> getSearchAdapter(LiveDelChatUserActivity activity) {
         return activity.searchAdapter;
     }
 

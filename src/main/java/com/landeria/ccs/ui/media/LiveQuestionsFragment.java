@@ -33,7 +33,7 @@ import com.landeria.ccs.base.BaseFragment;
 import com.landeria.ccs.data.model.EventMessage;
 import com.landeria.ccs.data.model.JumpLiveAuthBean;
 
-import app.adapter.BaseListAdapter2;
+import app.adapter.BaseRecyclerAdapter;
 import com.lzy.okgo.request.base.Request;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public class LiveQuestionsFragment extends BaseFragment implements EMMessageList
     // 数据源
     public List<JumpLiveAuthBean.DataBean.MsgBean> messages = new ArrayList<>();
     // 适配器
-    public BaseListAdapter2<JumpLiveAuthBean.DataBean.MsgBean> adapter;
+    public BaseRecyclerAdapter<JumpLiveAuthBean.DataBean.MsgBean> adapter;
     public LiveQuestionsChatRoomListener chatRoomListener;
 
     @Override
@@ -252,7 +252,7 @@ public class LiveQuestionsFragment extends BaseFragment implements EMMessageList
         return fragment.messages;
     }
 
-    public static BaseListAdapter2<JumpLiveAuthBean.DataBean.MsgBean> getMessageAdapter(LiveQuestionsFragment fragment) {
+    public static BaseRecyclerAdapter<JumpLiveAuthBean.DataBean.MsgBean> getMessageAdapter(LiveQuestionsFragment fragment) {
         return fragment.adapter;
     }
 }

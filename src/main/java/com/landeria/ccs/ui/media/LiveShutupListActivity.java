@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.BaseListAdapter2;
+import app.adapter.BaseRecyclerAdapter;
 import app.base.ui.BaseTitleActivity;
 import app.live.chat.LiveShutupListCallback;
 import app.live.chat.LiveShutupMuteCallback;
@@ -74,8 +74,8 @@ public class LiveShutupListActivity extends BaseTitleActivity {
     // 页签：1 未禁言，2 已禁言
     public int tabType = 1;
     // 适配器
-    public BaseListAdapter2<listBean> memberAdapter;
-    public BaseListAdapter2<listBean> searchAdapter;
+    public BaseRecyclerAdapter<listBean> memberAdapter;
+    public BaseRecyclerAdapter<listBean> searchAdapter;
 
     public static void start(Context context, String chatRoomId) {
         Intent starter = new Intent(context, LiveShutupListActivity.class);
@@ -177,11 +177,11 @@ public class LiveShutupListActivity extends BaseTitleActivity {
         return activity.searchList;
     }
 
-    public static BaseListAdapter2<listBean> getMemberAdapter(LiveShutupListActivity activity) {
+    public static BaseRecyclerAdapter<listBean> getMemberAdapter(LiveShutupListActivity activity) {
         return activity.memberAdapter;
     }
 
-    public static BaseListAdapter2<listBean> getSearchAdapter(LiveShutupListActivity activity) {
+    public static BaseRecyclerAdapter<listBean> getSearchAdapter(LiveShutupListActivity activity) {
         return activity.searchAdapter;
     }
 

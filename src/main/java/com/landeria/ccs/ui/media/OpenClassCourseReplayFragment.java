@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.BaseListAdapter2;
+import app.adapter.BaseRecyclerAdapter;
 import app.client.main.ui.media.CourseReplayAdapter;
 import app.ui2.Logger;
 
@@ -20,7 +20,7 @@ public class OpenClassCourseReplayFragment extends BaseFragment {
     public RecyclerView rvOpenClassCourseReplayList;
 
     public JumpOpenClassAuthBean.DataBean openClassData;
-    public BaseListAdapter2<JumpOpenClassAuthBean.BlivesBean> replayAdapter;
+    public BaseRecyclerAdapter<JumpOpenClassAuthBean.BlivesBean> replayAdapter;
 
     @Override
     public int getLayoutId() {

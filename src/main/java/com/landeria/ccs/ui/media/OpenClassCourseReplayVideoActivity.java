@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.BaseListAdapter2;
+import app.adapter.BaseRecyclerAdapter;
 import app.base.ui.BaseActivity;
 import app.config.AppState;
 import app.live.chat.AddReplayCommentCallback;
@@ -74,7 +74,7 @@ public class OpenClassCourseReplayVideoActivity extends BaseActivity implements 
     public String position = "";
     // 评论：最早的在前，最新的在后
     public LinkedList<OpenClassCourseReplayCommentBean.ListBean.DataBean> commentList = new LinkedList<>();
-    public BaseListAdapter2<OpenClassCourseReplayCommentBean.ListBean.DataBean> commentAdapter;
+    public BaseRecyclerAdapter<OpenClassCourseReplayCommentBean.ListBean.DataBean> commentAdapter;
     // 已加载的最早一条评论
     public String lastMessageId = "";
     public ChatRoomChangeListener chatRoomListener;
@@ -301,7 +301,7 @@ public class OpenClassCourseReplayVideoActivity extends BaseActivity implements 
         return activity.commentList;
     }
 
-    public static BaseListAdapter2<OpenClassCourseReplayCommentBean.ListBean.DataBean> getCommentAdapter(OpenClassCourseReplayVideoActivity activity) {
+    public static BaseRecyclerAdapter<OpenClassCourseReplayCommentBean.ListBean.DataBean> getCommentAdapter(OpenClassCourseReplayVideoActivity activity) {
         return activity.commentAdapter;
     }
 
@@ -309,7 +309,7 @@ public class OpenClassCourseReplayVideoActivity extends BaseActivity implements 
         return activity.commentList;
     }
 
-    public static BaseListAdapter2<OpenClassCourseReplayCommentBean.ListBean.DataBean> getMessageAdapter(OpenClassCourseReplayVideoActivity activity) {
+    public static BaseRecyclerAdapter<OpenClassCourseReplayCommentBean.ListBean.DataBean> getMessageAdapter(OpenClassCourseReplayVideoActivity activity) {
         return activity.commentAdapter;
     }
 

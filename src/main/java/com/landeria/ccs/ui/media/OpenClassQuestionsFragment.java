@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.BaseListAdapter2;
+import app.adapter.BaseRecyclerAdapter;
 import app.config.AppState;
 import app.live.chat.OpenClassQuestionsAdapter;
 import app.live.chat.OpenClassQuestionsChatRoomListener;
@@ -58,7 +58,7 @@ public class OpenClassQuestionsFragment extends BaseFragment implements EMMessag
     // 数据源
     public List<JumpOpenClassAuthBean.DataBean.MsgBean> messageList = new ArrayList<>();
     // 适配器
-    public BaseListAdapter2<JumpOpenClassAuthBean.DataBean.MsgBean> messageAdapter;
+    public BaseRecyclerAdapter<JumpOpenClassAuthBean.DataBean.MsgBean> messageAdapter;
     // 聊天室监听，页面关闭时移除
     public OpenClassQuestionsChatRoomListener chatRoomListener;
 
@@ -225,7 +225,7 @@ public class OpenClassQuestionsFragment extends BaseFragment implements EMMessag
         return fragment.messageList;
     }
 
-    public static BaseListAdapter2<JumpOpenClassAuthBean.DataBean.MsgBean> getMessageAdapter(OpenClassQuestionsFragment fragment) {
+    public static BaseRecyclerAdapter<JumpOpenClassAuthBean.DataBean.MsgBean> getMessageAdapter(OpenClassQuestionsFragment fragment) {
         return fragment.messageAdapter;
     }
 }

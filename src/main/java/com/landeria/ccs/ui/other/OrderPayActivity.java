@@ -19,7 +19,7 @@ import com.landeria.ccs.widget.PayPopup;
 import app.util.AppUtils;
 import app.base.ui.BaseTitleActivity;
 import app.ui.DataManager;
-import app.adapter.BaseListAdapter2;
+import app.adapter.BaseRecyclerAdapter;
 import app.ui.listener.OrderPayCallback;
 import app.ui.listener.OrderPayClickListener;
 import app.ui.listener.OrderPayListAdapter;
@@ -69,7 +69,7 @@ public class OrderPayActivity extends BaseTitleActivity {
      */
     public String selectedOption = "";
 
-    public BaseListAdapter2<OrderPayBean.DataBean.DetailBean> adapter;
+    public BaseRecyclerAdapter<OrderPayBean.DataBean.DetailBean> adapter;
     public String orderId = "";
     public int orderType;
     /**

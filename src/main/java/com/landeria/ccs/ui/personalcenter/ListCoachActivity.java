@@ -13,7 +13,7 @@ import com.landeria.ccs.widget.DividerLinearItemDecoration;
 
 import app.base.ui.BaseTitleActivity;
 import app.ui.DataManager;
-import app.adapter.BaseListAdapter2;
+import app.adapter.BaseRecyclerAdapter;
 import app.personalcenter.listeners.ListCoachAdapter;
 import app.personalcenter.listeners.ListCoachCallback;
 import app.ui2.Logger;
@@ -29,7 +29,7 @@ public class ListCoachActivity extends BaseTitleActivity {
     public SmartRefreshLayout srlTemplateSimpleList;
     public RecyclerView rvTemplateSimpleList;
 
-    public BaseListAdapter2<ListCoachBean.DataBean> adapter;
+    public BaseRecyclerAdapter<ListCoachBean.DataBean> adapter;
 
     public List<ListCoachBean.DataBean> dataList = new ArrayList<>();
 

@@ -13,7 +13,7 @@ import com.landeria.ccs.widget.DividerLinearItemDecoration;
 
 import app.base.ui.BaseTitleActivity;
 import app.ui.DataManager;
-import app.adapter.BaseListAdapter2;
+import app.adapter.BaseRecyclerAdapter;
 import app.personalcenter.listeners.ListCourseAdapter;
 import app.personalcenter.listeners.ListCourseCallback;
 import app.personalcenter.listeners.ListCourseRefreshListener;
@@ -34,7 +34,7 @@ public class ListCourseActivity extends BaseTitleActivity{
      * another page, and setPageNum can reset it.
      */
     public int pageNum = 1;
-    public BaseListAdapter2<ListCourseBean.DataBean> adapter;
+    public BaseRecyclerAdapter<ListCourseBean.DataBean> adapter;
     public List<ListCourseBean.DataBean> dataList = new ArrayList<>();
 
     /**

@@ -13,7 +13,7 @@ import com.landeria.ccs.widget.DividerLinearItemDecoration;
 
 import app.base.ui.BaseTitleActivity;
 import app.ui.DataManager;
-import app.adapter.BaseListAdapter2;
+import app.adapter.BaseRecyclerAdapter;
 import app.personalcenter.listeners.ListMessageRecordAdapter;
 import app.personalcenter.listeners.ListMessageRecordCallback;
 import app.personalcenter.listeners.ListMessageRecordItemClickListener;
@@ -36,7 +36,7 @@ public class ListMessageRecordActivity extends BaseTitleActivity {
      * be set through setPageNum.
      */
     public int pageNum = 1;
-    public BaseListAdapter2<ListMessageRecordBean.DataBean> adapter;
+    public BaseRecyclerAdapter<ListMessageRecordBean.DataBean> adapter;
     public List<ListMessageRecordBean.DataBean> dataList = new ArrayList<>();
 
     /**

@@ -13,7 +13,7 @@ import com.landeria.ccs.widget.DividerLinearItemDecoration;
 
 import app.base.ui.BaseTitleActivity;
 import app.ui.DataManager;
-import app.adapter.BaseListAdapter2;
+import app.adapter.BaseRecyclerAdapter;
 import app.personalcenter.listeners.ListPurchaseRecordAdapter;
 import app.personalcenter.listeners.PurchaseRecordCallback;
 import app.ui2.Logger;
@@ -29,7 +29,7 @@ public class ListPurchaseRecordActivity extends BaseTitleActivity {
     public SmartRefreshLayout srlTemplateSimpleList;
     public RecyclerView rvTemplateSimpleList;
 
-    public BaseListAdapter2<ListPurchaseRecordBean.DataBean> adapter;
+    public BaseRecyclerAdapter<ListPurchaseRecordBean.DataBean> adapter;
     public List<ListPurchaseRecordBean.DataBean> dataList = new ArrayList<>();
 
     /**

@@ -13,7 +13,7 @@ import com.landeria.ccs.data.model.IntegralRecordBean;
 import com.landeria.ccs.ui.other.LoginActivity;
 import com.landeria.ccs.widget.DividerLinearItemDecoration;
 
-import app.adapter.BaseListAdapter2;
+import app.adapter.BaseRecyclerAdapter;
 import app.base.ui.BaseTitleActivity;
 import app.personalcenter.listeners.IntegralRecordAdapter;
 import app.personalcenter.listeners.MyIntegralClickListener;
@@ -36,7 +36,7 @@ public class MyIntegralActivity extends BaseTitleActivity {
     public TextView tvMyIntegralNum;
 
     public int page = 1;
-    public BaseListAdapter2<IntegralRecordBean.DataBean> adapter;
+    public BaseRecyclerAdapter<IntegralRecordBean.DataBean> adapter;
     public List<IntegralRecordBean.DataBean> dataList = new ArrayList<>();
 
     public static void start(Context context) {

@@ -11,7 +11,7 @@ import com.landeria.ccs.data.model.MyNewsBean;
 import com.landeria.ccs.ui.other.LoginActivity;
 import com.landeria.ccs.widget.DividerLinearItemDecoration;
 
-import app.adapter.BaseListAdapter2;
+import app.adapter.BaseRecyclerAdapter;
 import app.base.ui.BaseTitleActivity;
 import app.personalcenter.listeners.MyNewsAdapter;
 import app.personalcenter.listeners.MyNewsItemClickListener;
@@ -32,7 +32,7 @@ public class MyNewsActivity extends BaseTitleActivity {
     public RecyclerView rvTemplateSimpleList;
 
     public int page = 1;
-    public BaseListAdapter2<MyNewsBean.DataBean> adapter;
+    public BaseRecyclerAdapter<MyNewsBean.DataBean> adapter;
     public List<MyNewsBean.DataBean> newsList = new ArrayList<>();
 
     public static void start(Context context) {

@@ -16,7 +16,7 @@ import view.holder.CachedViewHolder;
  * The lists' RecyclerView adapter: one layout per row, filled by convert. It keeps the list it is
  * given, so a caller that refills that list and notifies sees the new rows.
  */
-public abstract class BaseListAdapter2<T> extends RecyclerView.Adapter<CachedViewHolder> {
+public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<CachedViewHolder> {
 
     public interface OnItemClickListener {
         void onItemClick(RecyclerView parent, View view, int position);
@@ -28,13 +28,13 @@ public abstract class BaseListAdapter2<T> extends RecyclerView.Adapter<CachedVie
     public RecyclerView recyclerView;
     public OnItemClickListener onItemClickListener;
 
-    public BaseListAdapter2(Context context, List<T> datas, int layoutId) {
+    public BaseRecyclerAdapter(Context context, List<T> datas, int layoutId) {
         this.mContext = context;
         this.mDatas = datas == null ? new ArrayList<T>() : datas;
         this.layoutId = layoutId;
     }
 
-    public BaseListAdapter2(Context context, int layoutId) {
+    public BaseRecyclerAdapter(Context context, int layoutId) {
         this(context, null, layoutId);
     }
 
