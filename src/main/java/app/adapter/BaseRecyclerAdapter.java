@@ -53,7 +53,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Cached
     @NonNull
     @Override
     public CachedViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return CachedViewHolder.inflate2(mContext, parent, layoutId);
+        return CachedViewHolder.inflate(mContext, parent, layoutId);
     }
 
     @Override

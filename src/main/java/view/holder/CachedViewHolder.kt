@@ -27,7 +27,7 @@ class CachedViewHolder(val rootView: View) : RecyclerView.ViewHolder(rootView) {
         }
 
         @JvmStatic
-        fun inflate2(context: Context, parent: ViewGroup, layoutRes: Int): CachedViewHolder {
+        fun inflate(context: Context, parent: ViewGroup, layoutRes: Int): CachedViewHolder {
             // The parent supplies layout params, but RecyclerView attaches the view itself, so
             // attachToRoot must stay false.
             var view: View = LayoutInflater.from(context).inflate(layoutRes, parent, false)
@@ -35,7 +35,7 @@ class CachedViewHolder(val rootView: View) : RecyclerView.ViewHolder(rootView) {
         }
     }
 
-    fun setText2 (resId: Int, text: CharSequence): CachedViewHolder {
+    fun setText (resId: Int, text: CharSequence): CachedViewHolder {
         findView<TextView>(resId).setText(text)
         // Returns this so calls can be chained.
         return this

@@ -28,7 +28,7 @@ public class ChatUserSearchAdapter extends BaseRecyclerAdapter {
     public void convert(CachedViewHolder holder, Object item, int position, boolean isScrolling) {
         GetChatUsersBean.DataBean data = (GetChatUsersBean.DataBean) item;
         try {
-            holder.setText2(R.id.tv_live_shutup_list_item_name, data.nickname);
+            holder.setText(R.id.tv_live_shutup_list_item_name, data.nickname);
             CheckBox cb = (CheckBox) holder.findView(R.id.cb_live_shutup_list_item);
             String tel = DataManager.Holder.INSTANCE.userDataBase.getUserTel();
             // The current user's row gets its checkbox disabled and its own checked state and row

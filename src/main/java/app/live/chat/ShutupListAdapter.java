@@ -33,7 +33,7 @@ public class ShutupListAdapter extends BaseRecyclerAdapter<LiveShutupListActivit
     public void convert(CachedViewHolder holder, LiveShutupListActivity.listBean item, int position, boolean isScrolling) {
         // Binding errors are logged so one bad item does not break the whole list.
         try {
-            holder.setText2(R.id.tv_live_shutup_list_item_name, item.name);
+            holder.setText(R.id.tv_live_shutup_list_item_name, item.name);
             CheckBox checkBox = (CheckBox) holder.findView(R.id.cb_live_shutup_list_item);
             // The current user's checkbox is disabled; its row gets its own listener (which refuses
             // the choice), so a reused row keeps no other member's.

@@ -22,10 +22,10 @@ public class IntegralRecordAdapter extends BaseRecyclerAdapter<IntegralRecordBea
     @Override
     public void convert(CachedViewHolder viewHolder2, IntegralRecordBean.DataBean dataBean, int i, boolean b) {
         try {
-            viewHolder2.setText2(R.id.tv_template_list_text_left_top, "");
-            viewHolder2.setText2(R.id.tv_template_list_text_left_bottom, AppUtils.formatTimestamp(dataBean.getCreate_time(), "yyyy-MM-dd HH:mm:ss"));
+            viewHolder2.setText(R.id.tv_template_list_text_left_top, "");
+            viewHolder2.setText(R.id.tv_template_list_text_left_bottom, AppUtils.formatTimestamp(dataBean.getCreate_time(), "yyyy-MM-dd HH:mm:ss"));
             // positive amounts get an explicit plus sign
-            viewHolder2.setText2(R.id.tv_template_list_text_right, (ParseUtils.parseDoubleSafe(dataBean.getIntegral_num()) < 0) ? dataBean.getIntegral_num() : "+" + dataBean.getIntegral_num());
+            viewHolder2.setText(R.id.tv_template_list_text_right, (ParseUtils.parseDoubleSafe(dataBean.getIntegral_num()) < 0) ? dataBean.getIntegral_num() : "+" + dataBean.getIntegral_num());
         } catch (Exception e) {
             Logger.logException(e);
         }

@@ -26,9 +26,9 @@ public class ListCoachAdapter extends BaseRecyclerAdapter {
     public void convert(CachedViewHolder holder, Object item, int column, boolean isLastOne) {
         ListCoachBean.DataBean dataBean = (ListCoachBean.DataBean) item;
         try {
-            holder.setText2(R.id.tv_list_coach_title, dataBean.getPay().getLive_name());
-            holder.setText2(R.id.tv_list_coach_buying_time, "" + AppUtils.formatTimestamp(dataBean.getPay().getCreate_time(), "yyyy-MM-dd HH:mm:ss"));
-            holder.setText2(R.id.tv_list_coach_due_time, AppUtils.formatTimestamp(dataBean.getIs_time(), "yyyy-MM-dd HH:mm:ss") + "");
+            holder.setText(R.id.tv_list_coach_title, dataBean.getPay().getLive_name());
+            holder.setText(R.id.tv_list_coach_buying_time, "" + AppUtils.formatTimestamp(dataBean.getPay().getCreate_time(), "yyyy-MM-dd HH:mm:ss"));
+            holder.setText(R.id.tv_list_coach_due_time, AppUtils.formatTimestamp(dataBean.getIs_time(), "yyyy-MM-dd HH:mm:ss") + "");
             AppUtils.loadImage(ListCoachActivity.contextOf(activity), dataBean.getPay().getLive_img(), ((ImageView) holder.findView(R.id.iv_list_coach_pic)), new int[]{});
         } catch (Exception e) {
             Logger.logException(e);

@@ -26,8 +26,8 @@ public class ListCourseAdapter extends BaseRecyclerAdapter {
     public void convert(CachedViewHolder holder, Object item, int column, boolean isLastOne) {
         ListCourseBean.DataBean dataBean = (ListCourseBean.DataBean) item;
         try {
-            holder.setText2(R.id.tv_list_course_title, dataBean.getLive_name());
-            holder.setText2(R.id.tv_list_course_dec, AppUtils.formatTimestamp(dataBean.getUpdate_time(), "yyyy-MM-dd"));
+            holder.setText(R.id.tv_list_course_title, dataBean.getLive_name());
+            holder.setText(R.id.tv_list_course_dec, AppUtils.formatTimestamp(dataBean.getUpdate_time(), "yyyy-MM-dd"));
             AppUtils.loadImage(ListCourseActivity.contextOf(activity), dataBean.getLive_img(), ((ImageView) holder.findView(R.id.iv_list_course_pic)), new int[]{});
         } catch (Exception e) {
             Logger.logException(e);

@@ -21,7 +21,7 @@ public class ListMessageRecordAdapter extends BaseRecyclerAdapter {
     public void convert(CachedViewHolder holder, Object item, int column, boolean isLastOne) {
         ListMessageRecordBean.DataBean dataBean = (ListMessageRecordBean.DataBean) item;
         try {
-            holder.setText2(R.id.tv_list_message_record_content, dataBean.getComment_text());
+            holder.setText(R.id.tv_list_message_record_content, dataBean.getComment_text());
         } catch (Exception e) {
             Logger.logException(e);
         }

@@ -46,11 +46,11 @@ public class ListPurchaseRecordAdapter extends BaseRecyclerAdapter {
                 }
             }
 
-            holder.setText2(R.id.tv_list_purchase_record_title, dataBean.getLive_name());
-            holder.setText2(R.id.tv_list_purchase_record_time, "" + AppUtils.formatTimestamp(dataBean.getCreate_time(), "yyyy-MM-dd HH:mm:ss"));
-            holder.setText2(R.id.tv_list_purchase_record_price, "" + dataBean.getLive_price());
-            holder.setText2(R.id.tv_list_purchase_record_goods_state, TextUtils.equals(dataBean.getIs_over(), "1") ? "" : "");
-            holder.setText2(R.id.tv_list_purchase_record_goods_type, goodsType);
+            holder.setText(R.id.tv_list_purchase_record_title, dataBean.getLive_name());
+            holder.setText(R.id.tv_list_purchase_record_time, "" + AppUtils.formatTimestamp(dataBean.getCreate_time(), "yyyy-MM-dd HH:mm:ss"));
+            holder.setText(R.id.tv_list_purchase_record_price, "" + dataBean.getLive_price());
+            holder.setText(R.id.tv_list_purchase_record_goods_state, TextUtils.equals(dataBean.getIs_over(), "1") ? "" : "");
+            holder.setText(R.id.tv_list_purchase_record_goods_type, goodsType);
 
             AppUtils.loadImage(ListPurchaseRecordActivity.contextOf(activity), dataBean.getLive_img(), ((ImageView) holder.findView(R.id.iv_list_purchase_record_pic)), new int[]{});
         } catch (Exception e) {

@@ -27,10 +27,10 @@ public class MyNewsAdapter extends BaseRecyclerAdapter<MyNewsBean.DataBean> {
     public void convert(CachedViewHolder viewHolder2, MyNewsBean.DataBean dataBean, int i, boolean b) {
         try {
             /* 昵称 */
-            viewHolder2.setText2(R.id.tv_my_news_name, dataBean.getUser_name());
-            viewHolder2.setText2(R.id.tv_my_news_parent_msg, "" + ParseUtils.urlDecode(dataBean.getMy_problem()));
+            viewHolder2.setText(R.id.tv_my_news_name, dataBean.getUser_name());
+            viewHolder2.setText(R.id.tv_my_news_parent_msg, "" + ParseUtils.urlDecode(dataBean.getMy_problem()));
             /* 我的消息 */
-            viewHolder2.setText2(R.id.tv_my_news_my_msg, ParseUtils.urlDecode(dataBean.getReply_text()));
+            viewHolder2.setText(R.id.tv_my_news_my_msg, ParseUtils.urlDecode(dataBean.getReply_text()));
             /* 头像 */
             AppUtils.loadImage(MyNewsActivity.getAdapterContext(activity), dataBean.getUser_img(),
                     (ImageView) viewHolder2.findView(R.id.icv_my_news_tx), new int[]{});

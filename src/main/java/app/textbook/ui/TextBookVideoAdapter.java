@@ -38,7 +38,7 @@ public class TextBookVideoAdapter extends BaseRecyclerAdapter {
         List list = (List) item;
 
         //视频名称
-        holder.setText2(R.id.tv_grid_list_video_title, (String) list.get(0));
+        holder.setText(R.id.tv_grid_list_video_title, (String) list.get(0));
 
         TextView tvGridListVideoTitle = (TextView) holder.findView(R.id.tv_grid_list_video_title);
         RelativeLayout relGridListVideoPic = (RelativeLayout) holder.findView(R.id.rel_grid_list_video_pic);

@@ -30,8 +30,8 @@ public class TextbookAdapter extends BaseListAdapter {
     public void convert(CachedViewHolder holder, Object item) {
         TextBookIndexBean.DataBeanX bean = (TextBookIndexBean.DataBeanX) item;
         try {
-            holder.setText2(R.id.tv_coach_num, bean.getTextbook_num() + "");
-            holder.setText2(R.id.tv_coach_title, bean.getCategory_name());
+            holder.setText(R.id.tv_coach_num, bean.getTextbook_num() + "");
+            holder.setText(R.id.tv_coach_title, bean.getCategory_name());
             AppUtils.loadImage(mContext, bean.getCategory_img(), (ImageView) holder.findView(R.id.iv_coach_pic),
                     new int[]{});
         } catch (Exception ex) {

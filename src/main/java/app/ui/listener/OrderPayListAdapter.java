@@ -27,8 +27,8 @@ public class OrderPayListAdapter extends BaseRecyclerAdapter {
     public void convert(CachedViewHolder holder, Object item, int position, boolean isScrolling) {
         OrderPayBean.DataBean.DetailBean bean = (OrderPayBean.DataBean.DetailBean) item;
         try {
-            holder.setText2(R.id.tv_order_pay_title, bean.getLive_name());
-            holder.setText2(R.id.tv_order_pay_dec, bean.getLive_brief());
+            holder.setText(R.id.tv_order_pay_title, bean.getLive_name());
+            holder.setText(R.id.tv_order_pay_dec, bean.getLive_brief());
             AppUtils.loadImage(OrderPayActivity.getActivityContext(activity), bean.getLive_img(), (ImageView) holder.findView(R.id.iv_order_pay_pic),
                     new int[]{});
         } catch (Exception e) {

@@ -28,10 +28,10 @@ public class CombinationGroupAdapter extends BaseRecyclerAdapter {
         CourseListBean.GroupBean data = (CourseListBean.GroupBean) item;
 
         try {
-            holder.setText2(R.id.tv_course_detailed_title, data.getGroup_name());
-            holder.setText2(R.id.tv_course_detailed_dec, data.getGroup_brief());
-            holder.setText2(R.id.tv_course_detailed_price, data.getGroup_price());
-            holder.setText2(R.id.tv_course_detailed_num, data.getNum() + "");
+            holder.setText(R.id.tv_course_detailed_title, data.getGroup_name());
+            holder.setText(R.id.tv_course_detailed_dec, data.getGroup_brief());
+            holder.setText(R.id.tv_course_detailed_price, data.getGroup_price());
+            holder.setText(R.id.tv_course_detailed_num, data.getNum() + "");
             AppUtils.loadImage(fragment.mContext, data.getGroup_img(), (ImageView) holder.findView(R.id.iv_course_detailed_pic), new int[]{});
         } catch (Exception e) {
             Logger.logException(e);

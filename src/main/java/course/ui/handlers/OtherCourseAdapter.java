@@ -44,10 +44,10 @@ public class OtherCourseAdapter extends BaseRecyclerAdapter {
                 img = data.getGroup_img();
             }
 
-            holder.setText2(R.id.tv_course_detailed_title, title);
-            holder.setText2(R.id.tv_course_detailed_dec, dec);
-            holder.setText2(R.id.tv_course_detailed_price, price);
-            holder.setText2(R.id.tv_course_detailed_num, data.getNum() + "");
+            holder.setText(R.id.tv_course_detailed_title, title);
+            holder.setText(R.id.tv_course_detailed_dec, dec);
+            holder.setText(R.id.tv_course_detailed_price, price);
+            holder.setText(R.id.tv_course_detailed_num, data.getNum() + "");
             AppUtils.loadImage(fragment.mContext, img, (ImageView) holder.findView(R.id.iv_course_detailed_pic), new int[]{});
         } catch (Exception e) {
             Logger.logException(e);

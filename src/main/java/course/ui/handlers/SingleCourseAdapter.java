@@ -28,10 +28,10 @@ public class SingleCourseAdapter extends BaseRecyclerAdapter {
         CourseListBean.LiveBean data = (CourseListBean.LiveBean) item;
 
         try {
-            holder.setText2(R.id.tv_course_detailed_title, data.getCategory_name());
-            holder.setText2(R.id.tv_course_detailed_dec, data.getCategory_title());
-            holder.setText2(R.id.tv_course_detailed_price, data.getCategory_price());
-            holder.setText2(R.id.tv_course_detailed_num, data.getNum() + "");
+            holder.setText(R.id.tv_course_detailed_title, data.getCategory_name());
+            holder.setText(R.id.tv_course_detailed_dec, data.getCategory_title());
+            holder.setText(R.id.tv_course_detailed_price, data.getCategory_price());
+            holder.setText(R.id.tv_course_detailed_num, data.getNum() + "");
             AppUtils.loadImage(fragment.mContext, data.getCategory_img(), (ImageView) holder.findView(R.id.iv_course_detailed_pic), new int[]{});
         } catch (Exception e) {
             Logger.logException(e);

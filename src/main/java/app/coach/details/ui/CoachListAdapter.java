@@ -26,8 +26,8 @@ public class CoachListAdapter extends BaseListAdapter<CoachIndexBean.DataBean> {
     @Override
     public void convert(CachedViewHolder holder, CoachIndexBean.DataBean item) {
         try {
-            holder.setText2(R.id.tv_coach_num, item.getComment_num() + "");
-            holder.setText2(R.id.tv_coach_title, item.getCategory_name());
+            holder.setText(R.id.tv_coach_num, item.getComment_num() + "");
+            holder.setText(R.id.tv_coach_title, item.getCategory_name());
             AppUtils.loadImage(mContext, item.getCategory_img(), (ImageView) holder.findView(R.id.iv_coach_pic), new int[]{});
         } catch (Exception ex) {
             Logger.logException(ex);

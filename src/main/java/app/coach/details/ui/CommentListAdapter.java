@@ -34,12 +34,12 @@ public class CommentListAdapter extends BaseRecyclerAdapter {
         try {
             AppUtils.loadImage(CoachDetailsActivity.getAdapterContext(activity), item.getUser_img(),
                     (ImageView) holder.findView(R.id.icv_coach_details_tx), new int[]{});
-            holder.setText2(R.id.tv_coach_details_name, item.getUser_name());
-            holder.setText2(R.id.tv_coach_details_time, AppUtils.formatTimestamp(item.getCreate_time(), "yyyy-MM-dd HH:mm:ss"));
-            holder.setText2(R.id.tv_coach_details_comments_num, item.getReply_num());
-            holder.setText2(R.id.tv_coach_details_like_num, "" + item.getThumbs_up());
+            holder.setText(R.id.tv_coach_details_name, item.getUser_name());
+            holder.setText(R.id.tv_coach_details_time, AppUtils.formatTimestamp(item.getCreate_time(), "yyyy-MM-dd HH:mm:ss"));
+            holder.setText(R.id.tv_coach_details_comments_num, item.getReply_num());
+            holder.setText(R.id.tv_coach_details_like_num, "" + item.getThumbs_up());
             String content = TextUtils.equals(item.getIs_del(), "1") ? "此信息已被屏蔽" : ParseUtils.urlDecode(item.getComment_text());
-            holder.setText2(R.id.tv_coach_details_con, content);
+            holder.setText(R.id.tv_coach_details_con, content);
             holder.findView(R.id.tv_coach_details_con).setVisibility(TextUtils.isEmpty(ParseUtils.urlDecode(item.getComment_text())) ? View.GONE : View.VISIBLE);
             holder.findView(R.id.tv_coach_details_sign).setVisibility(position == 0 ? View.VISIBLE : View.GONE);
             ((ImageView) holder.findView(R.id.iv_coach_details_like)).setImageResource(item.getIs_up() == 1 ? R.mipmap.icon_confirm_like : R.mipmap.icon_normal_like);

@@ -71,7 +71,7 @@ public class AttachListPopup extends AttachPopupView {
 
             @Override
             public void convert(CachedViewHolder viewHolder, final String item, final int position, boolean isScrolling) {
-                viewHolder.setText2(R.id.tv_text, item);
+                viewHolder.setText(R.id.tv_text, item);
                 // If iconIds is shorter than data, the extra rows hide the icon. The icon is set
                 // as a background, not as the image source.
                 if (iconIds != null && iconIds.length > position) {

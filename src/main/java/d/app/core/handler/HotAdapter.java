@@ -27,8 +27,8 @@ public class HotAdapter extends BaseRecyclerAdapter {
     public void convert(CachedViewHolder holder, Object item, final int position, boolean isScrolling) {
         final HomeBean.HotBean bean = (HomeBean.HotBean) item;
         try {
-            holder.setText2(R.id.tv_home_list_title, bean.getAdvert_title());
-            holder.setText2(R.id.tv_home_list_dec, bean.getAdvert_content());
+            holder.setText(R.id.tv_home_list_title, bean.getAdvert_title());
+            holder.setText(R.id.tv_home_list_dec, bean.getAdvert_content());
             AppUtils.loadImage(homeFragment.mContext, bean.getImg_url(), (ImageView) holder.findView(R.id.iv_home_list_pic));
         } catch (Exception e) {
             Logger.logException(e);

@@ -28,8 +28,8 @@ public class CourseReplayAdapter extends BaseRecyclerAdapter<JumpOpenClassAuthBe
     @Override
     public void convert(CachedViewHolder holder, JumpOpenClassAuthBean.BlivesBean item, int position, boolean isScrolling) {
         try {
-            holder.setText2(R.id.tv_open_class_course_replay_list_title, String.valueOf(item.getBlive_name()));
-            holder.setText2(R.id.tv_open_class_course_replay_list_time, String.valueOf(item.getCreate_time()));
+            holder.setText(R.id.tv_open_class_course_replay_list_title, String.valueOf(item.getBlive_name()));
+            holder.setText(R.id.tv_open_class_course_replay_list_time, String.valueOf(item.getCreate_time()));
             ImageView pic = holder.findView(R.id.iv_open_class_course_replay_list_pic);
             AppUtils.loadImage(OpenClassCourseReplayFragment.getDisplayContext(fragment), item.getBlive_img(), pic, R.mipmap.img_banner_default);
             holder.itemView.setOnClickListener(new CourseReplayClickListener(this, item));

@@ -24,6 +24,6 @@ public class ListWatchRecordsHeaderViewBinder extends ItemViewBinder<DateItem, C
 
     @Override
     public void onBindViewHolder(@NonNull CachedViewHolder holder, DateItem item) {
-        holder.setText2(R.id.tv_list_watch_records_header_date, item.date == null ? "" : item.date);
+        holder.setText(R.id.tv_list_watch_records_header_date, item.date == null ? "" : item.date);
     }
 }

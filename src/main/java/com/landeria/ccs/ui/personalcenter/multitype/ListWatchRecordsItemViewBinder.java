@@ -28,8 +28,8 @@ public class ListWatchRecordsItemViewBinder extends ItemViewBinder<WatchRecordIt
     @Override
     public void onBindViewHolder(@NonNull CachedViewHolder holder, WatchRecordItem item) {
         try {
-            holder.setText2(R.id.tv_list_watch_records_title, item.message.getLive_name());
-            holder.setText2(R.id.tv_list_watch_records_time, AppUtils.formatTimestamp(item.message.getCreate_time(), "yyyy-MM-dd HH:mm"));
+            holder.setText(R.id.tv_list_watch_records_title, item.message.getLive_name());
+            holder.setText(R.id.tv_list_watch_records_time, AppUtils.formatTimestamp(item.message.getCreate_time(), "yyyy-MM-dd HH:mm"));
             AppUtils.loadImage(holder.itemView.getContext(), item.message.getLive_img(), (ImageView) holder.findView(R.id.iv_list_watch_records_pic));
         } catch (Exception e) {
             Logger.logException(e);
