@@ -760,17 +760,17 @@ public class AppUtils {
         if (deniedPermissions.size() != 0) {
             // Becomes true as soon as any denied permission reports no rationale. Below M that
             // check always returns false, so any denial sets it.
-            boolean rationale = false;
+            boolean neverAskAgain = false;
             String[] deniedArray = deniedPermissions.toArray(new String[0]);
             for (String permission : deniedArray) {
                 if (!AppUtils.shouldShowPermissionRationale(src, permission)) {
-                    rationale = true;
+                    neverAskAgain = true;
                     break;
                 }
             }
-            resultCallBack.onItemsLoaded(requestCode, deniedPermissions, rationale);
+            resultCallBack.onPermissionDenied(requestCode, deniedPermissions, neverAskAgain);
         } else {
-            resultCallBack.onPageSelected(requestCode);
+            resultCallBack.onPermissionGranted(requestCode);
         }
     }
 

@@ -27,7 +27,7 @@ public class FeedbackPermissionListener implements ResultListener {
   }
 
   @Override
-  public void onItemsLoaded(final int endCount,
+  public void onPermissionDenied(final int endCount,
     final List<String> actEndCount,
     final boolean canLoad) {
     // The flag is toasted on every failure. The dialog pointing to settings appears only when
@@ -47,7 +47,7 @@ public class FeedbackPermissionListener implements ResultListener {
   }
 
   @Override
-  public void onPageSelected(final int index) {
+  public void onPermissionGranted(final int index) {
     // Only index 101 starts the picker; any other value is ignored.
     if (index == 101) {
       Context context = FeedbackActivity.hostContext(feedbackActivity);

@@ -28,7 +28,7 @@ public class CoachPostCommentPermissionCallback implements ResultListener {
     }
 
     @Override
-    public void onItemsLoaded(int requestCode, List<String> permissions, boolean neverAskAgain) {
+    public void onPermissionDenied(int requestCode, List<String> permissions, boolean neverAskAgain) {
         activity.showToast("请求权限失败 neverAskAgain:" + neverAskAgain);
         // The settings dialog appears only when the system will no longer prompt. Otherwise the
         // toast is the only feedback.
@@ -45,7 +45,7 @@ public class CoachPostCommentPermissionCallback implements ResultListener {
     }
 
     @Override
-    public void onPageSelected(int requestCode) {
+    public void onPermissionGranted(int requestCode) {
         switch (requestCode) {
             // This records media type 1, so later taps on the add button skip the type sheet and
             // come straight back here.

@@ -4,8 +4,8 @@ import java.util.List;
 
 public interface ResultListener {
 
-    void onItemsLoaded(int page,List<String> itemsList, boolean isOccupyFullPage);
+    void onPermissionDenied(int requestCode,List<String> permissions, boolean neverAskAgain);
 
-    void onPageSelected(int position);
+    void onPermissionGranted(int requestCode);
 
 }
