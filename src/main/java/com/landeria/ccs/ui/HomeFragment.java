@@ -43,8 +43,8 @@ import d.app.core.handler.AppointmentCallback;
 import d.app.core.handler.AppointmentCheckCallback;
 import d.app.core.handler.BannerClickListener;
 import d.app.core.handler.BannerImageLoader;
-import d.app.core.handler.CancelListener;
-import d.app.core.handler.HomeClickListener;
+import d.app.core.handler.PrivacyCancelListener;
+import d.app.core.handler.LiveRoomClickListener;
 import d.app.core.handler.HomeDataCallback;
 import d.app.core.handler.HostUrlCallback;
 import d.app.core.handler.HotAdapter;
@@ -52,8 +52,8 @@ import d.app.core.handler.HotItemClickListener;
 import d.app.core.handler.JumpLiveAuthCallback;
 import d.app.core.handler.JumpOpenClassAuthCallback;
 import d.app.core.handler.PrivacyAgreeListener;
-import d.app.core.handler.RefreshClickListener;
-import d.app.core.handler.TabClickListener;
+import d.app.core.handler.OpenClassClickListener;
+import d.app.core.handler.AppointmentClickListener;
 import d.app.core.handler.UpgradeCallback;
 import d.app.core.handler.UpgradeDownloadListener;
 import app.adapter.BaseRecyclerAdapter;
@@ -134,7 +134,7 @@ public class HomeFragment extends BaseTranslucentBarFragment {
             BasePopupView popupView = new CenterSheetPopup(mContext).setTitleText("")
                     .setCanClick(true).setContentText(Html.fromHtml(""))
                     .setConfirmButton("", new PrivacyAgreeListener(this))
-                    .setCancelButton("", new CancelListener(this));
+                    .setCancelButton("", new PrivacyCancelListener(this));
             if (popupView instanceof CenterPopupView) {
                 PopupType popupType = PopupType.Center;
             } else if (popupView instanceof BottomPopupView) {
@@ -153,9 +153,9 @@ public class HomeFragment extends BaseTranslucentBarFragment {
 
     @Override
     public void initListeners() {
-        relHomeLive.setOnClickListener(new HomeClickListener(this));
-        tvHomeOpenClassAppointment.setOnClickListener(new TabClickListener(this));
-        linHomeOpenClass.setOnClickListener(new RefreshClickListener(this));
+        relHomeLive.setOnClickListener(new LiveRoomClickListener(this));
+        tvHomeOpenClassAppointment.setOnClickListener(new AppointmentClickListener(this));
+        linHomeOpenClass.setOnClickListener(new OpenClassClickListener(this));
     }
 
     @Override

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.landeria.ccs.ui.HomeFragment;
 
-public class TabClickListener implements View.OnClickListener {
+public class AppointmentClickListener implements View.OnClickListener {
 
     public final HomeFragment homeFragment;
 
-    public TabClickListener(HomeFragment homeFragment) {
+    public AppointmentClickListener(HomeFragment homeFragment) {
         this.homeFragment = homeFragment;
     }
 

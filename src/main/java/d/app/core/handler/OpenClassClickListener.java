@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.landeria.ccs.ui.HomeFragment;
 
-public class HomeClickListener implements View.OnClickListener {
+public class OpenClassClickListener implements View.OnClickListener {
 
     public final HomeFragment homeFragment;
 
-    public HomeClickListener(HomeFragment homeFragment) {
+    public OpenClassClickListener(HomeFragment homeFragment) {
         this.homeFragment = homeFragment;
     }
 
     @Override
     public void onClick(View v) {
-        HomeFragment.enterLiveRoom(homeFragment);
+        HomeFragment.enterOpenClassRoom(homeFragment);
     }
 }

@@ -4,11 +4,11 @@ import com.landeria.ccs.ui.HomeFragment;
 
 import com.lxj.xpopup.interfaces.OnCancelListener;
 
-public class CancelListener implements OnCancelListener {
+public class PrivacyCancelListener implements OnCancelListener {
 
     public final HomeFragment homeFragment;
 
-    public CancelListener(HomeFragment homeFragment) {
+    public PrivacyCancelListener(HomeFragment homeFragment) {
         this.homeFragment = homeFragment;
     }
 

@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.landeria.ccs.ui.HomeFragment;
 
-public class RefreshClickListener implements View.OnClickListener {
+public class LiveRoomClickListener implements View.OnClickListener {
 
     public final HomeFragment homeFragment;
 
-    public RefreshClickListener(HomeFragment homeFragment) {
+    public LiveRoomClickListener(HomeFragment homeFragment) {
         this.homeFragment = homeFragment;
     }
 
     @Override
     public void onClick(View v) {
-        HomeFragment.enterOpenClassRoom(homeFragment);
+        HomeFragment.enterLiveRoom(homeFragment);
     }
 }
