@@ -37,8 +37,7 @@ public final class Base64FileEncoder {
             } finally {
                 inputStream.close();
             }
-            String base64 = Base64.encodeToString(bos.toByteArray(), Base64.DEFAULT);
-            return base64;
+            return Base64.encodeToString(bos.toByteArray(), Base64.DEFAULT);
         } catch (Exception e) {
             Logger.logException(e);
         }

@@ -27,14 +27,11 @@ public class StatusBarHelper {
 
     public Activity mActivity;
 
-    public StatusBarHelper instance;
-
     /**
      * @param activity 需要设置的activity
      */
     public StatusBarHelper(Activity activity) {
         mActivity = activity;
-        instance = this;
     }
 
     /**

@@ -297,10 +297,8 @@ public class AppUtils {
 
         type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(type);
 
-        String p = "";
-
         if (TextUtils.isEmpty(type)) {
-            type = p;
+            type = "";
         }
         return type;
     }

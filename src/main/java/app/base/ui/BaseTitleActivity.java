@@ -35,7 +35,7 @@ public abstract class BaseTitleActivity extends BaseActivity {
 		statusBarHelper.contentLayout = (LinearLayout) statusBarHelper.mActivity.findViewById(R.id.lin_title_bar);
 		statusBarHelper.statusBarView =statusBarHelper.mActivity.findViewById(R.id.view_status_bar_place);
 		statusBarHelper.backgroundDrawable = (ColorDrawable) statusBarHelper.contentLayout.getBackground();
-		statusBarHelper.instance.adjustStatusBar();
+		statusBarHelper.adjustStatusBar();
 	}
 	
 	@Override

@@ -9,7 +9,7 @@ public final class FooterFactory implements com.scwang.smart.refresh.layout.list
     @Override
     public com.scwang.smart.refresh.layout.api.RefreshFooter createRefreshFooter(Context context, com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         ClassicsFooter cf = new ClassicsFooter(context);
-        ((ClassicsFooter) cf.setDrawableSize(20).setAccentColorId(R.color.col_989898)).setSpinnerStyle(com.scwang.smart.refresh.layout.constant.SpinnerStyle.Translate);//设置 Footer 为 跟随 样式
+        cf.setDrawableSize(20).setAccentColorId(R.color.col_989898).setSpinnerStyle(com.scwang.smart.refresh.layout.constant.SpinnerStyle.Translate);//设置 Footer 为 跟随 样式
         // Static fields shared by all ClassicsFooter instances, reassigned whenever a footer is
         // created.
         ClassicsFooter.REFRESH_FOOTER_LOADING="加载中...";

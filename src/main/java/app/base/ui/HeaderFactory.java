@@ -10,7 +10,7 @@ public final class HeaderFactory implements com.scwang.smart.refresh.layout.list
     @Override
     public com.scwang.smart.refresh.layout.api.RefreshHeader createRefreshHeader(Context context, com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         ClassicsHeader header = new ClassicsHeader(context);
-        ((ClassicsHeader) header.setDrawableSize(20).setAccentColorId(R.color.col_989898)).setSpinnerStyle(com.scwang.smart.refresh.layout.constant.SpinnerStyle.Translate);//设置 Header 为 移动的 样式
+        header.setDrawableSize(20).setAccentColorId(R.color.col_989898).setSpinnerStyle(com.scwang.smart.refresh.layout.constant.SpinnerStyle.Translate);//设置 Header 为 移动的 样式
         // These are static fields, so they change the text of every ClassicsHeader and are
         // reassigned on each creation.
         ClassicsHeader.REFRESH_HEADER_REFRESHING="刷新中...";

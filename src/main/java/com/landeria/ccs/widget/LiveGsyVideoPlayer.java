@@ -147,9 +147,7 @@ public class LiveGsyVideoPlayer extends StandardGSYVideoPlayer {
             is.close();
 
             // getBytes() uses the platform default charset.
-            ByteArrayInputStream bis = new ByteArrayInputStream(stringBuilder.toString().getBytes());
-
-            istr = bis;
+            istr = new ByteArrayInputStream(stringBuilder.toString().getBytes());
         } catch (FileNotFoundException e) {
             Log.d("TestFile", "The File doesn't not exist.");
         } catch (IOException e) {
@@ -200,7 +198,7 @@ public class LiveGsyVideoPlayer extends StandardGSYVideoPlayer {
             AndroidDisplayer androidDisplayer = (AndroidDisplayer) mDanmakuContext.mDisplayer;
             androidDisplayer.sStuffer.clearCaches();
             androidDisplayer.mDisplayConfig.sTextHeightCache.clear();
-            AndroidDisplayer.DisplayerConfig displayerConfig = ((AndroidDisplayer) mDanmakuContext.mDisplayer).mDisplayConfig;
+            AndroidDisplayer.DisplayerConfig displayerConfig = androidDisplayer.mDisplayConfig;
             displayerConfig.isTextScaled = true;
             displayerConfig.scaleTextSize = 1.2F;
             mDanmakuContext.mGlobalFlagValues.updateVisibleFlag();

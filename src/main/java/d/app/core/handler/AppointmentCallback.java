@@ -16,8 +16,7 @@ public class AppointmentCallback extends SuccessCallback<IsAppointmentBean> {
     }
 
     @Override
-    public void onSuccess(IsAppointmentBean data) {
-        IsAppointmentBean isAppointmentBean = (IsAppointmentBean) data;
+    public void onSuccess(IsAppointmentBean isAppointmentBean) {
         homeFragment.refreshSubscribe(isAppointmentBean, appointmentId);
     }
 }

@@ -19,8 +19,7 @@ public class AppointmentCheckCallback extends LoadingCallback<IsAppointmentBean>
     }
 
     @Override
-    public void onSuccess(IsAppointmentBean data) {
-        IsAppointmentBean isAppointmentBean = (IsAppointmentBean) data;
+    public void onSuccess(IsAppointmentBean isAppointmentBean) {
         homeFragment.refreshSubscribe(isAppointmentBean, appointmentId);
     }
 }

@@ -17,9 +17,8 @@ public class BannerImageLoader extends ImageLoader {
 
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
-        ImageView iv = (ImageView) imageView;
         try {
-            AppUtils.loadImage(context, ((HomeBean.BannerBean) path).getImg_url(), iv,
+            AppUtils.loadImage(context, ((HomeBean.BannerBean) path).getImg_url(), imageView,
                     new int[]{});
         } catch (Exception e) {
             Logger.logException(e);

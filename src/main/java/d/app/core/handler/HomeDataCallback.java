@@ -20,8 +20,7 @@ public class HomeDataCallback extends LoadingCallback<HomeBean> {
     }
 
     @Override
-    public void onSuccess(HomeBean data) {
-        HomeBean homeBean = (HomeBean) data;
+    public void onSuccess(HomeBean homeBean) {
         homeFragment.linHome.setVisibility(View.VISIBLE);
         homeFragment.showLoading = false;
         if (homeBean.getStreaming() != null)

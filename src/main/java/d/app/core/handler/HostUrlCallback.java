@@ -28,8 +28,7 @@ public class HostUrlCallback extends LoadingCallback<GetHostUrlBean> {
     }
 
     @Override
-    public void onSuccess(GetHostUrlBean data) {
-        GetHostUrlBean hostUrlBean = (GetHostUrlBean) data;
+    public void onSuccess(GetHostUrlBean hostUrlBean) {
         if (!TextUtils.isEmpty(hostUrlBean.getUrl()) && !TextUtils.equals(hostUrlBean.getUrl(), ServerUrls.HOST))
             ServerUrls.HOST = hostUrlBean.getUrl();
         homeFragment.loadHomeData();

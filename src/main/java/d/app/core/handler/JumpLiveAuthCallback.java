@@ -21,17 +21,16 @@ public class JumpLiveAuthCallback extends LoadingCallback<String> {
     }
 
     @Override
-    public void onSuccess(String data) {
-        String s = (String) data;
+    public void onSuccess(String json) {
         try {
-            if (!TextUtils.isEmpty(s)) {
+            if (!TextUtils.isEmpty(json)) {
                 // 空数组的 data 换成空对象，否则把空字符串 msg 换成空数组
-                if (s.contains("\"data\":[]")) {
-                    s = s.replace("\"data\":[]", "\"data\":{}");
-                } else if (s.contains("\"msg\":\"\"")) {
-                    s = s.replace("\"msg\":\"\"", "\"msg\":[]");
+                if (json.contains("\"data\":[]")) {
+                    json = json.replace("\"data\":[]", "\"data\":{}");
+                } else if (json.contains("\"msg\":\"\"")) {
+                    json = json.replace("\"msg\":\"\"", "\"msg\":[]");
                 }
-                JumpLiveAuthBean jumpLiveAuthBean = new Gson().fromJson(s, JumpLiveAuthBean.class);
+                JumpLiveAuthBean jumpLiveAuthBean = new Gson().fromJson(json, JumpLiveAuthBean.class);
                 homeFragment.jumpLiveAuth(jumpLiveAuthBean);
             }
         } catch (Exception e) {

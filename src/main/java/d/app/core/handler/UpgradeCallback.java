@@ -14,8 +14,7 @@ public class UpgradeCallback extends SuccessCallback<IsUpgradeBean> {
     }
 
     @Override
-    public void onSuccess(IsUpgradeBean data) {
-        IsUpgradeBean upgradeBean = (IsUpgradeBean) data;
+    public void onSuccess(IsUpgradeBean upgradeBean) {
         if (upgradeBean.getCode() == 200) {
             homeFragment.upgradeShow(upgradeBean.getData());
         }
