@@ -54,14 +54,14 @@ public class ScreenUtils {
      */
     public static int getStatusBarHeight(Context context) {
         try {
-            Class<?> c = Class.forName("com.android.internal.R$dimen");
-            Object obj = c.newInstance();
-            Field field = c.getField("status_bar_height");
-            int x = Integer.parseInt(field.get(obj)
+            Class<?> dimenClass = Class.forName("com.android.internal.R$dimen");
+            Object dimen = dimenClass.newInstance();
+            Field field = dimenClass.getField("status_bar_height");
+            int resId = Integer.parseInt(field.get(dimen)
                     .toString());
             // 按资源 id 取得状态栏高度的像素值
             return context.getResources()
-                        .getDimensionPixelSize(x);
+                        .getDimensionPixelSize(resId);
         } catch (Exception e1) {
             e1.printStackTrace();
         }

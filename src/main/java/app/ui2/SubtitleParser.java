@@ -58,8 +58,8 @@ public class SubtitleParser extends master.flame.danmaku.danmaku.parser.BaseDanm
     }
 
     @Override
-    public master.flame.danmaku.danmaku.parser.BaseDanmakuParser setDisplayer(master.flame.danmaku.danmaku.model.IDisplayer left) {
-        super.setDisplayer(left);
+    public master.flame.danmaku.danmaku.parser.BaseDanmakuParser setDisplayer(master.flame.danmaku.danmaku.model.IDisplayer displayer) {
+        super.setDisplayer(displayer);
         this.scaleX = (float) this.mDispWidth / 682f;
         this.scaleY = (float) this.mDispHeight / 438f;
         return this;
@@ -101,8 +101,8 @@ public class SubtitleParser extends master.flame.danmaku.danmaku.parser.BaseDanm
                 return;
             }
 
-            String string = attr.getValue("");
-            String[] vals = string.split(",");
+            String attrValue = attr.getValue("");
+            String[] vals = attrValue.split(",");
             if (vals.length <= 0) {
                 return;
             }

@@ -71,12 +71,12 @@ public class AppUtils {
 
     public static boolean isMiui() {
         BufferedReader bufferedReader = null;
-        String str = null;
+        String miuiVersion = null;
         String property = "ro.miui.ui.version.name";
         try {
             Process process = Runtime.getRuntime().exec("getprop " + property);
             bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()), 1024);
-            str = bufferedReader.readLine();
+            miuiVersion = bufferedReader.readLine();
             bufferedReader.close();
         } catch (IOException e) {
             if (bufferedReader != null) {
@@ -104,7 +104,7 @@ public class AppUtils {
         }
 
         // A non-empty MIUI version property means the device runs MIUI. A failed read gives false.
-        return !TextUtils.isEmpty(str);
+        return !TextUtils.isEmpty(miuiVersion);
     }
 
     /**
@@ -190,12 +190,12 @@ public class AppUtils {
 
     public static void openAppSettings(Context context) {
 
-        String mPackage = context.getPackageName();
+        String packageName = context.getPackageName();
         try {
-            Intent localIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-            localIntent.setData(Uri.parse("package:" + mPackage));
+            Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+            intent.setData(Uri.parse("package:" + packageName));
             // Failures to open the settings screen, such as a missing activity, are only logged.
-            context.startActivity(localIntent);
+            context.startActivity(intent);
         } catch (Exception e) {
             Logger.logException(e);
         }
@@ -249,12 +249,12 @@ public class AppUtils {
 
             // Each byte widens to a signed int. Adding 256 maps it to 0..255, and values under 16
             // get a leading zero: -1 becomes "ff", 10 becomes "0a".
-            for (int aB : data) {
-                if (aB < 0)
-                    aB += 256;
-                if (aB < 16)
+            for (int value : data) {
+                if (value < 0)
+                    value += 256;
+                if (value < 16)
                     hex.append("0");
-                hex.append(Integer.toHexString(aB));
+                hex.append(Integer.toHexString(value));
             }
         } catch (Exception e) {
             // On failure the result is a decimal hash code, not 32 hex characters.
@@ -312,14 +312,14 @@ public class AppUtils {
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(string.getBytes());
             if (digest != null) {
-                StringBuilder b = new StringBuilder();
-                for (byte b2 : digest) {
+                StringBuilder hex = new StringBuilder();
+                for (byte value : digest) {
                     // Writes the high nibble, then the low one. The masking keeps negative bytes
                     // in range, so the output matches md5Hex.
-                    b.append(Integer.toHexString((b2 >> 4) & 15));
-                    b.append(Integer.toHexString(b2 & 15));
+                    hex.append(Integer.toHexString((value >> 4) & 15));
+                    hex.append(Integer.toHexString(value & 15));
                 }
-                digestStr = b.toString();
+                digestStr = hex.toString();
             }
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
@@ -563,84 +563,84 @@ public class AppUtils {
     }
 
     public static DrawingCache renderTimelineLayer(master.flame.danmaku.danmaku.model.BaseDanmaku item, master.flame.danmaku.danmaku.model.IDisplayer renderer, DrawingCache layer, int bpp) {
-        DrawingCache layer2;
+        DrawingCache cache;
         if (layer == null) {
-            layer2 = new DrawingCache();
+            cache = new DrawingCache();
         } else {
-            layer2 = layer;
+            cache = layer;
         }
         int width = (int) Math.ceil(item.paintWidth);
         int height = (int) Math.ceil(item.paintHeight);
         master.flame.danmaku.danmaku.model.android.AndroidDisplayer androidRenderer = (master.flame.danmaku.danmaku.model.android.AndroidDisplayer) renderer;
         int dpi = androidRenderer.densityDpi;
-        master.flame.danmaku.danmaku.model.android.DrawingCacheHolder canvas2 = layer2.mHolder;
+        master.flame.danmaku.danmaku.model.android.DrawingCacheHolder holder = cache.mHolder;
         // The bitmap is reused only if both dimensions fit and it still exists. Otherwise it is
         // recycled and replaced by one of exactly ceil(width) x ceil(height).
-        if (width <= canvas2.width && height <= canvas2.height && canvas2.bitmap != null) {
+        if (width <= holder.width && height <= holder.height && holder.bitmap != null) {
             // the existing bitmap is large enough: clear and reuse it
-            canvas2.bitmap.eraseColor(0);
-            canvas2.canvas.setBitmap(canvas2.bitmap);
-            canvas2.erase();
+            holder.bitmap.eraseColor(0);
+            holder.canvas.setBitmap(holder.bitmap);
+            holder.erase();
         } else {
-            if (canvas2.bitmap != null) {
-                canvas2.recycle();
+            if (holder.bitmap != null) {
+                holder.recycle();
             }
-            canvas2.width = width;
-            canvas2.height = height;
+            holder.width = width;
+            holder.height = height;
             // A bpp of 32 selects ARGB_8888; any other value selects the 2-byte ARGB_4444.
             Bitmap.Config config = Bitmap.Config.ARGB_4444;
             if (bpp == 32) {
                 config = Bitmap.Config.ARGB_8888;
             }
-            canvas2.bitmap = NativeBitmapFactory.createBitmap(width, height, config);
+            holder.bitmap = NativeBitmapFactory.createBitmap(width, height, config);
             if (dpi > 0) {
-                canvas2.mDensity = dpi;
-                canvas2.bitmap.setDensity(dpi);
+                holder.mDensity = dpi;
+                holder.bitmap.setDensity(dpi);
             }
 
-            Canvas shadowCanvas = canvas2.canvas;
+            Canvas shadowCanvas = holder.canvas;
             if (shadowCanvas == null) {
-                canvas2.canvas = new Canvas(canvas2.bitmap);
-                canvas2.canvas.setDensity(dpi);
+                holder.canvas = new Canvas(holder.bitmap);
+                holder.canvas.setDensity(dpi);
             } else {
-                shadowCanvas.setBitmap(canvas2.bitmap);
+                shadowCanvas.setBitmap(holder.bitmap);
             }
         }
         // Byte size of the current bitmap. For example, a 100-pixel-wide ARGB_8888 row is 400
         // bytes, so a height of 20 gives 8000.
-        layer2.mSize = layer2.mHolder.bitmap.getRowBytes() * layer2.mHolder.bitmap.getHeight();
-        master.flame.danmaku.danmaku.model.android.DrawingCacheHolder canvas4 = layer2.mHolder;
-        if (canvas4.bitmap == null) {
-            canvas4 = null;
+        cache.mSize = cache.mHolder.bitmap.getRowBytes() * cache.mHolder.bitmap.getHeight();
+        master.flame.danmaku.danmaku.model.android.DrawingCacheHolder bitmapHolder = cache.mHolder;
+        if (bitmapHolder.bitmap == null) {
+            bitmapHolder = null;
         }
-        if (canvas4 != null) {
-            androidRenderer.drawDanmaku(item, canvas4.canvas, 0.0f, 0.0f, true);
+        if (bitmapHolder != null) {
+            androidRenderer.drawDanmaku(item, bitmapHolder.canvas, 0.0f, 0.0f, true);
             if (androidRenderer.isHardwareAccelerated) {
                 int outputWidth = androidRenderer.width;
                 int outputHeight = androidRenderer.height;
                 int maxWidth = androidRenderer.mMaximumBitmapWidth;
                 int maxHeight = androidRenderer.mMaximumBitmapHeight;
-                canvas4.erase();
+                bitmapHolder.erase();
                 // split the bitmap into tiles no larger than the maximum size
-                if (canvas4.width > 0 &&
-                        canvas4.height > 0 &&
-                        canvas4.bitmap != null &&
-                        (canvas4.width > maxWidth || canvas4.height > maxHeight)) {
+                if (bitmapHolder.width > 0 &&
+                        bitmapHolder.height > 0 &&
+                        bitmapHolder.bitmap != null &&
+                        (bitmapHolder.width > maxWidth || bitmapHolder.height > maxHeight)) {
                     int tileWidth = Math.min(maxWidth, outputWidth);
                     int tileHeight = Math.min(maxHeight, outputHeight);
                     // The tile count is rounded up. For example, a width of 5000 with a tile width
                     // of 2048 gives 2 full tiles plus 1, so 3 columns.
-                    int xTiles = (canvas4.width / tileWidth) + (canvas4.width % tileWidth == 0 ? 0 : 1);
-                    int yTiles = (canvas4.height / tileHeight) + (canvas4.height % tileHeight == 0 ? 0 : 1);
+                    int xTiles = (bitmapHolder.width / tileWidth) + (bitmapHolder.width % tileWidth == 0 ? 0 : 1);
+                    int yTiles = (bitmapHolder.height / tileHeight) + (bitmapHolder.height % tileHeight == 0 ? 0 : 1);
                     Bitmap[][] tiles = new Bitmap[yTiles][xTiles];
                     // From here the variables hold the tile size, not the count. With the example
                     // above, each column is 5000 / 3 = 1666 pixels wide.
-                    xTiles = canvas4.width / xTiles;
-                    yTiles = canvas4.height / yTiles;
-                    if (canvas4.canvas == null) {
-                        canvas4.canvas = new Canvas();
-                        if (canvas4.mDensity > 0) {
-                            canvas4.canvas.setDensity(canvas4.mDensity);
+                    xTiles = bitmapHolder.width / xTiles;
+                    yTiles = bitmapHolder.height / yTiles;
+                    if (bitmapHolder.canvas == null) {
+                        bitmapHolder.canvas = new Canvas();
+                        if (bitmapHolder.mDensity > 0) {
+                            bitmapHolder.canvas.setDensity(bitmapHolder.mDensity);
                         }
                     }
                     Rect src = new Rect();
@@ -651,23 +651,23 @@ public class AppUtils {
                             // bitmap.
                             Bitmap tile = NativeBitmapFactory.createBitmap(xTiles, yTiles, Bitmap.Config.ARGB_8888);
                             tiles[y][x] = tile;
-                            if (canvas4.mDensity > 0) {
-                                tile.setDensity(canvas4.mDensity);
+                            if (bitmapHolder.mDensity > 0) {
+                                tile.setDensity(bitmapHolder.mDensity);
                             }
-                            canvas4.canvas.setBitmap(tile);
+                            bitmapHolder.canvas.setBitmap(tile);
                             src.set(x * xTiles, y * yTiles, (x * xTiles) + xTiles, (y * yTiles) + yTiles);
                             dest.set(0, 0, tile.getWidth(), tile.getHeight());
-                            canvas4.canvas.drawBitmap(canvas4.bitmap, src, dest, null);
+                            bitmapHolder.canvas.drawBitmap(bitmapHolder.bitmap, src, dest, null);
                         }
                     }
                     // The canvas is pointed back at the full bitmap so later drawing through it
                     // does not land on the last tile.
-                    canvas4.canvas.setBitmap(canvas4.bitmap);
-                    canvas4.bitmapArray = tiles;
+                    bitmapHolder.canvas.setBitmap(bitmapHolder.bitmap);
+                    bitmapHolder.bitmapArray = tiles;
                 }
             }
         }
-        return layer2;
+        return cache;
     }
 
     public static boolean setStatusBarDarkMode(Activity activity, boolean isDarkMode) {
@@ -681,11 +681,11 @@ public class AppUtils {
             Class<?> layoutParams = Class.forName("android.view.MiuiWindowManager$LayoutParams");
             Field field = layoutParams.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE");
             int darkModeFlag = field.getInt(layoutParams);
-            Method extraFlagField = clazz.getMethod("setExtraFlags", int.class, int.class);
+            Method setExtraFlags = clazz.getMethod("setExtraFlags", int.class, int.class);
             if (isDarkMode) {
-                extraFlagField.invoke(window, darkModeFlag, darkModeFlag);//状态栏黑色字体
+                setExtraFlags.invoke(window, darkModeFlag, darkModeFlag);//状态栏黑色字体
             } else {
-                extraFlagField.invoke(window, 0, darkModeFlag);//清除黑色字体
+                setExtraFlags.invoke(window, 0, darkModeFlag);//清除黑色字体
             }
             miuiResult = true;
         } catch (Exception e) {
@@ -732,10 +732,10 @@ public class AppUtils {
         if (first == second) {
             return false;
         }
-        CharSequence at = first.text, bt = second.text;
-        if (at == bt) {
+        CharSequence firstText = first.text, secondText = second.text;
+        if (firstText == secondText) {
             isSame = true;
-        } else if (at != null && at.equals(bt)) {
+        } else if (firstText != null && firstText.equals(secondText)) {
             isSame = true;
         }
         return isSame;

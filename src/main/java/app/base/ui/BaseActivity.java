@@ -63,7 +63,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 	public void afterInit(){
 		
 	};
-	public void handleExtras(Bundle arg0){
+	public void handleExtras(Bundle extras){
 
 	};
 

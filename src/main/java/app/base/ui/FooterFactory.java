@@ -8,12 +8,12 @@ import com.landeria.ccs.R;
 public final class FooterFactory implements com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator {
     @Override
     public com.scwang.smart.refresh.layout.api.RefreshFooter createRefreshFooter(Context context, com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
-        ClassicsFooter cf = new ClassicsFooter(context);
-        cf.setDrawableSize(20).setAccentColorId(R.color.col_989898).setSpinnerStyle(com.scwang.smart.refresh.layout.constant.SpinnerStyle.Translate);//设置 Footer 为 跟随 样式
+        ClassicsFooter footer = new ClassicsFooter(context);
+        footer.setDrawableSize(20).setAccentColorId(R.color.col_989898).setSpinnerStyle(com.scwang.smart.refresh.layout.constant.SpinnerStyle.Translate);//设置 Footer 为 跟随 样式
         // Static fields shared by all ClassicsFooter instances, reassigned whenever a footer is
         // created.
         ClassicsFooter.REFRESH_FOOTER_LOADING="加载中...";
         ClassicsFooter.REFRESH_FOOTER_REFRESHING="刷新中...";
-        return cf;
+        return footer;
     }
 }

@@ -596,7 +596,7 @@ public class LiveGsyVideoPlayer extends StandardGSYVideoPlayer {
      * Priority 100 versus 8 in addDanmaku. Size is 15 × (density − 0.6), so 3.0 gives 36. The
      * danmaku is added from a background thread.
      */
-    public void addDanmakuStr(String str, boolean red) {
+    public void addDanmakuStr(String text, boolean red) {
         DanmakuFactory factory = mDanmakuContext.mDanmakuFactory;
         final BaseDanmaku danmaku = factory.createDanmaku(1, factory.sLastConfig);
         if (danmaku == null) {
@@ -607,7 +607,7 @@ public class LiveGsyVideoPlayer extends StandardGSYVideoPlayer {
             return;
         }
 
-        danmaku.text = str;
+        danmaku.text = text;
         danmaku.padding = 5;
         danmaku.priority = 100;
         danmaku.isLive = true;
