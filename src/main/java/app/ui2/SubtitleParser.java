@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 
 import app.util.AppUtils;
@@ -116,7 +117,7 @@ public class SubtitleParser extends master.flame.danmaku.danmaku.parser.BaseDanm
                 currentLine.setTime(time);
                 currentLine.textSize = (mDispDensity - 0.6f) * size;
                 currentLine.textColor = color;
-                currentLine.textShadowColor = (color <= -16777216) ? -1 : -16777216;
+                currentLine.textShadowColor = (color <= Color.BLACK) ? Color.WHITE : Color.BLACK;
             }
         }
 

@@ -128,7 +128,7 @@ public class AppUtils {
             // The context must be an Activity. Any other context throws ClassCastException, which
             // is only logged, so no toast appears.
             Activity activity = (Activity) context;
-            activity.runOnUiThread(new ToastRunnable(msg, context, 0));
+            activity.runOnUiThread(new ToastRunnable(msg, context, Toast.LENGTH_SHORT));
         } catch (Exception e) {
             Logger.logException(e);
         }
@@ -226,7 +226,7 @@ public class AppUtils {
     }
 
     public static void setTransparentNavBar(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
             View decorView = window.getDecorView();
             int option = View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;

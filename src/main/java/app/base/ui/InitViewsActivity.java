@@ -18,7 +18,7 @@ public abstract class InitViewsActivity extends BaseActivity {
 
 		// Only below API 23 on non-MIUI devices. Without hasSmartBar, it returns before dark mode
 		// is set.
-		if (Build.VERSION.SDK_INT < 23 && !AppUtils.isMiui()) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && !AppUtils.isMiui()) {
 			boolean hasSmartBar = false;
 			try {
 				// 通过反射检测是否存在Build.hasSmartBar()

@@ -58,8 +58,8 @@ public class AttachListPopup extends AttachPopupView {
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setupDivider();
         //未设置宽高时使用自适应
-        if(width==-1){ width = -2;}
-        if(height==-1){height=-2;}
+        if(width==-1){ width = FrameLayout.LayoutParams.WRAP_CONTENT;}
+        if(height==-1){height=FrameLayout.LayoutParams.WRAP_CONTENT;}
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 width, height);
         recyclerView.setLayoutParams(params);

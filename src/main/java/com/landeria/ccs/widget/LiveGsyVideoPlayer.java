@@ -35,6 +35,7 @@ import master.flame.danmaku.danmaku.loader.android.DanmakuLoaderFactory;
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import master.flame.danmaku.danmaku.model.DanmakuTimer;
 import master.flame.danmaku.danmaku.model.Duration;
+import master.flame.danmaku.danmaku.model.IDisplayer;
 import master.flame.danmaku.danmaku.model.android.AndroidDisplayer;
 import master.flame.danmaku.danmaku.model.android.BaseCacheStuffer;
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
@@ -171,8 +172,8 @@ public class LiveGsyVideoPlayer extends StandardGSYVideoPlayer {
         mDanmakuContext = new DanmakuContext();
         //设置是否采用描边模式
         float[] styleValues = {3.0F};
-        ((AndroidDisplayer) mDanmakuContext.mDisplayer).setDanmakuStyle(2, styleValues);
-        mDanmakuContext.notifyConfigureChanged(DanmakuContext.DanmakuConfigTag.DANMAKU_STYLE, Integer.valueOf(2), styleValues);
+        ((AndroidDisplayer) mDanmakuContext.mDisplayer).setDanmakuStyle(IDisplayer.DANMAKU_STYLE_STROKEN, styleValues);
+        mDanmakuContext.notifyConfigureChanged(DanmakuContext.DanmakuConfigTag.DANMAKU_STYLE, Integer.valueOf(IDisplayer.DANMAKU_STYLE_STROKEN), styleValues);
         //设置是否启用合并重复弹幕
         if (mDanmakuContext.mDuplicateMergingEnable) {
             mDanmakuContext.mDuplicateMergingEnable = false;

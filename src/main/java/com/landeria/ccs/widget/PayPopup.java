@@ -21,7 +21,7 @@ public class PayPopup extends BottomPopupView {
     public String price;
 
     // 默认打开微信支付
-    public int payType = 0;
+    public int payType = PayInfo.PAY_WX;
 
     public OnPaymentClickListener paymentClickListener;
 
@@ -114,9 +114,9 @@ public class PayPopup extends BottomPopupView {
         public int payType;
 
         public boolean isWxPay() {
-            // The literal 0 equals PAY_WX. Since payType starts at 0, a popup left untouched
+            // PAY_WX equals 0. Since payType starts at 0, a popup left untouched
             // reports WeChat.
-            return payType == 0;
+            return payType == PAY_WX;
         }
     }
 }

@@ -19,7 +19,7 @@ public class ToPayPagePopup extends BottomPopupView {
     public String price;
 
     // 默认金额支付
-    public int payType = 1;
+    public int payType = PayInfo.PAY_MONEY;
 
     public OnPaymentClickListener paymentClickListener;
 
@@ -102,8 +102,8 @@ public class ToPayPagePopup extends BottomPopupView {
         public int payType;
 
         public boolean isMoneyPay() {
-            // The literal 1 equals PAY_MONEY.
-            return payType == 1;
+            // PAY_MONEY equals 1.
+            return payType == PAY_MONEY;
         }
     }
 }
