@@ -2,9 +2,9 @@ package app.config;
 
 public class AppState {
     /**
-     * Process-wide static state, starting disabled with an empty message until assigned.
+     * Process-wide static state, starting disabled with an empty text until assigned.
      */
     public static boolean enabled = false;
 
-    public static String lastMessage = "";
+    public static String streamingText = "";
 }

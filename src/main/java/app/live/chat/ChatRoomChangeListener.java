@@ -40,7 +40,7 @@ public class ChatRoomChangeListener implements EMChatRoomChangeListener {
         // Reacts only when the removed participant is the current user, matched by phone number;
         // other members' removals are ignored.
         if (TextUtils.equals(participant, DataManager.Holder.INSTANCE.userDataBase.getUserTel())) {
-            activity.showToast("您被踢出" + AppState.lastMessage + "间");
+            activity.showToast("您被踢出" + AppState.streamingText + "间");
             // The toast is shown first, then event code 12 is posted.
             AppUtils.postEvent(new EventMessage.Builder().setCode(12).create());
         }

@@ -21,8 +21,8 @@ public class JoinRoomCallback implements EMValueCallBack {
 
     @Override
     public void onError(int error, String errorMsg) {
-        // The failure toast is built around AppState.lastMessage; the error code and text are not
+        // The failure toast is built around AppState.streamingText; the error code and text are not
         // shown.
-        fragment.showToast("加入" + AppState.lastMessage + "室失败");
+        fragment.showToast("加入" + AppState.streamingText + "室失败");
     }
 }

@@ -61,7 +61,7 @@ public class LiveQuestionsChatRoomListener implements EMChatRoomChangeListener {
         // Only a removal whose participant equals the stored phone number of the signed-in user is
         // reported. Removals of other members pass silently.
         if (TextUtils.equals(participant, DataManager.Holder.INSTANCE.userDataBase.getUserTel())) {
-            fragment.showToast("您被踢出" + AppState.lastMessage + "间");
+            fragment.showToast("您被踢出" + AppState.streamingText + "间");
             // Event code 12 carries no data; subscribers learn only that this user was removed.
             AppUtils.postEvent(new EventMessage.Builder().setCode(12).create());
         }

@@ -7,7 +7,7 @@ import app.config.AppState;
 
 /**
  * Join result for the replay activity's chat room. Success shows nothing; failure shows a toast
- * built from AppState.lastMessage.
+ * built from AppState.streamingText.
  */
 public class OpenClassReplayJoinCallback implements EMValueCallBack {
 
@@ -24,6 +24,6 @@ public class OpenClassReplayJoinCallback implements EMValueCallBack {
 
     @Override
     public void onError(int error, String errorMsg) {
-        activity.showToast("加入" + AppState.lastMessage + "室失败");
+        activity.showToast("加入" + AppState.streamingText + "室失败");
     }
 }

@@ -24,7 +24,7 @@ public class TextBookTabSelectedListener implements TabLayout.OnTabSelectedListe
             if (TextUtils.equals(tab.getText(), "")) {
                 TextBookDetailsActivity.getVideoAdapter(activity)
                         .setData(TextBookDetailsActivity.getVideoList(activity));
-            } else if (TextUtils.equals(tab.getText(), AppState.lastMessage + "")) {
+            } else if (TextUtils.equals(tab.getText(), AppState.streamingText + "")) {
                 TextBookDetailsActivity.getVideoAdapter(activity)
                         .setData(TextBookDetailsActivity.getPlaybackList(activity));
             }

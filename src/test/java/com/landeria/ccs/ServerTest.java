@@ -62,7 +62,7 @@ public abstract class ServerTest {
             public void onActivityDestroyed(Activity activity) {}
         });
         AppState.enabled = false; // as a new process starts: the home feed sets these
-        AppState.lastMessage = "";
+        AppState.streamingText = "";
     }
 
     @After

@@ -333,10 +333,10 @@ public class HomeFragment extends BaseTranslucentBarFragment {
             tvHomeLiveDec.setText("" + broadcastBean.getNext_content());
             tvHomeLiveTips.setText(broadcastBean.getBroadcast_title());
             if (TextUtils.equals(broadcastBean.getIs_flag(), "1")) {
-                tvHomeLiveSign.setText(AppState.lastMessage + "");
+                tvHomeLiveSign.setText(AppState.streamingText + "");
                 ivHomeLiveSign.setImageResource(R.drawable.yuan_green);
             } else {
-                tvHomeLiveSign.setText(AppState.lastMessage + "");
+                tvHomeLiveSign.setText(AppState.streamingText + "");
                 ivHomeLiveSign.setImageResource(R.drawable.yuan_gray);
             }
             linHomeLiveSign.setVisibility(View.VISIBLE);
@@ -382,7 +382,7 @@ public class HomeFragment extends BaseTranslucentBarFragment {
             if(list.size()>0){
                 tvHomeListTitleDec.setVisibility(View.VISIBLE);
             }
-            tvHomeListTitleDec.setText(TextUtils.isEmpty(messageDes)?"" + AppState.lastMessage:messageDes);
+            tvHomeListTitleDec.setText(TextUtils.isEmpty(messageDes)?"" + AppState.streamingText:messageDes);
             hotList.clear();
             hotList.addAll(list);
             if (hotAdapter != null) {
@@ -528,8 +528,8 @@ public class HomeFragment extends BaseTranslucentBarFragment {
                 return;
             }
             if (TextUtils.equals(jumpLiveAuthBean.getData().getKick_out(), "1")) {
-                showToast("由于您被踢出" + AppState.lastMessage + ""
-                        + AppState.lastMessage + "");
+                showToast("由于您被踢出" + AppState.streamingText + ""
+                        + AppState.streamingText + "");
                 return;
             }
 
@@ -605,8 +605,8 @@ public class HomeFragment extends BaseTranslucentBarFragment {
                 return;
             }
             if (jumpLiveAuthBean.getData().getKick_out() == 1) {
-                showToast("由于您被踢出" + AppState.lastMessage + ""
-                        + AppState.lastMessage + "");
+                showToast("由于您被踢出" + AppState.streamingText + ""
+                        + AppState.streamingText + "");
                 return;
             }
 

@@ -24,7 +24,7 @@ public class HomeDataCallback extends LoadingCallback<HomeBean> {
         homeFragment.linHome.setVisibility(View.VISIBLE);
         homeFragment.showLoading = false;
         if (homeBean.getStreaming() != null)
-            AppState.lastMessage = homeBean.getStreaming().getWeb_content();
+            AppState.streamingText = homeBean.getStreaming().getWeb_content();
         if (homeBean.getFlag() == 0) {
             AppState.enabled = true;
         } else {

@@ -154,7 +154,7 @@ public class LiveQuestionsFragment extends BaseFragment implements EMMessageList
             }
 
             // 设置管理按钮标题头
-            tvZhiboManagementStr.setText(AppState.lastMessage+"管理");
+            tvZhiboManagementStr.setText(AppState.streamingText+"管理");
         } catch (Exception e) {
             Logger.logException(e);
         }

@@ -44,7 +44,7 @@ public class LiveRoomManagementActivity extends BaseTitleActivity {
     public void initTitleBar() {
         super.initTitleBar();
         showBackButton();
-        setTitle(AppState.lastMessage + "管理");
+        setTitle(AppState.streamingText + "管理");
     }
 
     @Override

@@ -110,7 +110,7 @@ public class OpenClassCourseReplayVideoActivity extends BaseActivity implements 
 
         // 管理按钮权限展示
         linOpenClassCourseReplayVideoManagement.setVisibility(TextUtils.equals(position, "1") ? View.GONE : View.VISIBLE);
-        tvOpenClassCourseReplayVideoManagement.setText(AppState.lastMessage + "管理");
+        tvOpenClassCourseReplayVideoManagement.setText(AppState.streamingText + "管理");
 
         commentAdapter = new OpenClassReplayCommentAdapter(this, mContext, commentList, R.layout.item_live_questions_list);
         rvOpenClassCourseReplayVideoComment.setAdapter(commentAdapter);

@@ -102,7 +102,7 @@ public class OpenClassQuestionsFragment extends BaseFragment implements EMMessag
             }
 
             // 设置管理按钮标题头
-            tvZhiboManagementStr.setText(AppState.lastMessage + "管理");
+            tvZhiboManagementStr.setText(AppState.streamingText + "管理");
         } catch (Exception e) {
             Logger.logException(e);
         }
