@@ -18,11 +18,4 @@ public final class ImageUtils {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bos);
         return Base64.encodeToString(bos.toByteArray(), Base64.DEFAULT);
     }
-
-    /**
-     * Same as encodeToBase64.
-     */
-    public static String toBase64(Bitmap bitmap) {
-        return encodeToBase64(bitmap);
-    }
 }
