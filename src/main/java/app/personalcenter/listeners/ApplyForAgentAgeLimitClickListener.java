@@ -16,10 +16,10 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupPosition;
 import com.lxj.xpopup.enums.PopupType;
 
-public class ApplyForAgentAreaClickListener implements View.OnClickListener {
+public class ApplyForAgentAgeLimitClickListener implements View.OnClickListener {
     public final ApplyForAgentActivity activity;
 
-    public ApplyForAgentAreaClickListener(ApplyForAgentActivity activity) {
+    public ApplyForAgentAgeLimitClickListener(ApplyForAgentActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import com.landeria.ccs.ui.personalcenter.ApplyForAgentActivity;
 /**
  * 申请代理页面按钮点击监听器
  */
-public class ApplyForAgentSubmitListener2 implements View.OnClickListener {
+public class ApplyForAgentGetCodeListener implements View.OnClickListener {
     public final ApplyForAgentActivity m;
 
-    public ApplyForAgentSubmitListener2(ApplyForAgentActivity m) {
+    public ApplyForAgentGetCodeListener(ApplyForAgentActivity m) {
         this.m = m;
     }
 

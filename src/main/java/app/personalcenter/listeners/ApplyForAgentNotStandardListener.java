@@ -5,10 +5,10 @@ import android.view.View;
 import com.landeria.ccs.R;
 import com.landeria.ccs.ui.personalcenter.ApplyForAgentActivity;
 
-public class ApplyForAgentClickListener implements View.OnClickListener {
+public class ApplyForAgentNotStandardListener implements View.OnClickListener {
     public final ApplyForAgentActivity activity;
 
-    public ApplyForAgentClickListener(ApplyForAgentActivity activity) {
+    public ApplyForAgentNotStandardListener(ApplyForAgentActivity activity) {
         this.activity = activity;
     }
 

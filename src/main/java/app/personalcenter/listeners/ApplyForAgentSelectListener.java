@@ -5,15 +5,15 @@ import com.landeria.ccs.ui.personalcenter.ApplyForAgentActivity;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 
 public class ApplyForAgentSelectListener implements OnSelectListener {
-    public final ApplyForAgentAreaClickListener areaClickListener;
+    public final ApplyForAgentAgeLimitClickListener ageLimitClickListener;
 
-    public ApplyForAgentSelectListener(ApplyForAgentAreaClickListener areaClickListener) {
-        this.areaClickListener = areaClickListener;
+    public ApplyForAgentSelectListener(ApplyForAgentAgeLimitClickListener ageLimitClickListener) {
+        this.ageLimitClickListener = ageLimitClickListener;
     }
 
     @Override
     public void onSelect(int position, String text) {
-        areaClickListener.activity.tvApplyForAgentAgeLimit
-                .setText(ApplyForAgentActivity.getAgeLimitOptions(areaClickListener.activity)[position]);
+        ageLimitClickListener.activity.tvApplyForAgentAgeLimit
+                .setText(ApplyForAgentActivity.getAgeLimitOptions(ageLimitClickListener.activity)[position]);
     }
 }

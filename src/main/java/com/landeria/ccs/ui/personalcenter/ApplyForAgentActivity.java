@@ -16,8 +16,8 @@ import com.landeria.ccs.data.model.ApplyForAgentBean;
 import com.landeria.ccs.data.model.VerificationCodeBean;
 
 import app.base.ui.BaseTitleActivity;
-import app.personalcenter.listeners.ApplyForAgentClickListener;
-import app.personalcenter.listeners.ApplyForAgentAreaClickListener;
+import app.personalcenter.listeners.ApplyForAgentNotStandardListener;
+import app.personalcenter.listeners.ApplyForAgentAgeLimitClickListener;
 import app.personalcenter.listeners.ApplyForAgentSubmitListener;
 import app.personalcenter.listeners.ApplyForAgentCallback;
 import app.personalcenter.listeners.ApplyForAgentCodeCallback;
@@ -28,7 +28,7 @@ import app.personalcenter.listeners.ApplyForAgentPhoneWatcher;
 import app.personalcenter.listeners.ApplyForAgentClearAreaListener;
 import app.personalcenter.listeners.ApplyForAgentClearNameListener;
 import app.personalcenter.listeners.ApplyForAgentClearPhoneListener;
-import app.personalcenter.listeners.ApplyForAgentSubmitListener2;
+import app.personalcenter.listeners.ApplyForAgentGetCodeListener;
 import app.personalcenter.listeners.ApplyForAgentStandardListener;
 import app.ui2.Logger;
 
@@ -85,10 +85,10 @@ public class ApplyForAgentActivity extends BaseTitleActivity {
         ivApplyForAgentAreaClose.setOnClickListener(new ApplyForAgentClearAreaListener(this));
         ivApplyForAgentNameClose.setOnClickListener(new ApplyForAgentClearNameListener(this));
         ivApplyForAgentPhoneClose.setOnClickListener(new ApplyForAgentClearPhoneListener(this));
-        tvApplyForAgentVerificationCodeGet.setOnClickListener(new ApplyForAgentSubmitListener2(this));
+        tvApplyForAgentVerificationCodeGet.setOnClickListener(new ApplyForAgentGetCodeListener(this));
         linApplyForAgentUpToStandard.setOnClickListener(new ApplyForAgentStandardListener(this));
-        linApplyForAgentNotUpToStandard.setOnClickListener(new ApplyForAgentClickListener(this));
-        linApplyForAgentAgeLimit.setOnClickListener(new ApplyForAgentAreaClickListener(this));
+        linApplyForAgentNotUpToStandard.setOnClickListener(new ApplyForAgentNotStandardListener(this));
+        linApplyForAgentAgeLimit.setOnClickListener(new ApplyForAgentAgeLimitClickListener(this));
         tvToApplyForSubmit.setOnClickListener(new ApplyForAgentSubmitListener(this));
     }
 

@@ -21,12 +21,12 @@ import app.album.AlbumBootstrap;
 import app.album.AlbumFile;
 import app.base.ui.BaseTitleActivity;
 import d.app.core.listener.PermissionHelper;
-import app.personalcenter.listeners.FeedbackClickListener;
+import app.personalcenter.listeners.FeedbackAddPicClickListener;
 import app.personalcenter.listeners.FeedbackDeleteClickListener;
 import app.personalcenter.listeners.FeedbackImageTarget;
 import app.personalcenter.listeners.FeedbackPermissionListener;
 import app.personalcenter.listeners.FeedbackResponseCallback;
-import app.personalcenter.listeners.FeedbackClickListener2;
+import app.personalcenter.listeners.FeedbackSubmitClickListener;
 import app.personalcenter.listeners.FeedbackTextWatcher;
 import app.personalcenter.listeners.FeedbackUploadCallback;
 import app.ui.DataManager;
@@ -133,7 +133,7 @@ public class FeedbackActivity extends BaseTitleActivity {
     public void initListeners() {
         textWatcher = new FeedbackTextWatcher(this);
         etFeedbackContent.addTextChangedListener(textWatcher);
-        tvFeedbackSubmit.setOnClickListener(new FeedbackClickListener2(this));
+        tvFeedbackSubmit.setOnClickListener(new FeedbackSubmitClickListener(this));
     }
 
     @Override
@@ -150,7 +150,7 @@ public class FeedbackActivity extends BaseTitleActivity {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
         for (int i = 0; i < picViews.length; i++) {
             ((RelativeLayout) picViews[i][0]).setLayoutParams(params);
-            ((RelativeLayout) picViews[i][0]).setOnClickListener(new FeedbackClickListener(this));
+            ((RelativeLayout) picViews[i][0]).setOnClickListener(new FeedbackAddPicClickListener(this));
             ((ImageView) picViews[i][2]).setVisibility(View.GONE);
             ((ImageView) picViews[i][2]).setOnClickListener(new FeedbackDeleteClickListener(this, i));
         }

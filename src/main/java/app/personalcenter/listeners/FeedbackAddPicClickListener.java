@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.landeria.ccs.ui.personalcenter.FeedbackActivity;
 
-public class FeedbackClickListener implements View.OnClickListener {
+public class FeedbackAddPicClickListener implements View.OnClickListener {
     public final FeedbackActivity activity;
 
-    public FeedbackClickListener(FeedbackActivity activity) {
+    public FeedbackAddPicClickListener(FeedbackActivity activity) {
         this.activity = activity;
     }
 

@@ -7,11 +7,11 @@ import com.landeria.ccs.ui.personalcenter.FeedbackActivity;
 /**
  * Click handler that starts the image upload through the feedback activity's static entry point.
  */
-public class FeedbackClickListener2 implements android.view.View.OnClickListener {
+public class FeedbackSubmitClickListener implements android.view.View.OnClickListener {
 
   private final FeedbackActivity feedbackActivity;
 
-  public FeedbackClickListener2(final FeedbackActivity feedbackActivity) {
+  public FeedbackSubmitClickListener(final FeedbackActivity feedbackActivity) {
     this.feedbackActivity = feedbackActivity;
   }
 
