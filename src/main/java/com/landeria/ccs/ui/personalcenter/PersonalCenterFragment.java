@@ -15,8 +15,8 @@ import com.landeria.ccs.data.model.QueryAgentToHandleBean;
 
 import app.personalcenter.listeners.PersonalCenterAgentStatusCallback;
 import app.personalcenter.listeners.PersonalCenterIntegralCallback;
-import app.personalcenter.listeners.PersonalCenterLoginClickListener;
-import app.personalcenter.listeners.PersonalCenterLoginClickListener2;
+import app.personalcenter.listeners.PersonalCenterAvatarClickListener;
+import app.personalcenter.listeners.PersonalCenterLoginTextClickListener;
 import app.personalcenter.listeners.PersonalCenterMyNewsClickListener;
 import app.ui.DataManager;
 import app.util.AppUtils;
@@ -85,7 +85,7 @@ public class PersonalCenterFragment extends BaseTranslucentBarFragment {
 
     @Override
     public void initListeners() {
-        tvPersonalCenterLogin.setOnClickListener(new PersonalCenterLoginClickListener2(this));
+        tvPersonalCenterLogin.setOnClickListener(new PersonalCenterLoginTextClickListener(this));
         linPersonalCenterMyNews.setOnClickListener(new PersonalCenterMyNewsClickListener(this));
     }
 
@@ -118,7 +118,7 @@ public class PersonalCenterFragment extends BaseTranslucentBarFragment {
         if (DataManager.Holder.INSTANCE.userDataBase.isTourist()) {
             tvPersonalCenterName.setVisibility(View.GONE);
             tvPersonalCenterLogin.setVisibility(View.VISIBLE);
-            ivPersonalCenterAvatar.setOnClickListener(new PersonalCenterLoginClickListener(this));
+            ivPersonalCenterAvatar.setOnClickListener(new PersonalCenterAvatarClickListener(this));
         } else {
             tvPersonalCenterName.setText(DataManager.Holder.INSTANCE.userDataBase.getUserName());
             tvPersonalCenterName.setVisibility(View.VISIBLE);

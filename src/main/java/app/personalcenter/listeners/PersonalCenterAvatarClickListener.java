@@ -5,10 +5,10 @@ import android.view.View;
 import com.landeria.ccs.ui.other.LoginActivity;
 import com.landeria.ccs.ui.personalcenter.PersonalCenterFragment;
 
-public class PersonalCenterLoginClickListener implements View.OnClickListener {
+public class PersonalCenterAvatarClickListener implements View.OnClickListener {
     public final PersonalCenterFragment fragment;
 
-    public PersonalCenterLoginClickListener(PersonalCenterFragment fragment) {
+    public PersonalCenterAvatarClickListener(PersonalCenterFragment fragment) {
         this.fragment = fragment;
     }
 

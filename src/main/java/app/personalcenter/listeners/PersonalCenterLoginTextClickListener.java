@@ -8,11 +8,11 @@ import com.landeria.ccs.ui.personalcenter.PersonalCenterFragment;
 /**
  * Opens the login screen, using the fragment's host activity as the launch context.
  */
-public class PersonalCenterLoginClickListener2 implements android.view.View.OnClickListener {
+public class PersonalCenterLoginTextClickListener implements android.view.View.OnClickListener {
 
   private final PersonalCenterFragment fragment;
 
-  public PersonalCenterLoginClickListener2(final PersonalCenterFragment fragment) {
+  public PersonalCenterLoginTextClickListener(final PersonalCenterFragment fragment) {
     this.fragment = fragment;
   }
 
