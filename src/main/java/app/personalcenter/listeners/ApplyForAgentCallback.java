@@ -11,8 +11,8 @@ import app.ui2.Logger;
 public class ApplyForAgentCallback extends LoadingCallback<ApplyForAgentBean> {
     public final ApplyForAgentActivity activity;
 
-    public ApplyForAgentCallback(ApplyForAgentActivity activity, Activity activity1) {
-        super(activity1);
+    public ApplyForAgentCallback(ApplyForAgentActivity activity, Activity dialogActivity) {
+        super(dialogActivity);
         this.activity = activity;
     }
 

@@ -8,14 +8,14 @@ import com.landeria.ccs.ui.personalcenter.ApplyForAgentActivity;
  * 区域清除点击监听器
  */
 public class ApplyForAgentClearAreaListener implements View.OnClickListener {
-    public final ApplyForAgentActivity m;
+    public final ApplyForAgentActivity activity;
 
-    public ApplyForAgentClearAreaListener(ApplyForAgentActivity m) {
-        this.m = m;
+    public ApplyForAgentClearAreaListener(ApplyForAgentActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        m.etApplyForAgentArea.setText("");
+        activity.etApplyForAgentArea.setText("");
     }
 }

@@ -8,14 +8,14 @@ import com.landeria.ccs.ui.personalcenter.ApplyForAgentActivity;
  * 清空姓名点击监听器
  */
 public class ApplyForAgentClearNameListener implements View.OnClickListener {
-    public final ApplyForAgentActivity m;
+    public final ApplyForAgentActivity activity;
 
-    public ApplyForAgentClearNameListener(ApplyForAgentActivity m) {
-        this.m = m;
+    public ApplyForAgentClearNameListener(ApplyForAgentActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        m.etApplyForAgentName.setText("");
+        activity.etApplyForAgentName.setText("");
     }
 }

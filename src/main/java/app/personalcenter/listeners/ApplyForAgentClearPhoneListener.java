@@ -8,14 +8,14 @@ import com.landeria.ccs.ui.personalcenter.ApplyForAgentActivity;
  * 电话号码清除点击监听器
  */
 public class ApplyForAgentClearPhoneListener implements View.OnClickListener {
-    public final ApplyForAgentActivity m;
+    public final ApplyForAgentActivity activity;
 
-    public ApplyForAgentClearPhoneListener(ApplyForAgentActivity m) {
-        this.m = m;
+    public ApplyForAgentClearPhoneListener(ApplyForAgentActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        m.etApplyForAgentPhone.setText("");
+        activity.etApplyForAgentPhone.setText("");
     }
 }

@@ -13,10 +13,10 @@ import com.landeria.ccs.ui.personalcenter.ApplyForAgentActivity;
  * 电话号码格式校验监听器
  */
 public class ApplyForAgentPhoneWatcher implements TextWatcher {
-    public final ApplyForAgentActivity m;
+    public final ApplyForAgentActivity activity;
 
-    public ApplyForAgentPhoneWatcher(ApplyForAgentActivity m) {
-        this.m = m;
+    public ApplyForAgentPhoneWatcher(ApplyForAgentActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -32,16 +32,16 @@ public class ApplyForAgentPhoneWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         if (s.length() == 0) {
-            m.ivApplyForAgentPhoneClose.setVisibility(View.GONE);
+            activity.ivApplyForAgentPhoneClose.setVisibility(View.GONE);
         } else {
-            m.ivApplyForAgentPhoneClose.setVisibility(View.VISIBLE);
+            activity.ivApplyForAgentPhoneClose.setVisibility(View.VISIBLE);
         }
 
         //不足11位时以错误颜色显示
         if (s.length() < 11) {
-            m.etApplyForAgentPhone.setTextColor(ContextCompat.getColor(ApplyForAgentActivity.getHostContext(m), R.color.col_ff5454));
+            activity.etApplyForAgentPhone.setTextColor(ContextCompat.getColor(ApplyForAgentActivity.getHostContext(activity), R.color.col_ff5454));
         } else {
-            m.etApplyForAgentPhone.setTextColor(ContextCompat.getColor(ApplyForAgentActivity.getBaseContextOf(m), R.color.col_262626));
+            activity.etApplyForAgentPhone.setTextColor(ContextCompat.getColor(ApplyForAgentActivity.getBaseContextOf(activity), R.color.col_262626));
         }
     }
 }

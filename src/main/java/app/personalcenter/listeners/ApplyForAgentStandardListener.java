@@ -9,16 +9,16 @@ import com.landeria.ccs.ui.personalcenter.ApplyForAgentActivity;
  * 达到标准点击监听器
  */
 public class ApplyForAgentStandardListener implements View.OnClickListener {
-    public final ApplyForAgentActivity m;
+    public final ApplyForAgentActivity activity;
 
-    public ApplyForAgentStandardListener(ApplyForAgentActivity m) {
-        this.m = m;
+    public ApplyForAgentStandardListener(ApplyForAgentActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        ApplyForAgentActivity.setUpToStandard(m, true);
-        m.ivApplyForAgentUpToStandard.setImageResource(R.mipmap.queren_selected);
-        m.ivApplyForAgentNotUpToStandard.setImageResource(R.mipmap.queren_normal);
+        ApplyForAgentActivity.setUpToStandard(activity, true);
+        activity.ivApplyForAgentUpToStandard.setImageResource(R.mipmap.queren_selected);
+        activity.ivApplyForAgentNotUpToStandard.setImageResource(R.mipmap.queren_normal);
     }
 }

@@ -15,10 +15,10 @@ public class CountdownHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        int i = (int) msg.obj;
-        if (i > 0 && i <= 60) {
+        int countdown = (int) msg.obj;
+        if (countdown > 0 && countdown <= 60) {
             activity.tvApplyForAgentVerificationCodeGet.setClickable(false);
-            activity.tvApplyForAgentVerificationCodeGet.setText(i + "\u79d2\u540e\u518d\u6b21\u53d1\u9001");
+            activity.tvApplyForAgentVerificationCodeGet.setText(countdown + "\u79d2\u540e\u518d\u6b21\u53d1\u9001");
         } else {
             activity.tvApplyForAgentVerificationCodeGet.setClickable(true);
             activity.tvApplyForAgentVerificationCodeGet.setText("");

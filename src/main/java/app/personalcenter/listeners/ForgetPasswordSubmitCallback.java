@@ -10,8 +10,8 @@ import d.app.core.request.callback.LoadingCallback;
 public class ForgetPasswordSubmitCallback extends LoadingCallback<ForgetPasswordBean> {
     public final ForgetPasswordActivity activity;
 
-    public ForgetPasswordSubmitCallback(ForgetPasswordActivity activity, Activity activity1) {
-        super(activity1);
+    public ForgetPasswordSubmitCallback(ForgetPasswordActivity activity, Activity dialogActivity) {
+        super(dialogActivity);
         this.activity = activity;
     }
 

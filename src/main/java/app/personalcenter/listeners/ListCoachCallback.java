@@ -12,8 +12,8 @@ public class ListCoachCallback extends LoadingCallback<ListCoachBean> {
     public final ListCoachActivity activity;
 
 
-    public ListCoachCallback(ListCoachActivity activity, Activity activity1) {
-        super(activity1);
+    public ListCoachCallback(ListCoachActivity activity, Activity dialogActivity) {
+        super(dialogActivity);
         this.activity = activity;
     }
 

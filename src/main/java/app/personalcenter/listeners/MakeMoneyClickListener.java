@@ -12,25 +12,25 @@ import app.ui.DataManager;
  * 赚钱页面点击监听器
  */
 public class MakeMoneyClickListener implements View.OnClickListener {
-    public final MakeMoneyFragment m;
+    public final MakeMoneyFragment fragment;
 
-    public MakeMoneyClickListener(MakeMoneyFragment m) {
-        this.m = m;
+    public MakeMoneyClickListener(MakeMoneyFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
         switch (DataManager.Holder.INSTANCE.cacheBase.getAgentState()) {
             case 1:
-                WXAPIFactory.createWXAPI(MakeMoneyFragment.getWxContext(m), "", false).openWXApp();
+                WXAPIFactory.createWXAPI(MakeMoneyFragment.getWxContext(fragment), "", false).openWXApp();
                 break;
             case 2:
-                ApplyForAgentActivity.start(MakeMoneyFragment.getApplyContext(m));
+                ApplyForAgentActivity.start(MakeMoneyFragment.getApplyContext(fragment));
                 break;
             case 3:
                 break;
             case 4:
-                ApplyForAgentActivity.start(MakeMoneyFragment.getApplyContext(m));
+                ApplyForAgentActivity.start(MakeMoneyFragment.getApplyContext(fragment));
                 break;
         }
     }

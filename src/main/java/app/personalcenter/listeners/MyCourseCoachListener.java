@@ -9,14 +9,14 @@ import com.landeria.ccs.ui.personalcenter.MyCourseFragment;
  * 列出教练监听器
  */
 public class MyCourseCoachListener implements View.OnClickListener {
-    public final MyCourseFragment m;
+    public final MyCourseFragment fragment;
 
-    public MyCourseCoachListener(MyCourseFragment m) {
-        this.m = m;
+    public MyCourseCoachListener(MyCourseFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        ListCoachActivity.start(MyCourseFragment.getCoachContext(m));
+        ListCoachActivity.start(MyCourseFragment.getCoachContext(fragment));
     }
 }

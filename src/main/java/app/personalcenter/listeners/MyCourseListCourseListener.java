@@ -9,14 +9,14 @@ import com.landeria.ccs.ui.personalcenter.MyCourseFragment;
  * 列出课程监听器
  */
 public class MyCourseListCourseListener implements View.OnClickListener {
-    public final MyCourseFragment m;
+    public final MyCourseFragment fragment;
 
-    public MyCourseListCourseListener(MyCourseFragment m) {
-        this.m = m;
+    public MyCourseListCourseListener(MyCourseFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        ListCourseActivity.start(MyCourseFragment.getCourseContext(m));
+        ListCourseActivity.start(MyCourseFragment.getCourseContext(fragment));
     }
 }

@@ -21,8 +21,8 @@ public class PersonalInfoPickResultListener implements ResultCallback<ArrayList<
     try {
       // Every picked item is added. The refresh runs only if all adds succeed, because any failure
       // skips straight to the log.
-      for (AlbumFile tmp : result) {
-        PersonalInfoFragment.addPickedFile(permissionListener.fragment, tmp);
+      for (AlbumFile file : result) {
+        PersonalInfoFragment.addPickedFile(permissionListener.fragment, file);
       }
       PersonalInfoFragment.refreshPickedViews(permissionListener.fragment);
     } catch (Exception err) {

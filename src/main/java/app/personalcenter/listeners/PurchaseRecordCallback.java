@@ -12,17 +12,17 @@ import com.landeria.ccs.ui.personalcenter.ListPurchaseRecordActivity;
  * 获取购买记录回调
  */
 public class PurchaseRecordCallback extends LoadingCallback<ListPurchaseRecordBean> {
-    public final ListPurchaseRecordActivity m;
+    public final ListPurchaseRecordActivity activity;
 
-    public PurchaseRecordCallback(ListPurchaseRecordActivity m, Activity act) {
+    public PurchaseRecordCallback(ListPurchaseRecordActivity activity, Activity act) {
         super(act);
-        this.m = m;
+        this.activity = activity;
     }
 
     @Override
     public void onSuccess(ListPurchaseRecordBean response) {
         if (TextUtils.equals(response.getStatus(), "200")) {
-            ListPurchaseRecordActivity.showPurchaseRecords(m, response);
+            ListPurchaseRecordActivity.showPurchaseRecords(activity, response);
         }
     }
 }

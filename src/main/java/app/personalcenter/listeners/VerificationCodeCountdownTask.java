@@ -34,9 +34,9 @@ public class VerificationCodeCountdownTask extends AsyncTask<String, Integer, St
 
     @Override
     public void onProgressUpdate(Integer... values) {
-        Message m = Message.obtain();
-        m.obj = values[0];
-        activity.mHandler.sendMessage(m);
+        Message msg = Message.obtain();
+        msg.obj = values[0];
+        activity.mHandler.sendMessage(msg);
         super.onProgressUpdate(values);
     }
 }

@@ -11,17 +11,17 @@ import com.landeria.ccs.ui.personalcenter.ListWatchRecordsActivity;
  * 观看记录请求回调
  */
 public class WatchRecordsCallback extends LoadingCallback<ListWatchRecordsBean> {
-    public final ListWatchRecordsActivity m;
+    public final ListWatchRecordsActivity activity;
 
-    public WatchRecordsCallback(ListWatchRecordsActivity m, Activity context) {
+    public WatchRecordsCallback(ListWatchRecordsActivity activity, Activity context) {
         super(context);
-        this.m = m;
+        this.activity = activity;
     }
 
     @Override
     public void onSuccess(ListWatchRecordsBean response) {
         if (response.getCode() == 200) {
-            ListWatchRecordsActivity.showWatchRecords(m, response);
+            ListWatchRecordsActivity.showWatchRecords(activity, response);
         }
     }
 }

@@ -12,33 +12,33 @@ import com.landeria.ccs.ui.personalcenter.ListWatchRecordsActivity;
  * 观看记录滚动监听器
  */
 public class WatchRecordsScrollListener extends RecyclerView.OnScrollListener {
-    public final ListWatchRecordsActivity m;
+    public final ListWatchRecordsActivity activity;
 
-    public WatchRecordsScrollListener(ListWatchRecordsActivity m) {
-        this.m = m;
+    public WatchRecordsScrollListener(ListWatchRecordsActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        ListWatchRecordsActivity.setCurrentPosition(m, m.linListWatchRecordsHeader.getHeight());
+        ListWatchRecordsActivity.setCurrentPosition(activity, activity.linListWatchRecordsHeader.getHeight());
     }
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        int firstPosition = ListWatchRecordsActivity.getLayoutManager(m).findFirstVisibleItemPosition();
-        View v = ListWatchRecordsActivity.getLayoutManager(m).findViewByPosition(firstPosition);
+        int firstPosition = ListWatchRecordsActivity.getLayoutManager(activity).findFirstVisibleItemPosition();
+        View v = ListWatchRecordsActivity.getLayoutManager(activity).findViewByPosition(firstPosition);
         //下一项是日期头时，随滚动把悬浮头向上推
-        if (ListWatchRecordsActivity.getDisplayItems(m).size() > firstPosition + 1 && ListWatchRecordsActivity.getDisplayItems(m).get(firstPosition + 1) instanceof DateItem) {
+        if (ListWatchRecordsActivity.getDisplayItems(activity).size() > firstPosition + 1 && ListWatchRecordsActivity.getDisplayItems(activity).get(firstPosition + 1) instanceof DateItem) {
             if (v != null) {
-                if (v.getTop() + v.getHeight() <= ListWatchRecordsActivity.getCurrentPosition(m)) {
-                    m.linListWatchRecordsHeader.setY(-(ListWatchRecordsActivity.getCurrentPosition(m) - (v.getTop() + v.getHeight())));
+                if (v.getTop() + v.getHeight() <= ListWatchRecordsActivity.getCurrentPosition(activity)) {
+                    activity.linListWatchRecordsHeader.setY(-(ListWatchRecordsActivity.getCurrentPosition(activity) - (v.getTop() + v.getHeight())));
                 } else {
-                    m.linListWatchRecordsHeader.setY(0);
+                    activity.linListWatchRecordsHeader.setY(0);
                 }
             }
         } else {
-            m.linListWatchRecordsHeader.setY(0);
+            activity.linListWatchRecordsHeader.setY(0);
         }
-        ListWatchRecordsActivity.updateHeader(m, firstPosition);
+        ListWatchRecordsActivity.updateHeader(activity, firstPosition);
     }
 }
