@@ -14,7 +14,7 @@ public final class FeedbackDismissDialogListener implements DialogInterface.OnCl
   }
 
   @Override
-  public final void onClick(final DialogInterface dialogInterface, final int i) {
+  public final void onClick(final DialogInterface dialogInterface, final int which) {
     dialogInterface.dismiss();
   }
 }

@@ -18,11 +18,11 @@ public class ForgetPasswordPhoneWatcher implements TextWatcher {
   }
 
   @Override
-  public void beforeTextChanged(final CharSequence seq, final int i, final int j, final int k) {
+  public void beforeTextChanged(final CharSequence seq, final int start, final int count, final int after) {
   }
 
   @Override
-  public void onTextChanged(final CharSequence seq, final int i, final int j, final int k) {
+  public void onTextChanged(final CharSequence seq, final int start, final int before, final int count) {
   }
 
   @Override

@@ -20,12 +20,12 @@ public class IntegralRecordAdapter extends BaseRecyclerAdapter<IntegralRecordBea
     }
 
     @Override
-    public void convert(CachedViewHolder viewHolder2, IntegralRecordBean.DataBean dataBean, int i, boolean b) {
+    public void convert(CachedViewHolder holder, IntegralRecordBean.DataBean dataBean, int position, boolean isScrolling) {
         try {
-            viewHolder2.setText(R.id.tv_template_list_text_left_top, "");
-            viewHolder2.setText(R.id.tv_template_list_text_left_bottom, AppUtils.formatTimestamp(dataBean.getCreate_time(), "yyyy-MM-dd HH:mm:ss"));
+            holder.setText(R.id.tv_template_list_text_left_top, "");
+            holder.setText(R.id.tv_template_list_text_left_bottom, AppUtils.formatTimestamp(dataBean.getCreate_time(), "yyyy-MM-dd HH:mm:ss"));
             // positive amounts get an explicit plus sign
-            viewHolder2.setText(R.id.tv_template_list_text_right, (ParseUtils.parseDoubleSafe(dataBean.getIntegral_num()) < 0) ? dataBean.getIntegral_num() : "+" + dataBean.getIntegral_num());
+            holder.setText(R.id.tv_template_list_text_right, (ParseUtils.parseDoubleSafe(dataBean.getIntegral_num()) < 0) ? dataBean.getIntegral_num() : "+" + dataBean.getIntegral_num());
         } catch (Exception e) {
             Logger.logException(e);
         }

@@ -23,7 +23,7 @@ public class ListCoachAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void convert(CachedViewHolder holder, Object item, int column, boolean isLastOne) {
+    public void convert(CachedViewHolder holder, Object item, int position, boolean isScrolling) {
         ListCoachBean.DataBean dataBean = (ListCoachBean.DataBean) item;
         try {
             holder.setText(R.id.tv_list_coach_title, dataBean.getPay().getLive_name());

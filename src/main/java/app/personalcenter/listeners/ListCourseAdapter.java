@@ -23,7 +23,7 @@ public class ListCourseAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void convert(CachedViewHolder holder, Object item, int column, boolean isLastOne) {
+    public void convert(CachedViewHolder holder, Object item, int position, boolean isScrolling) {
         ListCourseBean.DataBean dataBean = (ListCourseBean.DataBean) item;
         try {
             holder.setText(R.id.tv_list_course_title, dataBean.getLive_name());

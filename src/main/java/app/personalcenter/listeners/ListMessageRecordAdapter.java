@@ -18,7 +18,7 @@ public class ListMessageRecordAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void convert(CachedViewHolder holder, Object item, int column, boolean isLastOne) {
+    public void convert(CachedViewHolder holder, Object item, int position, boolean isScrolling) {
         ListMessageRecordBean.DataBean dataBean = (ListMessageRecordBean.DataBean) item;
         try {
             holder.setText(R.id.tv_list_message_record_content, dataBean.getComment_text());

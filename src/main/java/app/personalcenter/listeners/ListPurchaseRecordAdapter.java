@@ -24,7 +24,7 @@ public class ListPurchaseRecordAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void convert(CachedViewHolder holder, Object item, int column, boolean isLastOne) {
+    public void convert(CachedViewHolder holder, Object item, int position, boolean isScrolling) {
         ListPurchaseRecordBean.DataBean dataBean = (ListPurchaseRecordBean.DataBean) item;
         try {
             String goodsType;

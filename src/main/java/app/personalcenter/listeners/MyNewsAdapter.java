@@ -24,16 +24,16 @@ public class MyNewsAdapter extends BaseRecyclerAdapter<MyNewsBean.DataBean> {
     }
 
     @Override
-    public void convert(CachedViewHolder viewHolder2, MyNewsBean.DataBean dataBean, int i, boolean b) {
+    public void convert(CachedViewHolder holder, MyNewsBean.DataBean dataBean, int position, boolean isScrolling) {
         try {
             /* 昵称 */
-            viewHolder2.setText(R.id.tv_my_news_name, dataBean.getUser_name());
-            viewHolder2.setText(R.id.tv_my_news_parent_msg, "" + ParseUtils.urlDecode(dataBean.getMy_problem()));
+            holder.setText(R.id.tv_my_news_name, dataBean.getUser_name());
+            holder.setText(R.id.tv_my_news_parent_msg, "" + ParseUtils.urlDecode(dataBean.getMy_problem()));
             /* 我的消息 */
-            viewHolder2.setText(R.id.tv_my_news_my_msg, ParseUtils.urlDecode(dataBean.getReply_text()));
+            holder.setText(R.id.tv_my_news_my_msg, ParseUtils.urlDecode(dataBean.getReply_text()));
             /* 头像 */
             AppUtils.loadImage(MyNewsActivity.getAdapterContext(activity), dataBean.getUser_img(),
-                    (ImageView) viewHolder2.findView(R.id.icv_my_news_tx), new int[]{});
+                    (ImageView) holder.findView(R.id.icv_my_news_tx), new int[]{});
         } catch (Exception e) {
             Logger.logException(e);
         }

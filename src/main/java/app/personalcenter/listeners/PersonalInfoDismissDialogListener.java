@@ -15,7 +15,7 @@ public final class PersonalInfoDismissDialogListener implements DialogInterface.
   }
 
   @Override
-  public final void onClick(final DialogInterface dialogInterface, final int i) {
+  public final void onClick(final DialogInterface dialogInterface, final int which) {
     dialogInterface.dismiss();
   }
 }

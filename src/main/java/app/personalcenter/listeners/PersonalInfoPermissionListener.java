@@ -27,13 +27,13 @@ public class PersonalInfoPermissionListener implements ResultListener {
   }
 
   @Override
-  public void onPermissionDenied(final int endCount,
-    final List<String> actEndCount,
-    final boolean canLoad) {
+  public void onPermissionDenied(final int requestCode,
+    final List<String> deniedPermissions,
+    final boolean neverAskAgain) {
     // The flag is toasted on every failure. The dialog pointing to settings appears only when
-    // canLoad is true.
-    fragment.showToast("请求权限失败 neverAskAgain:" + canLoad);
-    if (canLoad) {
+    // neverAskAgain is true.
+    fragment.showToast("请求权限失败 neverAskAgain:" + neverAskAgain);
+    if (neverAskAgain) {
       AlertDialog.Builder builder = new AlertDialog.Builder(PersonalInfoFragment.getDialogContext(fragment));
       builder.setMessage("权限请求弹窗已经无法打开, 请去设置里面开启权限");
       // Clicking this choice passes the fragment's settings context on. The '取消' choice only
@@ -47,9 +47,9 @@ public class PersonalInfoPermissionListener implements ResultListener {
   }
 
   @Override
-  public void onPermissionGranted(final int index) {
-    // Only index 101 starts the picker; any other value is ignored.
-    if (index == 101) {
+  public void onPermissionGranted(final int requestCode) {
+    // Only requestCode 101 starts the picker; any other value is ignored.
+    if (requestCode == 101) {
       Context context = PersonalInfoFragment.getPickerContext(fragment);
       ImageSingleWrapper pickerInstance = new ImageChoice(context).singleChoice();
       pickerInstance.camera(true);
