@@ -17,8 +17,7 @@ public class ApplyForAgentCallback extends LoadingCallback<ApplyForAgentBean> {
     }
 
     @Override
-    public void onSuccess(ApplyForAgentBean t) {
-        ApplyForAgentBean applyForAgentBean = (ApplyForAgentBean) t;
+    public void onSuccess(ApplyForAgentBean applyForAgentBean) {
         try {
             activity.showToast(applyForAgentBean.getMsg());
             if (applyForAgentBean.getCode() == 200) {

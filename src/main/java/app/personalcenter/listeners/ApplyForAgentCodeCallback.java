@@ -16,8 +16,7 @@ public class ApplyForAgentCodeCallback extends SuccessCallback<VerificationCodeB
     }
 
     @Override
-    public void onSuccess(VerificationCodeBean t) {
-        VerificationCodeBean verificationCodeBean = (VerificationCodeBean) t;
+    public void onSuccess(VerificationCodeBean verificationCodeBean) {
         try {
             if (verificationCodeBean.getCode() == 200) {
                 switch (verificationCodeBean.getFlag()) {

@@ -16,8 +16,7 @@ public class ChangePhoneVerificationCallback extends SuccessCallback<Verificatio
     }
 
     @Override
-    public void onSuccess(VerificationCodeBean result) {
-        VerificationCodeBean bean = (VerificationCodeBean) result;
+    public void onSuccess(VerificationCodeBean bean) {
         try {
             if (bean.getCode() == 200) {
                 switch (bean.getFlag()) {

@@ -16,8 +16,7 @@ public class ChangeUserNameUpdateCallback extends LoadingCallback<UpdateMsgBean>
     }
 
     @Override
-    public void onSuccess(UpdateMsgBean result) {
-        UpdateMsgBean bean = (UpdateMsgBean) result;
+    public void onSuccess(UpdateMsgBean bean) {
         if (bean.getCode() == 200) {
             ChangeUserNameActivity.onUpdateMsgResult(activity, bean);
         } else {

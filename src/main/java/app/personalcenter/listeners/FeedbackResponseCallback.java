@@ -19,9 +19,7 @@ public class FeedbackResponseCallback extends LoadingCallback<FeedbackBean> {
   }
 
   @Override
-  public void onSuccess(final FeedbackBean model) {
-    // The model must be a FeedbackBean; any other type throws ClassCastException before the try.
-    FeedbackBean feedbackBean = (FeedbackBean)model;
+  public void onSuccess(final FeedbackBean feedbackBean) {
     try {
       // The server message is toasted for every code. The screen closes only when the code is 200
       // and the type is 1.

@@ -23,8 +23,7 @@ public class FeedbackUploadCallback extends LoadingCallback<UploadFileBean> {
   }
 
   @Override
-  public void onSuccess(final UploadFileBean model) {
-    UploadFileBean uploadFileBean = (UploadFileBean)model;
+  public void onSuccess(final UploadFileBean uploadFileBean) {
     if (uploadFileBean.getCode() == 200) {
       // Only code 200 passes the returned image value on to submission. Any other code just shows
       // a toast.

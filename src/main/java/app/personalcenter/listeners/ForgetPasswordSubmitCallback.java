@@ -16,8 +16,7 @@ public class ForgetPasswordSubmitCallback extends LoadingCallback<ForgetPassword
     }
 
     @Override
-    public void onSuccess(ForgetPasswordBean t) {
-        ForgetPasswordBean forgetPasswordBean = (ForgetPasswordBean) t;
+    public void onSuccess(ForgetPasswordBean forgetPasswordBean) {
         if (forgetPasswordBean.getCode() == 200) {
             if (forgetPasswordBean.getFlag() == 1) {
                 activity.showToast("");

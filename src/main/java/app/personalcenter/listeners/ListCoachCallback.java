@@ -18,8 +18,7 @@ public class ListCoachCallback extends LoadingCallback<ListCoachBean> {
     }
 
     @Override
-    public void onSuccess(ListCoachBean t) {
-        ListCoachBean listCoachBean = (ListCoachBean) t;
+    public void onSuccess(ListCoachBean listCoachBean) {
         if (TextUtils.equals(listCoachBean.getStatus(), "200")) {
             ListCoachActivity.showCoaches(activity, listCoachBean);
         } else {

@@ -13,8 +13,7 @@ public class ListCourseCallback extends SuccessCallback<ListCourseBean> {
     }
 
     @Override
-    public void onSuccess(ListCourseBean t) {
-        ListCourseBean listCourseBean = (ListCourseBean) t;
+    public void onSuccess(ListCourseBean listCourseBean) {
         if (activity.srlTemplateSimpleList != null) {
             activity.srlTemplateSimpleList.finishRefresh();
             activity.srlTemplateSimpleList.finishLoadMore();

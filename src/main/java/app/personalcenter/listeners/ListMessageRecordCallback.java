@@ -13,8 +13,7 @@ public class ListMessageRecordCallback extends SuccessCallback<ListMessageRecord
     }
 
     @Override
-    public void onSuccess(ListMessageRecordBean t) {
-        ListMessageRecordBean listMessageRecordBean = (ListMessageRecordBean) t;
+    public void onSuccess(ListMessageRecordBean listMessageRecordBean) {
         if (activity.srlTemplateSimpleList != null) {
             activity.srlTemplateSimpleList.finishRefresh();
             activity.srlTemplateSimpleList.finishLoadMore();

@@ -15,8 +15,7 @@ public class MyIntegralListCallback extends SuccessCallback<IntegralRecordBean> 
     }
 
     @Override
-    public void onSuccess(IntegralRecordBean result) {
-        IntegralRecordBean bean = (IntegralRecordBean) result;
+    public void onSuccess(IntegralRecordBean bean) {
         if (activity.srlMyIntegralList != null) {
             activity.srlMyIntegralList.finishRefresh();
             activity.srlMyIntegralList.finishLoadMore();

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.landeria.ccs.data.model.MyNewsBean;
 import com.landeria.ccs.ui.coach.CoachDetailsMoreCommentActivity;
 import com.landeria.ccs.ui.personalcenter.MyNewsActivity;
 
@@ -21,8 +20,8 @@ public class MyNewsItemClickListener implements BaseRecyclerAdapter.OnItemClickL
     @Override
     public void onItemClick(RecyclerView parent, View view, int position) {
         try {
-            CoachDetailsMoreCommentActivity.start(MyNewsActivity.getItemClickContext(this.activity), ((MyNewsBean.DataBean) MyNewsActivity.getNewsList(activity).get(position)).getCategory_id(),
-                    ((MyNewsBean.DataBean) MyNewsActivity.getNewsList(activity).get(position)).getComment_id());
+            CoachDetailsMoreCommentActivity.start(MyNewsActivity.getItemClickContext(this.activity), MyNewsActivity.getNewsList(activity).get(position).getCategory_id(),
+                    MyNewsActivity.getNewsList(activity).get(position).getComment_id());
         } catch (Exception e) {
             Logger.logException(e);
         }

@@ -13,8 +13,7 @@ public class MyNewsListCallback extends SuccessCallback<MyNewsBean> {
     }
 
     @Override
-    public void onSuccess(MyNewsBean result) {
-        MyNewsBean bean = (MyNewsBean) result;
+    public void onSuccess(MyNewsBean bean) {
         if (activity.srlTemplateSimpleList != null) {
             activity.srlTemplateSimpleList.finishRefresh();
             activity.srlTemplateSimpleList.finishLoadMore();

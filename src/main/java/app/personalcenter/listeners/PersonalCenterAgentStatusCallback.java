@@ -13,8 +13,7 @@ public class PersonalCenterAgentStatusCallback extends SuccessCallback<QueryAgen
     }
 
     @Override
-    public void onSuccess(QueryAgentToHandleBean result) {
-        QueryAgentToHandleBean bean = (QueryAgentToHandleBean) result;
+    public void onSuccess(QueryAgentToHandleBean bean) {
         if (bean.getCode() == 200) {
             DataManager.Holder.INSTANCE.cacheBase.setAgentState(bean.getType());
         } else {

@@ -15,8 +15,7 @@ public class PersonalCenterIntegralCallback extends SuccessCallback<IntegralNumB
     }
 
     @Override
-    public void onSuccess(IntegralNumBean result) {
-        IntegralNumBean bean = (IntegralNumBean) result;
+    public void onSuccess(IntegralNumBean bean) {
         if (TextUtils.isEmpty(bean.getCode())) {
             DataManager.Holder.INSTANCE.cacheBase.setIntegralNum(bean.getUser_integral());
         } else if (TextUtils.equals(bean.getCode(), "400")) {

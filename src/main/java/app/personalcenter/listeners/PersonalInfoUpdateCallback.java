@@ -20,8 +20,7 @@ public class PersonalInfoUpdateCallback extends LoadingCallback<UpdateMsgBean> {
   }
 
   @Override
-  public void onSuccess(final UpdateMsgBean model) {
-    UpdateMsgBean updateMsgBean = (UpdateMsgBean)model;
+  public void onSuccess(final UpdateMsgBean updateMsgBean) {
     // Code 200 applies the whole bean to the fragment. Any other code only shows the server's
     // message.
     if (updateMsgBean.getCode() == 200) {

@@ -19,8 +19,7 @@ public class PersonalInfoUploadCallback extends LoadingCallback<UploadFileBean> 
   }
 
   @Override
-  public void onSuccess(final UploadFileBean model) {
-    UploadFileBean uploadFileBean = (UploadFileBean)model;
+  public void onSuccess(final UploadFileBean uploadFileBean) {
     if (uploadFileBean.getCode() == 200) {
       // Saves the returned image value first, then submits using the avatar path the fragment
       // reports. Non-200 codes only toast.
