@@ -2,7 +2,6 @@ package com.landeria.ccs.ui.personalcenter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -199,7 +198,6 @@ public class ApplyForAgentActivity extends BaseTitleActivity {
 
     public final void startCountdown() {
         try {
-            int sdkVersion = Build.VERSION.SDK_INT;
             new VerificationCodeCountdownTask(this)
                     .executeOnExecutor(Executors.newCachedThreadPool());
         } catch (Exception e) {

@@ -72,12 +72,10 @@ public class ChangeUserNameActivity extends BaseTitleActivity {
 
     public final void applyUpdateResult(UpdateMsgBean data) {
         try {
-            int status = data.getType();
-            if (status == 1) {
+            if (data.getType() == 1) {
                 showToast("成功");
                 DataManager.Holder.INSTANCE.userDataBase.setUserName(name);
-                EventMessage event = new EventMessage.Builder().setCode(2).create();
-                AppUtils.postEvent(event);
+                AppUtils.postEvent(new EventMessage.Builder().setCode(2).create());
                 finish();
             } else {
                 showToast("失败");
