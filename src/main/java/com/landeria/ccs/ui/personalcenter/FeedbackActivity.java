@@ -107,12 +107,12 @@ public class FeedbackActivity extends BaseTitleActivity {
         PermissionHelper helper = AppUtils.getPermissionHelper(this);
         helper.setPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         helper.requestCode = 101;
-        helper.rationaleCallback = helper1 -> {
+        helper.rationaleCallback = permissionHelper -> {
             AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
             builder.setTitle("请求权限").setMessage("需要请求权限才能让程序正常运行, 请求权限弹窗弹出时, 请选择允许;").setCancelable(false);
-            builder.setPositiveButton("继续请求", (dialog, which) -> helper1.requestAgain());
-            builder.setNegativeButton("取消", (dialog, which) -> helper1.rationaleCallback = null);
-            builder.setOnCancelListener(dialog -> helper1.rationaleCallback = null);
+            builder.setPositiveButton("继续请求", (dialog, which) -> permissionHelper.requestAgain());
+            builder.setNegativeButton("取消", (dialog, which) -> permissionHelper.rationaleCallback = null);
+            builder.setOnCancelListener(dialog -> permissionHelper.rationaleCallback = null);
             builder.show();
         };
         helper.request();
