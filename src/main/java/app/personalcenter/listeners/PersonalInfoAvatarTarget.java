@@ -10,7 +10,7 @@ import com.bumptech.glide.request.transition.Transition;
 import app.ui2.ImageUtils;
 
 /**
- * Turns the loaded avatar bitmap into a prefixed base64 string and stores that string on the
+ * Turns the loaded avatar bitmap into a prefixed base64 string and uploads that string through the
  * fragment.
  */
 public class PersonalInfoAvatarTarget extends CustomTarget<Bitmap> {
@@ -26,7 +26,7 @@ public class PersonalInfoAvatarTarget extends CustomTarget<Bitmap> {
     // Uses the same '!'-ended prefix as the feedback images.
     StringBuilder stringBuilder =new StringBuilder("data:image/jpeg;base64!");
     stringBuilder.append(ImageUtils.encodeToBase64(bitmap));
-    PersonalInfoFragment.setAvatarBase64(fragment, stringBuilder.toString());
+    PersonalInfoFragment.uploadAvatar(fragment, stringBuilder.toString());
   }
 
   @Override

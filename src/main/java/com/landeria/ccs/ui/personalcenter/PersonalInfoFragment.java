@@ -71,7 +71,7 @@ public class PersonalInfoFragment extends BaseFragment {
         fragment.refreshPickedViews();
     }
 
-    public static void setAvatarBase64(PersonalInfoFragment fragment, String file) {
+    public static void uploadAvatar(PersonalInfoFragment fragment, String file) {
         fragment.uploadAvatar(file);
     }
 
