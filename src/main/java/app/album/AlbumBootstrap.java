@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
-import app.ui.DefaultPayCallback;
+import app.ui.SilentLogAdapter;
 import app.ui2.Logger;
 
 /**
@@ -91,7 +91,7 @@ public final class AlbumBootstrap {
         // Nothing has set a strategy yet, so it gets the logcat default.
         logBuilder.logStrategy(new LogcatLogStrategy());
         PrettyFormatStrategy logConfig = logBuilder.build();
-        DefaultPayCallback printer = new DefaultPayCallback(logConfig);
+        SilentLogAdapter printer = new SilentLogAdapter(logConfig);
         // Registers the printer built from this config in the shared static holder.
         com.orhanobut.logger.Logger.addLogAdapter(printer);
     }
