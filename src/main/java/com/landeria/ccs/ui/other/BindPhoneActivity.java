@@ -17,16 +17,16 @@ import com.landeria.ccs.data.model.LoginBean;
 import com.landeria.ccs.data.model.WxUserBean;
 
 import app.base.ui.BaseTitleActivity;
-import app.ui.listener.AgreementClickListener2;
+import app.ui.listener.BindPhoneAgreementClickListener;
 import app.ui.listener.AgreementToggleListener;
 import app.ui.listener.BindPhoneCallback;
 import app.ui.listener.ClearInviteCodeListener;
 import app.ui.listener.ClearRegisterPasswordConfirmListener;
 import app.ui.listener.ClearRegisterPasswordListener;
 import app.ui.listener.ClearRegisterPhoneListener;
-import app.ui.listener.RegisterPhoneWatcher2;
-import app.ui.listener.RegisterSubmitListener;
-import app.ui.listener.RegisterTextWatcher;
+import app.ui.listener.BindPhoneNumberWatcher;
+import app.ui.listener.BindPhoneSubmitListener;
+import app.ui.listener.BindPhoneInputWatcher;
 import app.ui2.HashUtils;
 
 /**
@@ -91,8 +91,8 @@ public class BindPhoneActivity extends BaseTitleActivity {
     @Override
     public void initListeners() {
         // One watcher instance is shared by the password, confirm and invite code fields.
-        passwordWatcher = new RegisterTextWatcher(this);
-        phoneWatcher = new RegisterPhoneWatcher2(this);
+        passwordWatcher = new BindPhoneInputWatcher(this);
+        phoneWatcher = new BindPhoneNumberWatcher(this);
         etRegisterPhone.addTextChangedListener(phoneWatcher);
         etRegisterPassword.addTextChangedListener(passwordWatcher);
         etRegisterPasswordConfirm.addTextChangedListener(passwordWatcher);
@@ -101,8 +101,8 @@ public class BindPhoneActivity extends BaseTitleActivity {
         ivRegisterPasswordConfirmClose.setOnClickListener(new ClearRegisterPasswordConfirmListener(this));
         ivRegisterPhoneClose.setOnClickListener(new ClearRegisterPhoneListener(this));
         ivRegisterInviteCodeClose.setOnClickListener(new ClearInviteCodeListener(this));
-        tvToRegister.setOnClickListener(new RegisterSubmitListener(this));
-        tvRegisterAgreement.setOnClickListener(new AgreementClickListener2(this));
+        tvToRegister.setOnClickListener(new BindPhoneSubmitListener(this));
+        tvRegisterAgreement.setOnClickListener(new BindPhoneAgreementClickListener(this));
         ivRegisterAgreement.setOnClickListener(new AgreementToggleListener(this));
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.landeria.ccs.ui.other.BindPhoneActivity;
 
-public class RegisterSubmitListener implements View.OnClickListener {
+public class BindPhoneSubmitListener implements View.OnClickListener {
     private final BindPhoneActivity activity;
 
-    public RegisterSubmitListener(BindPhoneActivity activity) {
+    public BindPhoneSubmitListener(BindPhoneActivity activity) {
         this.activity = activity;
     }
 

@@ -9,10 +9,10 @@ import androidx.core.content.ContextCompat;
 import com.landeria.ccs.R;
 import com.landeria.ccs.ui.other.BindPhoneActivity;
 
-public class RegisterPhoneWatcher2 implements TextWatcher {
+public class BindPhoneNumberWatcher implements TextWatcher {
     private final BindPhoneActivity activity;
 
-    public RegisterPhoneWatcher2(BindPhoneActivity activity) {
+    public BindPhoneNumberWatcher(BindPhoneActivity activity) {
         this.activity = activity;
     }
 

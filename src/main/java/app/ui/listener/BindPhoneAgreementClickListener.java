@@ -5,10 +5,10 @@ import android.view.View;
 import com.landeria.ccs.ui.other.AgreementTextActivity;
 import com.landeria.ccs.ui.other.BindPhoneActivity;
 
-public class AgreementClickListener2 implements View.OnClickListener {
+public class BindPhoneAgreementClickListener implements View.OnClickListener {
     private final BindPhoneActivity activity;
 
-    public AgreementClickListener2(BindPhoneActivity activity) {
+    public BindPhoneAgreementClickListener(BindPhoneActivity activity) {
         this.activity = activity;
     }
 

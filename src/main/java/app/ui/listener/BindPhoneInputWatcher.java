@@ -10,10 +10,10 @@ import com.landeria.ccs.ui.other.BindPhoneActivity;
  * One watcher serves the password, confirm and invite fields. Every edit rechecks all three
  * fields, whichever one fired.
  */
-public class RegisterTextWatcher implements TextWatcher {
+public class BindPhoneInputWatcher implements TextWatcher {
     private final BindPhoneActivity activity;
 
-    public RegisterTextWatcher(BindPhoneActivity activity) {
+    public BindPhoneInputWatcher(BindPhoneActivity activity) {
         this.activity = activity;
     }
 
