@@ -28,7 +28,7 @@ import app.ui.DataManager;
 import app.ui.listener.ClearLoginPasswordListener;
 import app.ui.listener.ClearLoginPhoneListener;
 import app.ui.listener.LoginCallback;
-import app.ui.listener.LoginClickListener;
+import app.ui.listener.WechatLoginClickListener;
 import app.ui.listener.LoginForgetPasswordListener;
 import app.ui.listener.LoginLongClickListener;
 import app.ui.listener.LoginPasswordWatcher;
@@ -144,9 +144,9 @@ public class LoginActivity extends BaseTitleActivity {
         ivLoginPhoneClose.setOnClickListener(new ClearLoginPhoneListener(this));
         tvLoginSignIn.setOnClickListener(new LoginSubmitListener(this));
         tvLoginRegister.setOnClickListener(new LoginToRegisterListener(this));
-        ivLoginWxLogin.setOnClickListener(new LoginClickListener(this));
+        ivLoginWxLogin.setOnClickListener(new WechatLoginClickListener(this));
         // The text label starts the WeChat login directly, while the icon goes through
-        // LoginClickListener. A long press on the label has its own listener.
+        // WechatLoginClickListener. A long press on the label has its own listener.
         tvWxLogin.setOnClickListener(v -> startWechatLogin());
         tvWxLogin.setOnLongClickListener(new LoginLongClickListener(this));
         tvLoginForgetPassword.setOnClickListener(new LoginForgetPasswordListener(this));

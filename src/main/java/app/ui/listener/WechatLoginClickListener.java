@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.landeria.ccs.ui.other.LoginActivity;
 
-public class LoginClickListener implements View.OnClickListener {
+public class WechatLoginClickListener implements View.OnClickListener {
 
     public final LoginActivity activity;
 
-    public LoginClickListener(LoginActivity activity) {
+    public WechatLoginClickListener(LoginActivity activity) {
         this.activity = activity;
     }
 
