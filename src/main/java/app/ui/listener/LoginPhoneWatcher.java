@@ -39,9 +39,9 @@ public class LoginPhoneWatcher implements TextWatcher {
         // Below 11 characters the number is drawn in col_ff5454, and from 11 on in col_262626. For
         // example, 10 digits shows col_ff5454.
         if (editable.length() < 11) {
-            activity.etLoginPhone.setTextColor(ContextCompat.getColor(LoginActivity.getHostContext(activity), R.color.col_ff5454));
+            activity.etLoginPhone.setTextColor(ContextCompat.getColor(LoginActivity.getActivityContext(activity), R.color.col_ff5454));
         } else {
-            activity.etLoginPhone.setTextColor(ContextCompat.getColor(LoginActivity.getScreenContext(activity), R.color.col_262626));
+            activity.etLoginPhone.setTextColor(ContextCompat.getColor(LoginActivity.getActivityContext(activity), R.color.col_262626));
         }
         // The sign-in button is refreshed after both visual updates, on every edit.
         LoginActivity.updateSignInButton(activity);

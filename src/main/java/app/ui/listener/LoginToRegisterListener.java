@@ -15,6 +15,6 @@ public class LoginToRegisterListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        RegisterActivity.start(LoginActivity.getPageContext(activity));
+        RegisterActivity.start(LoginActivity.getActivityContext(activity));
     }
 }

@@ -45,7 +45,7 @@ public class PayResultCallback extends StringCallback {
                     wxPayOrder.timeStamp = wx.getTimestamp();
                     wxPayOrder.sign = wx.getPaySign();
                     WxPayRequest wxPay = new WxPayRequest(wxPayOrder, null);
-                    wxPay.api = WXAPIFactory.createWXAPI(OrderPayActivity.getOptionContext(activity), null);
+                    wxPay.api = WXAPIFactory.createWXAPI(OrderPayActivity.getActivityContext(activity), null);
                     wxPay.api.registerApp(wxPay.order.getAppId());
                     WxPayRunnable wxPayRunnable = new WxPayRunnable(wxPay);
                     new Thread(wxPayRunnable).start();

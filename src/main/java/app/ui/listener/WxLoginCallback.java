@@ -27,7 +27,7 @@ public class WxLoginCallback extends LoadingCallback<LoginBean> {
             // On success with no phone number on the bean, the user goes to phone binding with
             // wxUser instead of being logged in.
             if (TextUtils.isEmpty(loginBean.getUser_tel())) {
-                BindPhoneActivity.launch(LoginActivity.getOwnerContext(activity), wxUser);
+                BindPhoneActivity.launch(LoginActivity.getActivityContext(activity), wxUser);
             } else {
                 LoginActivity.dispatchLogin(activity, loginBean);
             }

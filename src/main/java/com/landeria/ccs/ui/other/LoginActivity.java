@@ -77,30 +77,14 @@ public class LoginActivity extends BaseTitleActivity {
     }
 
     /**
-     * These static forwarders let listener and callback classes reach the activity. All the
-     * context getters return the same mContext.
+     * These static forwarders let listener and callback classes reach the activity. The
+     * context getter returns mContext.
      */
     public static void dispatchLogin(LoginActivity activity, LoginBean bean) {
         activity.handleLogin(bean);
     }
 
     public static Context getActivityContext(LoginActivity activity) {
-        return activity.mContext;
-    }
-
-    public static Context getPageContext(LoginActivity activity) {
-        return activity.mContext;
-    }
-
-    public static Context getHostContext(LoginActivity activity) {
-        return activity.mContext;
-    }
-
-    public static Context getOwnerContext(LoginActivity activity) {
-        return activity.mContext;
-    }
-
-    public static Context getScreenContext(LoginActivity activity) {
         return activity.mContext;
     }
 

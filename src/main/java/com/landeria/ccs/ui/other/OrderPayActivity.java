@@ -202,10 +202,6 @@ public class OrderPayActivity extends BaseTitleActivity {
         request.execute(new PayResultCallback(this, payInfo));
     }
 
-    public static Context getOptionContext(OrderPayActivity activity) {
-        return activity.mContext;
-    }
-
     public static String getPrice(OrderPayActivity activity) {
         return activity.price;
     }
@@ -219,14 +215,6 @@ public class OrderPayActivity extends BaseTitleActivity {
     }
 
     public static Context getActivityContext(OrderPayActivity activity) {
-        return activity.mContext;
-    }
-
-    public static Context getPageContext(OrderPayActivity activity) {
-        return activity.mContext;
-    }
-
-    public static Context getHostContext(OrderPayActivity activity) {
         return activity.mContext;
     }
 
