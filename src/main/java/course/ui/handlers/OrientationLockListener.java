@@ -15,9 +15,9 @@ public class OrientationLockListener implements LockClickListener {
     }
 
     @Override
-    public void onClick(View v, boolean hasFocus) {
+    public void onClick(View v, boolean lock) {
         if (activity.orientationUtils != null) {
-            activity.orientationUtils.setEnable(!hasFocus);
+            activity.orientationUtils.setEnable(!lock);
         }
     }
 }

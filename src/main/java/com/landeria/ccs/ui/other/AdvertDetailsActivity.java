@@ -23,7 +23,7 @@ import com.landeria.ccs.data.model.EventMessage;
 import app.base.ui.BaseTitleActivity;
 import app.ui.listener.AdvertBackClickListener;
 import app.ui.listener.AdvertDetailsCallback;
-import app.ui.listener.AdvertFocusListener;
+import app.ui.listener.AdvertLockClickListener;
 import app.ui.listener.AdvertSharePopupListener;
 import app.ui.listener.AdvertVideoCallback;
 import app.ui.listener.AdvertVideoFullscreenListener;
@@ -123,7 +123,7 @@ public class AdvertDetailsActivity extends BaseTitleActivity {
                 .setAutoFullWithSize(true)
                 .setCacheWithPlay(true)
                 .setVideoAllCallBack(new AdvertVideoCallback(this))
-                .setLockClickListener(new AdvertFocusListener(this))
+                .setLockClickListener(new AdvertLockClickListener(this))
                 .build(gsyVodVideo);
         // Requested only after the player is configured, because showAdvertDetails calls setUp on
         // it.

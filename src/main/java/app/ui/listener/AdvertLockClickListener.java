@@ -6,19 +6,19 @@ import com.landeria.ccs.ui.other.AdvertDetailsActivity;
 
 import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 
-public class AdvertFocusListener implements LockClickListener {
+public class AdvertLockClickListener implements LockClickListener {
     private final AdvertDetailsActivity activity;
 
-    public AdvertFocusListener(AdvertDetailsActivity activity) {
+    public AdvertLockClickListener(AdvertDetailsActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onClick(View v, boolean hasFocus) {
-        // Orientation utils may be null; while the view has focus, orientation handling is
+    public void onClick(View v, boolean lock) {
+        // Orientation utils may be null; while the screen is locked, orientation handling is
         // switched off.
         if (activity.orientationUtils != null) {
-            activity.orientationUtils.setEnable(!hasFocus);
+            activity.orientationUtils.setEnable(!lock);
         }
     }
 }
