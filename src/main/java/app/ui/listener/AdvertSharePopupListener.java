@@ -34,7 +34,7 @@ public class AdvertSharePopupListener implements View.OnClickListener {
 
         BasePopupView popupView = new BottomSheetPopup(activity.mContext).setTitle("")
                 .addSheetItem("", activity.getResources().getColor(R.color.col_007aff), new AdvertShareSessionListener(this))
-                .addSheetItem("", activity.getResources().getColor(R.color.col_007aff), new AdvertShareItemListener(this));
+                .addSheetItem("", activity.getResources().getColor(R.color.col_007aff), new AdvertShareTimelineListener(this));
         // The popup type is resolved here but never stored
         if (popupView instanceof CenterPopupView) {
             PopupType popupType = PopupType.Center;

@@ -3,6 +3,7 @@ package app.ui.listener;
 import com.landeria.ccs.R;
 import com.landeria.ccs.ui.other.AdvertDetailsActivity;
 import com.landeria.ccs.widget.BottomSheetPopup;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import app.ui.WxShareManager;
 
@@ -22,6 +23,6 @@ public class AdvertShareSessionListener implements BottomSheetPopup.OnSheetItemC
                 parent.activity.advertBean.getAdvert_share_brief(),
                 parent.activity.advertBean.getAdvert_share_url(),
                 R.mipmap.ic_launcher);
-        shareManager.shareWebpage(message, 0);
+        shareManager.shareWebpage(message, SendMessageToWX.Req.WXSceneSession);
     }
 }

@@ -3,14 +3,15 @@ package app.ui.listener;
 import com.landeria.ccs.R;
 import com.landeria.ccs.ui.other.AdvertDetailsActivity;
 import com.landeria.ccs.widget.BottomSheetPopup;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import app.ui.WxShareManager;
 
-public class AdvertShareItemListener implements BottomSheetPopup.OnSheetItemClickListener {
+public class AdvertShareTimelineListener implements BottomSheetPopup.OnSheetItemClickListener {
 
     public final AdvertSharePopupListener parent;
 
-    public AdvertShareItemListener(AdvertSharePopupListener parent) {
+    public AdvertShareTimelineListener(AdvertSharePopupListener parent) {
         this.parent = parent;
     }
 
@@ -22,6 +23,6 @@ public class AdvertShareItemListener implements BottomSheetPopup.OnSheetItemClic
                 parent.activity.advertBean.getAdvert_share_brief(),
                 parent.activity.advertBean.getAdvert_share_url(),
                 R.mipmap.ic_launcher);
-        shareManager.shareWebpage(message, 1);
+        shareManager.shareWebpage(message, SendMessageToWX.Req.WXSceneTimeline);
     }
 }
