@@ -18,8 +18,7 @@ public class AdvertDetailsCallback extends LoadingCallback<AdverDetailBean> {
     }
 
     @Override
-    public void onSuccess(AdverDetailBean data) {
-        AdverDetailBean result = (AdverDetailBean) data;
+    public void onSuccess(AdverDetailBean result) {
         activity.srlTextBookDetails.setVisibility(View.VISIBLE);
         if (result.getCode() == 200) {
             activity.showAdvertDetails(result.getAdvert());

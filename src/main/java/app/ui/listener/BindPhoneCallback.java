@@ -25,8 +25,7 @@ public class BindPhoneCallback extends LoadingCallback<LoginBean> {
     }
 
     @Override
-    public void onSuccess(LoginBean data) {
-        LoginBean loginBean = (LoginBean) data;
+    public void onSuccess(LoginBean loginBean) {
         try {
             if (loginBean.getCode() == 200) {
                 // Only the hex digest of the typed password is stored on the bean before it is

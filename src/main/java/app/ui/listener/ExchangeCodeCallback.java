@@ -18,8 +18,7 @@ public class ExchangeCodeCallback extends LoadingCallback<IntegralExchangeBean> 
     }
 
     @Override
-    public void onSuccess(IntegralExchangeBean data) {
-        IntegralExchangeBean result = (IntegralExchangeBean) data;
+    public void onSuccess(IntegralExchangeBean result) {
         if (TextUtils.equals(result.getStatus(), "200")) {
             activity.showToast("");
             activity.finish();

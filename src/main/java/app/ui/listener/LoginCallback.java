@@ -17,8 +17,7 @@ public class LoginCallback extends LoadingCallback<LoginBean> {
     }
 
     @Override
-    public void onSuccess(LoginBean data) {
-        LoginBean loginBean = (LoginBean) data;
+    public void onSuccess(LoginBean loginBean) {
         if (loginBean.getCode() == 200) {
             // The bean keeps the hex digest of the password taken from the activity when the reply
             // arrives, not the raw text.

@@ -19,8 +19,7 @@ public class OrderPayCallback extends LoadingCallback<OrderPayBean> {
     }
 
     @Override
-    public void onSuccess(OrderPayBean data) {
-        OrderPayBean result = (OrderPayBean) data;
+    public void onSuccess(OrderPayBean result) {
         if (activity.linOrderPayLayout != null) {
             activity.linOrderPayLayout.setVisibility(View.VISIBLE);
         }

@@ -20,8 +20,7 @@ public class RegisterCallback extends LoadingCallback<LoginBean> {
     }
 
     @Override
-    public void onSuccess(LoginBean data) {
-        LoginBean loginBean = (LoginBean) data;
+    public void onSuccess(LoginBean loginBean) {
         if (loginBean.getCode() == 200) {
             loginBean.setUser_password(HashUtils.digestToHex(password));
             activity.handleLogin(loginBean);

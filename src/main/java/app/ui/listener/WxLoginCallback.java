@@ -21,8 +21,7 @@ public class WxLoginCallback extends LoadingCallback<LoginBean> {
     }
 
     @Override
-    public void onSuccess(LoginBean data) {
-        LoginBean loginBean = (LoginBean) data;
+    public void onSuccess(LoginBean loginBean) {
         if (loginBean.getCode() == 200) {
             // On success with no phone number on the bean, the user goes to phone binding with
             // wxUser instead of being logged in.

@@ -18,8 +18,7 @@ public class CourseDetailsCallback extends LoadingCallback<CourseDetailsBean> {
     }
 
     @Override
-    public void onSuccess(CourseDetailsBean o) {
-        CourseDetailsBean bean = (CourseDetailsBean) o;
+    public void onSuccess(CourseDetailsBean bean) {
         if (courseActivity.linCourseDetailsBottom != null) {
             courseActivity.linCourseDetailsBottom.setVisibility(View.VISIBLE);
         }

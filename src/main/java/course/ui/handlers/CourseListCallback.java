@@ -19,8 +19,7 @@ public class CourseListCallback extends LoadingCallback<CourseListBean> {
     }
 
     @Override
-    public void onSuccess(CourseListBean o) {
-        CourseListBean bean = (CourseListBean) o;
+    public void onSuccess(CourseListBean bean) {
 
         if (bean.getCode() == 200) {
             fragment.courseList = bean;
