@@ -163,6 +163,6 @@ public class WxShareManager {
      */
     public ShareMessage createWebpageMessage(final String title, final String content, final String url, int resId) {
             currentMessage = new WebpageMessage(title, content, url, resId);
-        return (WebpageMessage) currentMessage;
+        return currentMessage;
     }
 }

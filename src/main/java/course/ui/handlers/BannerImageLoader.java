@@ -15,6 +15,6 @@ public class BannerImageLoader extends ImageLoader {
 
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
-        AppUtils.loadImageScaled(context, (String) path, 0.2f, (ImageView) imageView, new int[0]);
+        AppUtils.loadImageScaled(context, (String) path, 0.2f, imageView, new int[0]);
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.landeria.ccs.data.model.CourseListBean;
 import com.landeria.ccs.ui.course.CombinationCourseFragment;
 import com.landeria.ccs.ui.course.CourseDetailsActivity;
 
@@ -25,7 +24,7 @@ public class CombinationGroupClickListener implements BaseRecyclerAdapter.OnItem
     @Override
     public void onItemClick(RecyclerView parent, View itemView, int position) {
         try {
-            CourseDetailsActivity.start(fragment.mContext, ((CourseListBean.GroupBean) fragment.courseGroups.get(position)).getGroup_id(), ((CourseListBean.GroupBean) fragment.courseGroups.get(position)).getGroup_name(),2);
+            CourseDetailsActivity.start(fragment.mContext, fragment.courseGroups.get(position).getGroup_id(), fragment.courseGroups.get(position).getGroup_name(),2);
         } catch (Exception e) {
             Logger.logException(e);
         }

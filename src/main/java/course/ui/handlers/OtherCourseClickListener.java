@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.landeria.ccs.data.model.CourseDetailsBean;
 import com.landeria.ccs.ui.course.CourseDetailsActivity;
 import com.landeria.ccs.ui.course.OtherCourseFragment;
 
@@ -26,9 +25,9 @@ public class OtherCourseClickListener implements BaseRecyclerAdapter.OnItemClick
     public void onItemClick(RecyclerView parent, View itemView, int position) {
         try {
             if (fragment.courseActivity.getCourseType() == 1) {
-                CourseDetailsActivity.start(fragment.mContext, ((CourseDetailsBean.OtherBean) fragment.otherCourses.get(position)).getLive_id(), ((CourseDetailsBean.OtherBean) fragment.otherCourses.get(position)).getLive_name(), 1);
+                CourseDetailsActivity.start(fragment.mContext, fragment.otherCourses.get(position).getLive_id(), fragment.otherCourses.get(position).getLive_name(), 1);
             } else {
-                CourseDetailsActivity.start(fragment.mContext, ((CourseDetailsBean.OtherBean) fragment.otherCourses.get(position)).getGroup_id(), ((CourseDetailsBean.OtherBean) fragment.otherCourses.get(position)).getGroup_name(), 2);
+                CourseDetailsActivity.start(fragment.mContext, fragment.otherCourses.get(position).getGroup_id(), fragment.otherCourses.get(position).getGroup_name(), 2);
             }
         } catch (Exception e) {
             Logger.logException(e);

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.landeria.ccs.data.model.CourseListBean;
 import com.landeria.ccs.ui.course.CourseDetailsActivity;
 import com.landeria.ccs.ui.course.SingleCourseFragment;
 
@@ -25,7 +24,7 @@ public class SingleCourseClickListener implements BaseRecyclerAdapter.OnItemClic
     @Override
     public void onItemClick(RecyclerView parent, View itemView, int position) {
         try {
-            CourseDetailsActivity.start(fragment.mContext, ((CourseListBean.LiveBean) fragment.courseList.get(position)).getLive_id(), ((CourseListBean.LiveBean) fragment.courseList.get(position)).getCategory_name(), 1);
+            CourseDetailsActivity.start(fragment.mContext, fragment.courseList.get(position).getLive_id(), fragment.courseList.get(position).getCategory_name(), 1);
         } catch (Exception e) {
             Logger.logException(e);
         }
