@@ -8,19 +8,19 @@ import com.landeria.ccs.widget.ToPayPagePopup;
 public class PayOptionClickListener implements ToPayPagePopup.OnPaymentClickListener {
 
     private final PayButtonClickListener buttonListener;
-    private final int position;
+    private final int type;
 
-    public PayOptionClickListener(PayButtonClickListener buttonListener, int position) {
+    public PayOptionClickListener(PayButtonClickListener buttonListener, int type) {
         this.buttonListener = buttonListener;
-        this.position = position;
+        this.type = type;
     }
 
     @Override
     public void onClick(ToPayPagePopup.PayInfo payInfo) {
         if (payInfo.isMoneyPay()) {
-            OrderPayActivity.start(buttonListener.activity.mContext, buttonListener.activity.courseId, position);
+            OrderPayActivity.start(buttonListener.activity.mContext, buttonListener.activity.courseId, type);
         } else {
-            OrderExchangeCodePayActivity.start(buttonListener.activity.mContext, buttonListener.activity.courseId, position);
+            OrderExchangeCodePayActivity.start(buttonListener.activity.mContext, buttonListener.activity.courseId, type);
         }
     }
 }
