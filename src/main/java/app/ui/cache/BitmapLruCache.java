@@ -27,8 +27,7 @@ public class BitmapLruCache extends LruCache<String, Bitmap>
 		if (value != null)
 		{
 			// Sizes are in bytes, matching the byte budget passed to super.
-			final int bitmapSize = value.getRowBytes() * value.getHeight();
-			return bitmapSize;
+			return value.getRowBytes() * value.getHeight();
 		}
 		return 0;
 	}

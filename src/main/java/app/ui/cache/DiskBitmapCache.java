@@ -106,10 +106,8 @@ public class DiskBitmapCache
 			file.delete();
 			return null;
 		}
-		final String path = file.getAbsolutePath();
-		File is = new File(path);
 		// Touching the file on each read makes pruning treat recently read entries as new.
-		is.setLastModified(System.currentTimeMillis());
+		file.setLastModified(System.currentTimeMillis());
 		return bm;
 
 	}

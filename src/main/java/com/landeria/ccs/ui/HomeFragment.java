@@ -1,6 +1,5 @@
 package com.landeria.ccs.ui;
 
-import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Html;
 import android.text.TextUtils;
@@ -128,7 +127,6 @@ public class HomeFragment extends BaseTranslucentBarFragment {
 
         if (!AlbumBootstrap.getCachePrefs().getBoolean(new StringBuilder("PrivacyAgreement")
                 .append(AppUtils.getVersionName(mContext)).toString(), false)) {
-            getContext();
             PopupInfo popupInfo = new PopupInfo();
             popupInfo.isDismissOnTouchOutside = false;
             BasePopupView popupView = new CenterSheetPopup(mContext).setTitleText("")
@@ -258,7 +256,6 @@ public class HomeFragment extends BaseTranslucentBarFragment {
         if (!isUpgrade) {//是否更新
             return;
         }
-        Context context = mContext;
         PopupInfo popupInfo = new PopupInfo();
         BasePopupView popupView = new UpgradePopup(mContext)
                 .setVersionText(dataBean.getAndorid().getVersion())
@@ -458,7 +455,6 @@ public class HomeFragment extends BaseTranslucentBarFragment {
     public final void jumpLiveAuth(JumpLiveAuthBean jumpLiveAuthBean) {
         try {
             if (jumpLiveAuthBean.getCode() == 401) {//未加入对应课程
-                getContext();
                 PopupInfo popupInfo = new PopupInfo();
                 BasePopupView popupView = new CenterSheetPopup(mContext).setTitleText("")
                         .setContentText("需加入对应课程后才可观看")
@@ -479,7 +475,6 @@ public class HomeFragment extends BaseTranslucentBarFragment {
                 return;
             }
             if (jumpLiveAuthBean.getCode() == 402) {
-                getContext();
                 PopupInfo popupInfo = new PopupInfo();
                 BasePopupView popupView = new CenterSheetPopup(mContext).setTitleText("")
                         .setContentText("")
@@ -500,7 +495,6 @@ public class HomeFragment extends BaseTranslucentBarFragment {
                 return;
             }
             if (jumpLiveAuthBean.getCode() == 400) {
-                getContext();
                 PopupInfo popupInfo = new PopupInfo();
                 BasePopupView popupView = new CenterSheetPopup(mContext).setTitleText("")
                         .setContentText("")
@@ -556,7 +550,6 @@ public class HomeFragment extends BaseTranslucentBarFragment {
     public final void jumpOpenClassAuth(JumpOpenClassAuthBean jumpLiveAuthBean) {
         try {
             if (jumpLiveAuthBean.getCode() == 402) {
-                getContext();
                 PopupInfo popupInfo = new PopupInfo();
                 BasePopupView popupView = new CenterSheetPopup(mContext).setTitleText("")
                         .setContentText("")
@@ -577,7 +570,6 @@ public class HomeFragment extends BaseTranslucentBarFragment {
                 return;
             }
             if (jumpLiveAuthBean.getCode() == 400) {
-                getContext();
                 PopupInfo popupInfo = new PopupInfo();
                 BasePopupView popupView = new CenterSheetPopup(mContext).setTitleText("")
                         .setContentText("")

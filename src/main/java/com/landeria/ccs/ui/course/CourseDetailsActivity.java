@@ -96,7 +96,6 @@ public class CourseDetailsActivity extends BaseTitleActivity {
             tvCourseDetailsPrice.setText(price);
             tvCourseDetailsTitle.setText(name);
             tvCourseDetailsZanNum.setText("" + zanCount);
-            result.getIs_up();
             if (result.getIs_up() == 1) {//1表示已赞
                 ivCourseDetailsZan.setImageResource(R.mipmap.icon_confirm_like);
                 // Liked state shows the red count; otherwise it is grey.

@@ -31,8 +31,6 @@ import app.ui2.Logger;
 import app.util.AppUtils;
 import app.config.ServerUrls;
 
-import java.util.ArrayList;
-import java.util.HashMap;
 
 /**
  * 广告页
@@ -66,11 +64,6 @@ public class AdvertDetailsActivity extends BaseTitleActivity {
      */
     public boolean paused; //是否停止
     public OrientationUtils orientationUtils;  //全屏工具类
-
-    public AdvertDetailsActivity() {
-        new ArrayList<>();
-        new HashMap<>();
-    }
 
     @Override
     public int getLayoutId() {
