@@ -46,7 +46,7 @@ public class DiskBitmapCache
 		}
 
 		// The limit is 10 * 1024 * 1024 = 10,485,760 bytes, or less than 10 MB free.
-		if (total_size > 10 * 1024 * 1024 || DiskBitmapCache.this.getFreeSpaceMb() < 10)
+		if (total_size > 10 * 1024 * 1024 || getFreeSpaceMb() < 10)
 		{
 			// Forty percent of all files plus one, oldest first: 10 files give 5. Names without
 			// ".cach" still count toward this number.
@@ -118,7 +118,7 @@ public class DiskBitmapCache
 		{
 			return;// no valid!
 		}
-		if (DiskBitmapCache.this.getFreeSpaceMb() < 10)
+		if (getFreeSpaceMb() < 10)
 		{
 			return;
 		}

@@ -81,7 +81,7 @@ public class CoursePreViewDetailsActivity extends BaseTitleActivity {
             tvCoursePreviewDetailsTitle.setText(previewDetails.getGroup_name());
         }
         // Rotation handling is bound to this player; it is released in onDestroy.
-        orientationUtils = new OrientationUtils(CoursePreViewDetailsActivity.this, videoPlayer);
+        orientationUtils = new OrientationUtils(this, videoPlayer);
         orientationUtils.setEnable(true);
         videoPlayer.getFullscreenButton().setOnClickListener(new FullscreenClickListener(this));
         videoPlayer.getBackButton().setOnClickListener(new BackClickListener(this));

@@ -37,8 +37,8 @@ public class OtherCourseFragment extends BaseFragment {
     public void initView() {
         // The adapter is given the otherCourses list itself as its data source, so otherCourses
         // must be assigned before initView runs.
-        adapter = new OtherCourseAdapter(OtherCourseFragment.this,mContext,otherCourses,R.layout.item_course_detailed);
-        adapter.setOnItemClickListener(new OtherCourseClickListener(OtherCourseFragment.this));
+        adapter = new OtherCourseAdapter(this,mContext,otherCourses,R.layout.item_course_detailed);
+        adapter.setOnItemClickListener(new OtherCourseClickListener(this));
         rvOtherCourse.setAdapter(adapter);
         rvOtherCourse.addItemDecoration(new DividerLinearItemDecoration(mContext, 1, 1));
     }

@@ -34,8 +34,8 @@ public class SingleCourseFragment extends BaseFragment {
     public void initView() {
         // courseList is the adapter's data source, so it is refilled in place below and never
         // replaced.
-        adapter = new SingleCourseAdapter(SingleCourseFragment.this,mContext, courseList, R.layout.item_course_detailed);
-        adapter.setOnItemClickListener(new SingleCourseClickListener(SingleCourseFragment.this));
+        adapter = new SingleCourseAdapter(this,mContext, courseList, R.layout.item_course_detailed);
+        adapter.setOnItemClickListener(new SingleCourseClickListener(this));
         rvCourseDetailedPage.setAdapter(adapter);
         rvCourseDetailedPage.addItemDecoration(new DividerLinearItemDecoration(mContext, 1, 1));
     }
