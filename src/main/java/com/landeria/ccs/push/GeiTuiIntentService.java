@@ -25,15 +25,15 @@ public class GeiTuiIntentService extends GTIntentService {
     public String clickedMessageId = "";
 
     @Override
-    public void onReceiveServicePid(Context context, int i) {
-        Logger.error("onReceiveServicePid -> " + i);
+    public void onReceiveServicePid(Context context, int pid) {
+        Logger.error("onReceiveServicePid -> " + pid);
     }
 
     @Override
-    public void onReceiveClientId(Context context, String s) {
-        Logger.info("onReceiveClientId -> clientid = " + s);
+    public void onReceiveClientId(Context context, String clientId) {
+        Logger.info("onReceiveClientId -> clientid = " + clientId);
         // The client id the SDK reports is cached so other code can read it later.
-        DataManager.Holder.INSTANCE.cacheBase.setClientId(s);
+        DataManager.Holder.INSTANCE.cacheBase.setClientId(clientId);
     }
 
     @Override
@@ -79,8 +79,8 @@ public class GeiTuiIntentService extends GTIntentService {
     }
 
     @Override
-    public void onReceiveOnlineState(Context context, boolean b) {
-        Logger.debug("onReceiveOnlineState -> " + (b ? "online" : "offline"));
+    public void onReceiveOnlineState(Context context, boolean online) {
+        Logger.debug("onReceiveOnlineState -> " + (online ? "online" : "offline"));
     }
 
     @Override
