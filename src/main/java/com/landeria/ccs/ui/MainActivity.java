@@ -223,7 +223,7 @@ public class MainActivity extends InitViewsActivity {
     /**
      * The argument goes to switchFragment as a navigation item id, not a menu position.
      */
-    public static boolean showFragment(MainActivity activity, int pendingTabIndex){
-        return activity.switchFragment(pendingTabIndex);
+    public static boolean showFragment(MainActivity activity, int itemId){
+        return activity.switchFragment(itemId);
     }
 }

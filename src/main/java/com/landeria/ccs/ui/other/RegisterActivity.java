@@ -156,13 +156,13 @@ public class RegisterActivity extends BaseTitleActivity {
      * Flag 1 posts event code 7 with the bean and closes the screen; 2 to 5 show fixed messages;
      * any other flag shows the server's message. Exceptions are logged, never rethrown.
      */
-    public final void handleLogin(LoginBean mLoginBean) {
+    public final void handleLogin(LoginBean loginBean) {
         try {
-            switch (mLoginBean.getFlag()) {
+            switch (loginBean.getFlag()) {
                 case 1:
                     showToast("注册成功");
                     // 发送事件
-                    AppUtils.postEvent(new EventMessage.Builder().setCode(7).setData(mLoginBean).create());
+                    AppUtils.postEvent(new EventMessage.Builder().setCode(7).setData(loginBean).create());
                     finish();
                     break;
                 case 2://密码错误
@@ -178,7 +178,7 @@ public class RegisterActivity extends BaseTitleActivity {
                     showToast("注册失败");
                     break;
                 default:
-                    showToast(mLoginBean.getMsg());
+                    showToast(loginBean.getMsg());
                     break;
             }
         } catch (Exception e) {
