@@ -38,8 +38,8 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder implements 
     }
 
     @Override
-    public BaseRequestOptions set(Option option, Object t) {
-        return (AppRequestBuilder<TranscodeType>) super.set(option, t);
+    public BaseRequestOptions set(Option option, Object value) {
+        return (AppRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     /**
@@ -55,8 +55,8 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder implements 
      * Replaces any model set earlier on this builder; the last load call wins.
      */
     @Override
-    public RequestBuilder load(String s) {
-        return super.load(s);
+    public RequestBuilder load(String string) {
+        return super.load(string);
     }
 
     /**
@@ -68,8 +68,8 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder implements 
     }
 
     @Override
-    public RequestBuilder load(Object o) {
-        return super.load(o);
+    public RequestBuilder load(Object model) {
+        return super.load(model);
     }
 
     /**
@@ -105,8 +105,8 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder implements 
     }
 
     @Override
-    public BaseRequestOptions diskCacheStrategy(DiskCacheStrategy r) {
-        return (AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(r);
+    public BaseRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @Override
@@ -145,8 +145,8 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder implements 
     }
 
     @Override
-    public BaseRequestOptions error(int i) {
-        return (AppRequestBuilder<TranscodeType>) super.error(i);
+    public BaseRequestOptions error(int resourceId) {
+        return (AppRequestBuilder<TranscodeType>) super.error(resourceId);
     }
 
     @Override
@@ -160,8 +160,8 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder implements 
     }
 
     @Override
-    public BaseRequestOptions onlyRetrieveFromCache(boolean skipDiskCache) {
-        return (AppRequestBuilder<TranscodeType>) super.onlyRetrieveFromCache(skipDiskCache);
+    public BaseRequestOptions onlyRetrieveFromCache(boolean flag) {
+        return (AppRequestBuilder<TranscodeType>) super.onlyRetrieveFromCache(flag);
     }
 
     @Override

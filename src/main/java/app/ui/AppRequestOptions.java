@@ -51,14 +51,14 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     }
 
     @Override
-    public AppRequestOptions set(Option option, Object t) {
-        return (AppRequestOptions) super.set(option, t);
+    public AppRequestOptions set(Option option, Object value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
     @Override
-    public AppRequestOptions frame(long j) {
+    public AppRequestOptions frame(long frameTimeMicros) {
         // Routes through set(Option, Object), so it gets the same cast as the other setters.
-        return (AppRequestOptions) set(VideoDecoder.TARGET_FRAME, Long.valueOf(j));
+        return (AppRequestOptions) set(VideoDecoder.TARGET_FRAME, Long.valueOf(frameTimeMicros));
     }
 
     @Override
@@ -77,14 +77,14 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     }
 
     @Override
-    public AppRequestOptions override(int i) {
+    public AppRequestOptions override(int size) {
         // Uses one value for both arguments, so override(100) is override(100, 100).
-        return (AppRequestOptions) override(i, i);
+        return (AppRequestOptions) override(size, size);
     }
 
     @Override
-    public AppRequestOptions override(int i2, int i3) {
-        return (AppRequestOptions) super.override(i2, i3);
+    public AppRequestOptions override(int width, int height) {
+        return (AppRequestOptions) super.override(width, height);
     }
 
     @Override
@@ -93,8 +93,8 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     }
 
     @Override
-    public AppRequestOptions placeholder(int i) {
-        return (AppRequestOptions) super.placeholder(i);
+    public AppRequestOptions placeholder(int resourceId) {
+        return (AppRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
@@ -103,13 +103,13 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     }
 
     @Override
-    public AppRequestOptions diskCacheStrategy(DiskCacheStrategy r) {
-        return (AppRequestOptions) super.diskCacheStrategy(r);
+    public AppRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public AppRequestOptions skipMemoryCache(boolean z) {
-        return (AppRequestOptions) super.skipMemoryCache(z);
+    public AppRequestOptions skipMemoryCache(boolean skip) {
+        return (AppRequestOptions) super.skipMemoryCache(skip);
     }
 
     @Override
@@ -118,8 +118,8 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     }
 
     @Override
-    public AppRequestOptions onlyRetrieveFromCache(boolean z) {
-        return (AppRequestOptions) super.onlyRetrieveFromCache(z);
+    public AppRequestOptions onlyRetrieveFromCache(boolean flag) {
+        return (AppRequestOptions) super.onlyRetrieveFromCache(flag);
     }
 
     @Override
