@@ -72,10 +72,10 @@ public class DiskBitmapCache
 	{
 
 		@Override
-		public int compare(Object object1, Object object2)
+		public int compare(Object first, Object second)
 		{
-			File f1 = (File) object1;
-			File f2 = (File) object2;
+			File f1 = (File) first;
+			File f2 = (File) second;
 			if (f1.lastModified() > f2.lastModified())
 			{
 				return +1;

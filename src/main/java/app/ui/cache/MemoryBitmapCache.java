@@ -33,13 +33,13 @@ public class MemoryBitmapCache
 	{
 		synchronized (memoryCache)
 		{
-			final Bitmap b = memoryCache.get(key);
-			if (b != null)
+			final Bitmap cached = memoryCache.get(key);
+			if (cached != null)
 			{
 				// Removing and putting again marks the entry as most recently used.
 				memoryCache.remove(key);
-				memoryCache.put(key, b);
-				return b;
+				memoryCache.put(key, cached);
+				return cached;
 			}
 		}
 		// Now try the soft references:
