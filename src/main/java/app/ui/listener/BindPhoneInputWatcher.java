@@ -27,7 +27,6 @@ public class BindPhoneInputWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        final BindPhoneActivity activity = this.activity;
         // Each clear icon is visible only while its own field holds text. For example, an empty
         // confirm field hides its icon even while the password field is being typed into.
         if (activity.etRegisterPassword.getText().toString().length() == 0) {

@@ -26,7 +26,6 @@ public class BindPhoneNumberWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        final BindPhoneActivity activity = this.activity;
         // The clear icon is visible only while the field is non-empty.
         if (editable.length() == 0) {
             activity.ivRegisterPhoneClose.setVisibility(View.GONE);

@@ -26,7 +26,6 @@ public class LoginPasswordWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        final LoginActivity activity = this.activity;
         // The clear icon is visible only while the password field holds text.
         if (editable.length() == 0) {
             activity.ivLoginPasswordClose.setVisibility(View.GONE);

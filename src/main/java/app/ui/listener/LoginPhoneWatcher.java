@@ -29,7 +29,6 @@ public class LoginPhoneWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        final LoginActivity activity = this.activity;
         // The clear icon is visible only while the phone field holds text.
         if (editable.length() == 0) {
             activity.ivLoginPhoneClose.setVisibility(View.GONE);
