@@ -21,7 +21,7 @@ import app.util.AppUtils;
 import app.base.ui.BaseTitleActivity;
 import course.ui.handlers.BannerImageLoader;
 import course.ui.handlers.CourseDetailsCallback;
-import course.ui.handlers.EmptyCourseClickListener;
+import course.ui.handlers.NoOpZanClickListener;
 import course.ui.handlers.NoOpBannerListener;
 import course.ui.handlers.PayButtonClickListener;
 import app.ui2.Logger;
@@ -204,7 +204,7 @@ public class CourseDetailsActivity extends BaseTitleActivity {
     @Override
     public void initListeners() {
         tvCourseDetailsBuy.setOnClickListener(new PayButtonClickListener(this));
-        linCourseDetailsZan.setOnClickListener(new EmptyCourseClickListener(this));
+        linCourseDetailsZan.setOnClickListener(new NoOpZanClickListener(this));
     }
 
     @Override

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.landeria.ccs.ui.course.CourseDetailsActivity;
 
-public class EmptyCourseClickListener implements View.OnClickListener {
+public class NoOpZanClickListener implements View.OnClickListener {
 
-    public EmptyCourseClickListener(CourseDetailsActivity activity) {
+    public NoOpZanClickListener(CourseDetailsActivity activity) {
     }
 
     @Override
