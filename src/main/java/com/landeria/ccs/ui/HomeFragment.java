@@ -292,16 +292,16 @@ public class HomeFragment extends BaseTranslucentBarFragment {
                 bannerIds = AppUtils.splitString(websiteBean.getWeb_content(), ",");
             }
             for (HomeBean.BannerBean bannerBean : bannerList) {
-                boolean isNeed = false;
+                boolean excluded = false;
                 if (bannerIds.length != 0) {
                     for (String id : bannerIds) {
                         if (TextUtils.equals(bannerBean.getAdvert_id(), id)) {
-                            isNeed = true;
+                            excluded = true;
                             break;
                         }
                     }
                 }
-                if (isNeed) {
+                if (excluded) {
                     continue;
                 }
                 this.bannerList.add(bannerBean);
@@ -547,9 +547,9 @@ public class HomeFragment extends BaseTranslucentBarFragment {
     /**
      * 回调权限验证成功跳入公开课直播间
      */
-    public final void jumpOpenClassAuth(JumpOpenClassAuthBean jumpLiveAuthBean) {
+    public final void jumpOpenClassAuth(JumpOpenClassAuthBean jumpOpenClassAuthBean) {
         try {
-            if (jumpLiveAuthBean.getCode() == 402) {
+            if (jumpOpenClassAuthBean.getCode() == 402) {
                 PopupInfo popupInfo = new PopupInfo();
                 BasePopupView popupView = new CenterSheetPopup(mContext).setTitleText("")
                         .setContentText("")
@@ -569,7 +569,7 @@ public class HomeFragment extends BaseTranslucentBarFragment {
                 popupView.show();
                 return;
             }
-            if (jumpLiveAuthBean.getCode() == 400) {
+            if (jumpOpenClassAuthBean.getCode() == 400) {
                 PopupInfo popupInfo = new PopupInfo();
                 BasePopupView popupView = new CenterSheetPopup(mContext).setTitleText("")
                         .setContentText("")
@@ -589,22 +589,22 @@ public class HomeFragment extends BaseTranslucentBarFragment {
                 popupView.show();
                 return;
             }
-            if (jumpLiveAuthBean.getCode() != 200) {//其他错误
+            if (jumpOpenClassAuthBean.getCode() != 200) {//其他错误
                 showToast("");
                 return;
             }
-            if (jumpLiveAuthBean.getData() == null) {
+            if (jumpOpenClassAuthBean.getData() == null) {
                 return;
             }
-            if (jumpLiveAuthBean.getData().getKick_out() == 1) {
+            if (jumpOpenClassAuthBean.getData().getKick_out() == 1) {
                 showToast("由于您被踢出" + AppState.streamingText + ""
                         + AppState.streamingText + "");
                 return;
             }
 
-            jumpLiveAuthBean.getData().setNext_content(nextContent);
-            jumpLiveAuthBean.getData().setNext_time(nextTime);
-            OpenClassVideoActivity.start(mContext, jumpLiveAuthBean.getData());
+            jumpOpenClassAuthBean.getData().setNext_content(nextContent);
+            jumpOpenClassAuthBean.getData().setNext_time(nextTime);
+            OpenClassVideoActivity.start(mContext, jumpOpenClassAuthBean.getData());
         } catch (Exception e) {
             Logger.logException(e);
         }
