@@ -246,12 +246,12 @@ public class OrderPayActivity extends BaseTitleActivity {
                     } else {
                         // With no detail list, a single row is built from the list's live name,
                         // brief and image.
-                        OrderPayBean.DataBean.DetailBean d = new OrderPayBean.DataBean.DetailBean();
-                        d.setLive_name(listBean.getLive_name());
-                        d.setLive_brief(listBean.getLive_brief());
-                        d.setLive_img(listBean.getLive_img());
+                        OrderPayBean.DataBean.DetailBean detail = new OrderPayBean.DataBean.DetailBean();
+                        detail.setLive_name(listBean.getLive_name());
+                        detail.setLive_brief(listBean.getLive_brief());
+                        detail.setLive_img(listBean.getLive_img());
                         details.clear();
-                        details.add(d);
+                        details.add(detail);
                     }
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
