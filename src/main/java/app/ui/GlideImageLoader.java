@@ -29,10 +29,9 @@ public class GlideImageLoader  implements AlbumImageLoader, com.yanzhenjie.album
     @Override
     public void displayImage(ImageView imageView, AlbumFile albumFile) {
         //Glide 加载图片简单用法
-        String path = albumFile.path;
         ((RequestBuilder) ((RequestBuilder) Glide
                 .with(imageView.getContext())
-                .load(path)
+                .load(albumFile.path)
                 .error(R.mipmap.ccs_bgimg_min))
                 .placeholder(R.mipmap.ccs_bgimg_min))
                 .into(imageView);

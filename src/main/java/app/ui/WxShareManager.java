@@ -55,8 +55,6 @@ public class WxShareManager {
 
     public void shareWebpage(ShareMessage shareMessage, int shareFlag) {
 
-        int type = shareMessage.getType();
-
         //创建WxUrl
         WXWebpageObject webpage = new WXWebpageObject();
         webpage.webpageUrl = shareMessage.getURL();
