@@ -5,23 +5,21 @@ import android.widget.ImageView;
 import app.album.AlbumFile;
 import app.album.AlbumImageLoader;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.landeria.ccs.R;
 
 /**
- * Both overloads use the same mipmap for error and for placeholder. The casts restore RequestBuilder
- * because error and placeholder are declared to return BaseRequestOptions.
+ * Both overloads use the same mipmap for error and for placeholder.
  */
 public class GlideImageLoader  implements AlbumImageLoader, com.yanzhenjie.album.AlbumLoader {
 
     @Override
     public void displayImage(ImageView imageView, String urlPath) {
         //Glide 加载图片简单用法
-        ((RequestBuilder) ((RequestBuilder) Glide
+        Glide
                 .with(imageView.getContext())
                 .load(urlPath)
-                .error(R.mipmap.ccs_bgimg_min))
-                .placeholder(R.mipmap.ccs_bgimg_min))
+                .error(R.mipmap.ccs_bgimg_min)
+                .placeholder(R.mipmap.ccs_bgimg_min)
                 .into(imageView);
 
     }
@@ -29,11 +27,11 @@ public class GlideImageLoader  implements AlbumImageLoader, com.yanzhenjie.album
     @Override
     public void displayImage(ImageView imageView, AlbumFile albumFile) {
         //Glide 加载图片简单用法
-        ((RequestBuilder) ((RequestBuilder) Glide
+        Glide
                 .with(imageView.getContext())
                 .load(albumFile.path)
-                .error(R.mipmap.ccs_bgimg_min))
-                .placeholder(R.mipmap.ccs_bgimg_min))
+                .error(R.mipmap.ccs_bgimg_min)
+                .placeholder(R.mipmap.ccs_bgimg_min)
                 .into(imageView);
     }
 
