@@ -174,14 +174,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         }
     }
 
-    public static void requestUserInfo(WXEntryActivity weChatLogin, String token, String openid) {
-        Request request = weChatLogin.mRequest.getRequest(weChatLogin.baseUrl, "/sns/userinfo")
+    public static void requestUserInfo(WXEntryActivity activity, String token, String openid) {
+        Request request = activity.mRequest.getRequest(activity.baseUrl, "/sns/userinfo")
                 .params("access_token", token);
         request.params.put("openid", openid);
-        request.execute(new UserInfoCallback(weChatLogin));
+        request.execute(new UserInfoCallback(activity));
     }
 
-    public static ProgressDialog getProgressDialog(WXEntryActivity weChatLogin) {
-        return weChatLogin.mProgressDialog;
+    public static ProgressDialog getProgressDialog(WXEntryActivity activity) {
+        return activity.mProgressDialog;
     }
 }

@@ -31,7 +31,7 @@ import app.coach.details.ui.CommentDeleteCallback;
 import app.coach.details.ui.CommentLikeCallback;
 import app.coach.details.ui.CommentListAdapter;
 import app.coach.details.ui.MediaClickListener;
-import app.coach.details.ui.PostCommentCallback2;
+import app.coach.details.ui.CoachDetailsPostCommentCallback;
 import app.coach.details.ui.ReplyDeleteClickListener;
 import app.config.ServerUrls;
 import app.ui2.Logger;
@@ -268,7 +268,7 @@ public class CoachDetailsActivity extends BaseTitleActivity {
                 .params("comment_id", comment_id)
                 .params("flag", flag)
                 .params("com_rep", com_rep)
-                .execute(new PostCommentCallback2(activity, activity));
+                .execute(new CoachDetailsPostCommentCallback(activity, activity));
     }
 
     /**

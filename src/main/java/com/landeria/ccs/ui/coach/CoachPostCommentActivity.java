@@ -278,33 +278,33 @@ public class CoachPostCommentActivity extends BaseTitleActivity {
         }
     }
 
-    public static void submitComment(CoachPostCommentActivity context, String imagePaths) {
+    public static void submitComment(CoachPostCommentActivity activity, String imagePaths) {
         // The text is trimmed, so whitespace-only text counts as empty.
-        String content = context.etCoachPostCommentContent.getText().toString().trim();
+        String content = activity.etCoachPostCommentContent.getText().toString().trim();
         int type;
         // Type codes: text only is 1. Photos give 5 with text and 2 without. Video gives 6 with
         // text and 3 without. Neither text nor media gives -1.
         if (TextUtils.isEmpty(content)) {
-            if (context.mediaType == 1) type = 2;
-            else if (context.mediaType == 2) type = 3;
+            if (activity.mediaType == 1) type = 2;
+            else if (activity.mediaType == 2) type = 3;
             else type = -1;
         } else {
-            if (context.mediaType == 1) type = 5;
-            else if (context.mediaType == 2) type = 6;
+            if (activity.mediaType == 1) type = 5;
+            else if (activity.mediaType == 2) type = 6;
             else type = 1;
         }
 
         // For -1, only a toast is shown and no request is sent.
-        if (type == -1) context.showToast("内容不能为空");
+        if (type == -1) activity.showToast("内容不能为空");
         else {
-            Request request = context.getHelper().getRequest("/inter/commentarea/commentReply")
+            Request request = activity.getHelper().getRequest("/inter/commentarea/commentReply")
                     .params("type", type);
             request.params.put("text", content);
             request.params.put("is_comment", 1);
-            request.params.put("category_id", context.categoryId);
+            request.params.put("category_id", activity.categoryId);
             // imagePaths goes out unchanged as the path parameter.
             request.params.put("path", imagePaths);
-            request.execute(new PostCommentCallback(context, context));
+            request.execute(new PostCommentCallback(activity, activity));
         }
     }
 

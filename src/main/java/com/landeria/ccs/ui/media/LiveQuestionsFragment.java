@@ -192,12 +192,9 @@ public class LiveQuestionsFragment extends BaseFragment implements EMMessageList
             username = id;
         }
 
-        // 最终参数
-        String finalUsername = username;
-
         // 网络请求
         Request request = getHelper().postRequest("/admin/broadcast/getUserInfo") // 请求api
-                .params("username", finalUsername); // 用户账户
+                .params("username", username); // 用户账户
         request.params.put("onlogin", 1);
         request.execute(new LiveQuestionsUserInfoCallback(LiveQuestionsFragment.this,id,message));
     }

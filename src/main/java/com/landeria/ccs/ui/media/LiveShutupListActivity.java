@@ -229,14 +229,14 @@ public class LiveShutupListActivity extends BaseTitleActivity {
     /**
      * 加载数据: one page of the members of the current tab.
      */
-    public static void loadData(LiveShutupListActivity a) {
-        a.getHelper().<GetChatUsersBean>postRequest("/admin/broadcast/getChatUsers") // 请求api
-                .params("chatroom_id", a.chatRoomId) // 房间ID
+    public static void loadData(LiveShutupListActivity activity) {
+        activity.getHelper().<GetChatUsersBean>postRequest("/admin/broadcast/getChatUsers") // 请求api
+                .params("chatroom_id", activity.chatRoomId) // 房间ID
                 .params("onlogin", 1)
-                .params("type", a.tabType) // 1 未禁言，2 已禁言
-                .params("pagenum", a.pageNum) // 页码
+                .params("type", activity.tabType) // 1 未禁言，2 已禁言
+                .params("pagenum", activity.pageNum) // 页码
                 .params("pagesize", 30) // 数量
-                .execute(new LiveShutupListCallback(a));
+                .execute(new LiveShutupListCallback(activity));
     }
 
     /**
@@ -274,22 +274,22 @@ public class LiveShutupListActivity extends BaseTitleActivity {
     /**
      * 执行禁言
      */
-    public static void confirmShutup(LiveShutupListActivity a) {
-        a.getHelper().<SetChatMuteUserBean>postRequest("/admin/broadcast/setChatMuteUser") // 请求api
-                .params("chatroom_id", a.chatRoomId) // 房间ID
+    public static void confirmShutup(LiveShutupListActivity activity) {
+        activity.getHelper().<SetChatMuteUserBean>postRequest("/admin/broadcast/setChatMuteUser") // 请求api
+                .params("chatroom_id", activity.chatRoomId) // 房间ID
                 .params("onlogin", 1)
-                .params("username", TextUtils.join(",", a.selectedPhones)) // 成员账号
-                .execute(new LiveShutupMuteCallback(a, a));
+                .params("username", TextUtils.join(",", activity.selectedPhones)) // 成员账号
+                .execute(new LiveShutupMuteCallback(activity, activity));
     }
 
     /**
      * 解除禁言
      */
-    public static void cancelShutup(LiveShutupListActivity a) {
-        a.getHelper().<DelChatMuteUserBean>postRequest("/admin/broadcast/delChatMuteUser") // 请求api
-                .params("chatroom_id", a.chatRoomId) // 房间ID
+    public static void cancelShutup(LiveShutupListActivity activity) {
+        activity.getHelper().<DelChatMuteUserBean>postRequest("/admin/broadcast/delChatMuteUser") // 请求api
+                .params("chatroom_id", activity.chatRoomId) // 房间ID
                 .params("onlogin", 1)
-                .params("username", TextUtils.join(",", a.selectedPhones)) // 成员账号
-                .execute(new LiveShutupUnmuteCallback(a, a));
+                .params("username", TextUtils.join(",", activity.selectedPhones)) // 成员账号
+                .execute(new LiveShutupUnmuteCallback(activity, activity));
     }
 }

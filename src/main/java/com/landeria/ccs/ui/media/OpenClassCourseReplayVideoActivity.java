@@ -320,18 +320,18 @@ public class OpenClassCourseReplayVideoActivity extends BaseActivity implements 
     /**
      * 加载评论: the page older than the earliest comment loaded (the newest page at first).
      */
-    public static void loadComments(OpenClassCourseReplayVideoActivity a) {
-        a.getHelper().<OpenClassCourseReplayCommentBean>postRequest("/inter/Publicclass/replayComments") // 请求api
-                .params("chatroom_id", a.liveData.getChatroom_id()) // 房间ID
-                .params("chatroom_message_id", a.lastMessageId) // 最早一条评论
+    public static void loadComments(OpenClassCourseReplayVideoActivity activity) {
+        activity.getHelper().<OpenClassCourseReplayCommentBean>postRequest("/inter/Publicclass/replayComments") // 请求api
+                .params("chatroom_id", activity.liveData.getChatroom_id()) // 房间ID
+                .params("chatroom_message_id", activity.lastMessageId) // 最早一条评论
                 .params("onlogin", 1)
-                .execute(new CourseReplayCommentCallback(a));
+                .execute(new CourseReplayCommentCallback(activity));
     }
 
     /**
      * 依据聊天ID获取用户信息: the sender of message, or the member id when there is no message.
      */
-    public static void handleMessage(OpenClassCourseReplayVideoActivity a, EMMessage message, String id) {
+    public static void handleMessage(OpenClassCourseReplayVideoActivity activity, EMMessage message, String id) {
         String username;
         if (message != null) {
             username = message.getFrom();
@@ -339,22 +339,22 @@ public class OpenClassCourseReplayVideoActivity extends BaseActivity implements 
             if (TextUtils.isEmpty(id)) return;
             username = id;
         }
-        a.getHelper().<IMGetUserInfoBean>postRequest("/admin/broadcast/getUserInfo") // 请求api
+        activity.getHelper().<IMGetUserInfoBean>postRequest("/admin/broadcast/getUserInfo") // 请求api
                 .params("username", username) // 用户账户
                 .params("onlogin", 1)
-                .execute(new OpenClassReplayUserInfoCallback(a, message));
+                .execute(new OpenClassReplayUserInfoCallback(activity, message));
     }
 
     /**
      * 保存评论: the comment is kept with the replay, so later viewers load it.
      */
-    public static void addComment(OpenClassCourseReplayVideoActivity a, String text) {
+    public static void addComment(OpenClassCourseReplayVideoActivity activity, String text) {
         if (TextUtils.isEmpty(text)) return;
-        a.getHelper().<SimpleResponse>postRequest("/inter/Publicclass/addReplayComment") // 请求api
-                .params("chatroom_id", a.liveData.getChatroom_id()) // 房间ID
+        activity.getHelper().<SimpleResponse>postRequest("/inter/Publicclass/addReplayComment") // 请求api
+                .params("chatroom_id", activity.liveData.getChatroom_id()) // 房间ID
                 .params("message", text) // 评论内容
                 .params("onlogin", 1)
-                .execute(new AddReplayCommentCallback(a));
+                .execute(new AddReplayCommentCallback(activity));
     }
 
     /**

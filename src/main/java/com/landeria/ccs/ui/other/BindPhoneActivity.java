@@ -140,44 +140,44 @@ public class BindPhoneActivity extends BaseTitleActivity {
     /**
      * 绑定手机号
      */
-    public static void bindPhone(BindPhoneActivity context) {
+    public static void bindPhone(BindPhoneActivity activity) {
         // Checks run in order: empty phone, empty password, mismatch, agreement. The first failure
         // shows one toast and stops; the invite code may be empty.
-        String password = context.etRegisterPassword.getText().toString();
-        String password_confirm = context.etRegisterPasswordConfirm.getText().toString();
-        String invite_code = context.etRegisterInviteCode.getText().toString();
-        context.phone = context.etRegisterPhone.getText().toString();
-        if (TextUtils.isEmpty(context.phone)) {
-            context.showToast("手机号不能为空");
+        String password = activity.etRegisterPassword.getText().toString();
+        String password_confirm = activity.etRegisterPasswordConfirm.getText().toString();
+        String invite_code = activity.etRegisterInviteCode.getText().toString();
+        activity.phone = activity.etRegisterPhone.getText().toString();
+        if (TextUtils.isEmpty(activity.phone)) {
+            activity.showToast("手机号不能为空");
             return;
         }
         if (TextUtils.isEmpty(password)) {
-            context.showToast("密码不能为空");
+            activity.showToast("密码不能为空");
             return;
         }
         // Exact comparison with no trimming; since the password is non-empty, an empty
         // confirmation fails here.
         if (!TextUtils.equals(password, password_confirm)) {
-            context.showToast("密码不一致");
+            activity.showToast("密码不一致");
             return;
         }
-        if (!context.isAgreement) {
-            context.showToast("请同意用户协议和法律协议");
+        if (!activity.isAgreement) {
+            activity.showToast("请同意用户协议和法律协议");
             return;
         }
 
         // The password enters the request only through HashUtils.digestToHex; BindPhoneCallback is
         // handed the plain text.
-        context.getHelper().<LoginBean>postRequest("/inter/Login/binDing")
-                .params("unionid", context.wxUser.getUnionid())
-                .params("user_img", context.wxUser.getHeadimgurl())
-                .params("user_sex", context.wxUser.getSex())
-                .params("user_name", context.wxUser.getNickname())
-                .params("app_openid", context.wxUser.getOpenid())
-                .params("user_tel", context.phone)
+        activity.getHelper().<LoginBean>postRequest("/inter/Login/binDing")
+                .params("unionid", activity.wxUser.getUnionid())
+                .params("user_img", activity.wxUser.getHeadimgurl())
+                .params("user_sex", activity.wxUser.getSex())
+                .params("user_name", activity.wxUser.getNickname())
+                .params("app_openid", activity.wxUser.getOpenid())
+                .params("user_tel", activity.phone)
                 .params("user_pwd", HashUtils.digestToHex(password))
                 .params("onlogin", 1)
                 .params("invits", invite_code)
-                .execute(new BindPhoneCallback(context, context, password));
+                .execute(new BindPhoneCallback(activity, activity, password));
     }
 }

@@ -153,7 +153,7 @@ public class ApplyForAgentActivity extends BaseTitleActivity {
     public static void submitApplication(ApplyForAgentActivity activity) {
         String name = activity.etApplyForAgentName.getText().toString().trim();
         activity.phone = activity.etApplyForAgentPhone.getText().toString().trim();
-        String vc = activity.etApplyForAgentVerificationCode.getText().toString().trim();
+        String code = activity.etApplyForAgentVerificationCode.getText().toString().trim();
         String ageLimit = activity.tvApplyForAgentAgeLimit.getText().toString().trim();
         String area = activity.etApplyForAgentArea.getText().toString().trim();
 
@@ -161,7 +161,7 @@ public class ApplyForAgentActivity extends BaseTitleActivity {
             activity.showToast("请输入申请人");
         } else if (TextUtils.isEmpty(activity.phone)) {
             activity.showToast("请输入手机号");
-        } else if (TextUtils.isEmpty(activity.verificationCode) || !TextUtils.equals(activity.verificationCode, vc)) {
+        } else if (TextUtils.isEmpty(activity.verificationCode) || !TextUtils.equals(activity.verificationCode, code)) {
             activity.showToast("验证码错误");
         } else if (TextUtils.isEmpty(ageLimit)) {
             activity.showToast("请选择从业年限");
@@ -171,7 +171,7 @@ public class ApplyForAgentActivity extends BaseTitleActivity {
             activity.getHelper()
                     .<ApplyForAgentBean>postRequest("/agent/commentarea/commentreply")
                     .params("user_tel", activity.phone)
-                    .params("code", vc)
+                    .params("code", code)
                     // 申请人
                     .params("applicant", name)
                     // 从业年限

@@ -52,9 +52,9 @@ public class ChangePassWordActivity extends BaseTitleActivity {
      * @param activity 上下文
      */
     public static void submitPassword(ChangePassWordActivity activity) {
-        String opw = activity.etChangePasswordOld.getText().toString();
+        String oldPassword = activity.etChangePasswordOld.getText().toString();
         activity.newPassword = activity.etChangePasswordNew.getText().toString();
-        if (!TextUtils.equals(HashUtils.digestToHex(opw),
+        if (!TextUtils.equals(HashUtils.digestToHex(oldPassword),
                 DataManager.Holder.INSTANCE.userDataBase.getUserPassword())) {
             activity.showToast("密码错误");
         } else if (TextUtils.isEmpty(activity.newPassword)) {
@@ -65,7 +65,7 @@ public class ChangePassWordActivity extends BaseTitleActivity {
                     // 密码
                     .params("data", HashUtils.digestToHex(activity.newPassword))
                     // 原密码
-                    .params("user_pwd", HashUtils.digestToHex(opw))
+                    .params("user_pwd", HashUtils.digestToHex(oldPassword))
                     // 修改类型 2手机号码 3密码
                     .params("type", 3)
                     .execute(new ChangePassWordUpdateCallback(activity, activity));

@@ -130,14 +130,14 @@ public class ChangePhoneActivity extends BaseTitleActivity {
         if (TextUtils.isEmpty(activity.phone)) {
             activity.showToast("手机号不能为空");
         } else {
-            String vc = activity.etChangePhoneVerificationCode.getText().toString().trim();
-            if (TextUtils.isEmpty(activity.verificationCode) || !TextUtils.equals(activity.verificationCode, vc)) {
+            String code = activity.etChangePhoneVerificationCode.getText().toString().trim();
+            if (TextUtils.isEmpty(activity.verificationCode) || !TextUtils.equals(activity.verificationCode, code)) {
                 activity.showToast("验证码错误");
             } else {
                 activity.getHelper()
                         .<UpdateMsgBean>postRequest("/inter/home/updateMsg")
                         .params("data", activity.phone)
-                        .params("code", vc)
+                        .params("code", code)
                         // 修改类型 2手机号码 3密码
                         .params("type", 2)
                         .execute(new ChangePhoneUpdateCallback(activity, activity));

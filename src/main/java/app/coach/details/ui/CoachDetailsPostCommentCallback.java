@@ -8,11 +8,11 @@ import com.landeria.ccs.ui.coach.CoachDetailsActivity;
 import d.app.core.request.callback.LoadingCallback;
 import app.ui2.Logger;
 
-public class PostCommentCallback2 extends LoadingCallback<PostCommentBean> {
+public class CoachDetailsPostCommentCallback extends LoadingCallback<PostCommentBean> {
 
     public final CoachDetailsActivity activity;
 
-    public PostCommentCallback2(CoachDetailsActivity activity, Activity host) {
+    public CoachDetailsPostCommentCallback(CoachDetailsActivity activity, Activity host) {
         super(host);
         this.activity = activity;
     }
