@@ -60,9 +60,9 @@ public class ChangeUserNameActivity extends BaseTitleActivity {
             activity.showToast("内容不能为空");
             return;
         }
-        PostRequest request = (PostRequest) activity.getHelper().postRequest("/inter/home/updateMsg").params("data", activity.name);
-        request = (PostRequest) request.params("type", 1);
-        request = (PostRequest) request.params("onlogin", 1);
+        PostRequest request = activity.getHelper().postRequest("/inter/home/updateMsg").params("data", activity.name);
+        request.params("type", 1);
+        request.params("onlogin", 1);
         request.execute(new ChangeUserNameUpdateCallback(activity, activity));
     }
 

@@ -206,8 +206,8 @@ public class FeedbackActivity extends BaseTitleActivity {
     }
 
     public static void uploadFile(FeedbackActivity activity, String file) {
-        PostRequest request = (PostRequest) activity.getHelper().postRequest("/inter/path/test").params("type", 2);
-        request = (PostRequest) request.params("file", file);
+        PostRequest request = activity.getHelper().postRequest("/inter/path/test").params("type", 2);
+        request.params("file", file);
         request.execute(new FeedbackUploadCallback(activity, activity));
     }
 
@@ -222,9 +222,9 @@ public class FeedbackActivity extends BaseTitleActivity {
             activity.showToast("手机号不能为空");
             return;
         }
-        PostRequest request = (PostRequest) activity.getHelper().postRequest("/inter/home/feedbackAdd").params("feedback_text", content);
-        request = (PostRequest) request.params("feedback_tel", tel);
-        request = (PostRequest) request.params("feedback_imgs", data);
+        PostRequest request = activity.getHelper().postRequest("/inter/home/feedbackAdd").params("feedback_text", content);
+        request.params("feedback_tel", tel);
+        request.params("feedback_imgs", data);
         request.execute(new FeedbackResponseCallback(activity, activity));
     }
 }

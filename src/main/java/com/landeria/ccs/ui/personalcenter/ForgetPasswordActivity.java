@@ -126,8 +126,8 @@ public class ForgetPasswordActivity extends BaseTitleActivity {
             activity.showToast("手机号不能为空");
             return;
         }
-        PostRequest request = (PostRequest) activity.getHelper().postRequest("/inter/login/verification").params("type", 2);
-        request = (PostRequest) request.params("user_tel", activity.phone);
+        PostRequest request = activity.getHelper().postRequest("/inter/login/verification").params("type", 2);
+        request.params("user_tel", activity.phone);
         request.execute(new ForgetPasswordCodeCallback(activity));
     }
 
@@ -139,9 +139,9 @@ public class ForgetPasswordActivity extends BaseTitleActivity {
             activity.showToast("验证码错误");
             return;
         }
-        PostRequest request = (PostRequest) activity.getHelper().postRequest("/inter/login/upPwd").params("user_tel", phone);
-        request = (PostRequest) request.params("user_pwd", HashUtils.digestToHex(password));
-        request = (PostRequest) request.params("code", code);
+        PostRequest request = activity.getHelper().postRequest("/inter/login/upPwd").params("user_tel", phone);
+        request.params("user_pwd", HashUtils.digestToHex(password));
+        request.params("code", code);
         request.execute(new ForgetPasswordSubmitCallback(activity, activity));
     }
 
